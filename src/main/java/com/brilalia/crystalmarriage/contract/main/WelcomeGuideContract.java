@@ -1,0 +1,15 @@
+package com.brilalia.crystalmarriage.contract.main;
+
+import com.brilalia.crystalmarriage.base.presenter.AbstractPresenter;
+import com.brilalia.crystalmarriage.base.view.AbstractView;
+
+/**
+ * Marker contract: the presenter and view add nothing to their base interfaces.
+ */
+public interface WelcomeGuideContract {
+    interface Presenter extends AbstractPresenter<View> {
+    }
+
+    interface View extends AbstractView {
+    }
+}

@@ -1,0 +1,15 @@
+package com.brilalia.crystalmarriage.contract.my;
+
+import com.brilalia.crystalmarriage.base.presenter.AbstractPresenter;
+import com.brilalia.crystalmarriage.base.view.AbstractView;
+
+/**
+ * Marker contract: the presenter and view add nothing to their base interfaces.
+ */
+public interface AnswersContract {
+    interface Presenter extends AbstractPresenter<View> {
+    }
+
+    interface View extends AbstractView {
+    }
+}

@@ -1,0 +1,20 @@
+package com.brilalia.crystalmarriage.contract.my;
+
+import com.brilalia.crystalmarriage.base.presenter.AbstractPresenter;
+import com.brilalia.crystalmarriage.base.view.AbstractView;
+
+/**
+ * 我的卡包Presenter
+ */
+public interface MyCardBagContract {
+
+    /**
+     * Bound to its View through AbstractPresenter; declares no requests of its own.
+     */
+    interface Presenter extends AbstractPresenter<MyCardBagContract.View> {
+    }
+
+    interface View extends AbstractView {
+
+    }
+}

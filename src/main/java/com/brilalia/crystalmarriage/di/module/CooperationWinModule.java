@@ -1,0 +1,11 @@
+package com.brilalia.crystalmarriage.di.module;
+
+import dagger.Module;
+
+/**
+ * Empty Dagger module; listing it in a component contributes no bindings.
+ */
+@Module
+public class CooperationWinModule {
+
+}

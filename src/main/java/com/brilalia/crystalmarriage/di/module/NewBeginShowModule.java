@@ -1,0 +1,11 @@
+package com.brilalia.crystalmarriage.di.module;
+
+import dagger.Module;
+
+/**
+ * Empty Dagger module; it declares no bindings for its component.
+ */
+@Module
+public class NewBeginShowModule {
+
+}

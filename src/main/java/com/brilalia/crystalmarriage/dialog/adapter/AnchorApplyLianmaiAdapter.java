@@ -1,0 +1,46 @@
+package com.brilalia.crystalmarriage.dialog.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.core.bean.ApplicationListBean;
+import com.brilalia.crystalmarriage.widget.glide.GlideLoader;
+import com.brilalia.crystalmarriage.widget.view.MyHolder;
+
+import java.util.List;
+
+/**
+ * Row for one ApplicationListBean: round avatar, nickname, gender icon and VIP badge.
+ */
+public class AnchorApplyLianmaiAdapter extends BaseQuickAdapter<ApplicationListBean, MyHolder> {
+    public AnchorApplyLianmaiAdapter(List<ApplicationListBean> data) {
+        super(R.layout.item_anchor_apply_lianmai, data);
+    }
+
+    @Override
+    protected void convert(MyHolder helper, ApplicationListBean item) {
+        GlideLoader.setCirclePicture(getContext(), (ImageView) helper.getView(R.id.app_avatar), item.getAvatar());
+        ImageView mVip = helper.getView(R.id.app_vip);
+        helper.setText(R.id.app_nickname, item.getNickname());
+        // Gender 2 shows the woman icon. Every other value, unknown ones included, shows the man
+        // icon.
+        helper.setBackgroundResource(R.id.app_gender, item.getGender() == 2 ? R.mipmap.icon_woman : R.mipmap.icon_man);
+        // isVip 0 hides the badge, and 1 or 2 pick the badge icon. Any other value leaves the
+        // badge as the recycled view last had it.
+        switch (item.getIsVip()) {
+            case 0:
+                mVip.setVisibility(View.GONE);
+                break;
+            case 1:
+                mVip.setBackgroundResource(R.mipmap.icon_pvip);
+                mVip.setVisibility(View.VISIBLE);
+                break;
+            case 2:
+                mVip.setBackgroundResource(R.mipmap.icon_cjv);
+                mVip.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+}

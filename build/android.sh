@@ -65,7 +65,7 @@ PROPS
 # The sources less the build list
 rm -rf $T/build-src
 mkdir -p $T/build-src
-find src/main/java stubs -type f \( -name '*.java' -o -name '*.kt' \) 2>/dev/null | sort > $T/all-sources.txt
+find src/main/java $([ -d stubs ] && echo stubs) -type f \( -name '*.java' -o -name '*.kt' \) 2>/dev/null | sort > $T/all-sources.txt
 awk 'NR==FNR { if ($0 !~ /^#/ && NF) ex[++n] = $0; next } { for (i = 1; i <= n; i++) if (index($0, ex[i]) == 1) next; print }' \
     excluded-sources.txt $T/all-sources.txt > $T/included-sources.txt
 while read -r f; do

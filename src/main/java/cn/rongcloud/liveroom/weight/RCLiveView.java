@@ -137,6 +137,10 @@ public abstract class RCLiveView<T extends ViewGroup> extends FrameLayout implem
         }
     }
 
+    public void setSeatViewProvider(SeatViewProvider provider) {
+        this.provider = provider;
+    }
+
     @Override
     public void setLiveInfo(RCRTCLiveInfo liveInfo) {
         this.liveInfo = liveInfo;

@@ -3,7 +3,7 @@ package cn.rongcloud.voiceroom.api;
 import android.text.TextUtils;
 
 import cn.rongcloud.voiceroom.model.messagemodel.RCPullMessage;
-import cn.rongcloud.voiceroom.utils.JsonUtils;
+import cn.rongcloud.liveroom.utils.JsonUtils;
 import cn.rongcloud.voiceroom.utils.VMLog;
 import cn.rongcloud.voiceroom.utils.upload.RCUploader;
 

@@ -4,7 +4,7 @@ import cn.rongcloud.voiceroom.core.IVEngine;
 import cn.rongcloud.voiceroom.core.RCVoicePlugin;
 import cn.rongcloud.voiceroom.core.RCVoiceRoomEngineHandler;
 import cn.rongcloud.voiceroom.core.RCVoiceRoomEngineImpl;
-import cn.rongcloud.voiceroom.utils.ProxyUtil;
+import cn.rongcloud.liveroom.core.ProxyInvoker;
 import cn.rongcloud.voiceroom.utils.VMLog;
 
 import java.lang.reflect.Proxy;
@@ -35,7 +35,7 @@ public class RCVoiceRoomEngine {
                     Class<?> inf = impl.getClass();
                     // The proxy implements the interfaces ProxyUtil returns for the impl class and
                     // IVEngine. The cast requires IVEngine to be among them.
-                    _engine = (IVEngine) Proxy.newProxyInstance(impl.getClass().getClassLoader(), ProxyUtil.getInterfaces(inf, IVEngine.class), proxy);
+                    _engine = (IVEngine) Proxy.newProxyInstance(impl.getClass().getClassLoader(), ProxyInvoker.getInterfaces(inf, IVEngine.class), proxy);
                     // 测试时延
                     time = System.currentTimeMillis() - time;
                     // Logs how long engine and proxy creation took, in ms.

@@ -2,9 +2,9 @@ package cn.rongcloud.voiceroom.core;
 
 import android.text.TextUtils;
 
+import cn.rongcloud.liveroom.core.Dispatcher;
 import cn.rongcloud.voiceroom.api.IProxy;
 import cn.rongcloud.voiceroom.core.wrapper.Wrapper;
-import cn.rongcloud.voiceroom.utils.ProxyUtil;
 import cn.rongcloud.voiceroom.utils.ReportUtil;
 import cn.rongcloud.voiceroom.utils.VMLog;
 
@@ -37,7 +37,7 @@ public class ProxyInvoker<T> implements InvocationHandler, IProxy<T> {
         this.listener = new WeakReference<>(object);
         return (T) Proxy.newProxyInstance(
                 object.getClass().getClassLoader(),
-                ProxyUtil.getInterfaces(object.getClass(), clazz),
+                cn.rongcloud.liveroom.core.ProxyInvoker.getInterfaces(object.getClass(), clazz),
                 this);
     }
 

@@ -1,5 +1,6 @@
 package cn.rongcloud.voiceroom.core;
 
+import cn.rongcloud.liveroom.core.Dispatcher;
 import cn.rongcloud.voiceroom.api.callback.IError;
 import cn.rongcloud.voiceroom.api.callback.RCVoiceRoomBaseCallback;
 import cn.rongcloud.voiceroom.api.callback.RCVoiceRoomCallback;

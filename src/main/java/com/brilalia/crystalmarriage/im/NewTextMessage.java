@@ -114,8 +114,8 @@ public class NewTextMessage extends TextMessage {
 
         try {
             JSONObject jsonObj = new JSONObject(jsonStr);
-            if (jsonObj.has("content"))
-                setContent(jsonObj.optString("content"));
+            if (jsonObj.has("contents"))
+                setContent(jsonObj.optString("contents"));
             if (jsonObj.has("extra"))
                 this.setExtra(jsonObj.optString("extra"));
             if (jsonObj.has("user"))

@@ -1,6 +1,6 @@
 package cn.rongcloud.voiceroom.core.wrapper;
 
-import cn.rongcloud.voiceroom.utils.JsonUtils;
+import cn.rongcloud.liveroom.utils.JsonUtils;
 
 /**
  * A JSON record of one call: method name, invoke time, and the apply id taken from the callback,

@@ -6,7 +6,7 @@ import cn.rongcloud.voiceroom.api.IMHelper;
 import cn.rongcloud.voiceroom.api.RCIMHelper;
 import cn.rongcloud.voiceroom.core.UiKit;
 import cn.rongcloud.voiceroom.model.messagemodel.RCPullMessage;
-import cn.rongcloud.voiceroom.utils.JsonUtils;
+import cn.rongcloud.liveroom.utils.JsonUtils;
 import cn.rongcloud.voiceroom.utils.VMLog;
 
 import io.rong.imlib.RongCoreClient;

@@ -128,7 +128,7 @@ public abstract class AbstractAllActivityModule {
     abstract PasswordLoginActivity contributesPasswordLoginActivityInjector();
 
     //引导页
-    @ContributesAndroidInjector(modules = WelcomeModule.class)
+    @ContributesAndroidInjector(modules = WelcomeModuie.class)
     abstract WelcomeActivity contributesWelcomeActivityInjector();
 
     //新手引导页
@@ -136,7 +136,7 @@ public abstract class AbstractAllActivityModule {
     abstract WelcomeGuideActivity contributesWelcomeGuideActivityInjector();
 
     //主页面
-    @ContributesAndroidInjector(modules = MainModule.class)
+    @ContributesAndroidInjector(modules = MainActivityModule.class)
     abstract MainActivity contributesMainActivityInjector();
 
     //主播赚钱
@@ -224,11 +224,11 @@ public abstract class AbstractAllActivityModule {
     abstract ReleaseDynamicActivity contributesReleaseDynamicActivityInjector();
 
 //    用户主页  改版
-    @ContributesAndroidInjector(modules = NewUserHomePageModule.class)
+    @ContributesAndroidInjector(modules = UserHomePageModule.class)
     abstract NewUserHomePageActivity contributesUserHomePageActivityInjector();
 
     //        好友
-    @ContributesAndroidInjector(modules = MyFriendModule.class)
+    @ContributesAndroidInjector(modules = MyFriendMdule.class)
     abstract MyFriendActivity contributeMyFriendActivityInjector();
 
     //我的关注

@@ -7,8 +7,8 @@ import com.brilalia.crystalmarriage.ui.main.WebViewActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -31,7 +31,7 @@ public abstract class AbstractAllActivityModule_ContributesWebViewActivityInject
      */
     @Binds
     @IntoMap
-    @ActivityKey(WebViewActivity.class)
+    @ClassKey(WebViewActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(WebViewActivitySubcomponent.Builder builder);
 

@@ -7,8 +7,8 @@ import com.brilalia.crystalmarriage.ui.main.WelcomeActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -31,7 +31,7 @@ public abstract class AbstractAllActivityModule_ContributesWelcomeActivityInject
      */
     @Binds
     @IntoMap
-    @ActivityKey(WelcomeActivity.class)
+    @ClassKey(WelcomeActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(WelcomeActivitySubcomponent.Builder builder);
 

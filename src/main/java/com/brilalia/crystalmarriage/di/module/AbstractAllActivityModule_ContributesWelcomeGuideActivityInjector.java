@@ -7,8 +7,8 @@ import com.brilalia.crystalmarriage.ui.main.WelcomeGuideActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -31,7 +31,7 @@ public abstract class AbstractAllActivityModule_ContributesWelcomeGuideActivityI
      */
     @Binds
     @IntoMap
-    @ActivityKey(WelcomeGuideActivity.class)
+    @ClassKey(WelcomeGuideActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(WelcomeGuideActivitySubcomponent.Builder builder);
 

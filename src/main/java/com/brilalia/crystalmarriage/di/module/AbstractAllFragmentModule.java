@@ -80,28 +80,28 @@ public abstract class AbstractAllFragmentModule {
      * VirtualGoodsFragment
      */
     @ContributesAndroidInjector(
-            modules = VirtualGoodsFragmentModule.class)
+            modules = VirtualGoodsModule.class)
     abstract VirtualGoodsFragment contributesVirtualGoodsFragmentInject();
 
     /**
      * PropCardFragment
      */
     @ContributesAndroidInjector(
-            modules = PropCardFragmentModule.class)
+            modules = PropCardModule.class)
     abstract PropCardFragment contributesPropCardFragmentInject();
 
     /**
      * NewMyFragment
      */
     @ContributesAndroidInjector(
-            modules = NewMyFragmentModule.class)
+            modules = NewMyModule.class)
     abstract NewMyFragment contributesNewMyFragmentInject();
 
     /**
      * UserDynamicFragment
      */
     @ContributesAndroidInjector(
-            modules = UserDynamicFragmentModule.class)
+            modules = UserDynamicModule.class)
     abstract UserDynamicFragment contributesUserDynamicFragmentInject();
 
     /**
@@ -115,14 +115,14 @@ public abstract class AbstractAllFragmentModule {
      * PlazaListFragment
      */
     @ContributesAndroidInjector(
-            modules = PlazaListFragmentModule.class)
+            modules = PlazaListModule.class)
     abstract PlazaListFragment contributesPlazaListFragmentInject();
 
     /**
      * PreciseSearchFragment
      */
     @ContributesAndroidInjector(
-            modules = PreciseSearchFragmentModule.class)
+            modules = PreciseSearchModule.class)
     abstract PreciseSearchFragment contributesPreciseSearchFragmentInject();
 
     /**
@@ -150,7 +150,7 @@ public abstract class AbstractAllFragmentModule {
      * MyOrderFragment
      */
     @ContributesAndroidInjector(
-            modules = MyOrderFragmentModule.class)
+            modules = MyOrderModule.class)
     abstract MyOrderFragment contributesMyOrderFragmentInject();
 
     /**
@@ -164,7 +164,7 @@ public abstract class AbstractAllFragmentModule {
      * PersonalDataFragment
      */
     @ContributesAndroidInjector(
-            modules = PersonalDataFragmentModule.class)
+            modules = PersonalDataModule.class)
     abstract PersonalDataFragment contributesPersonalDataFragmentInject();
 
     /**
@@ -199,7 +199,7 @@ public abstract class AbstractAllFragmentModule {
      * RewardRankingFragment
      */
     @ContributesAndroidInjector(
-            modules = RewardRankingFragmentModule.class)
+            modules = RewardRankingModule.class)
     abstract RewardRankingFragment contributesRewardRankingFragmentInject();
 
     /**
@@ -213,7 +213,7 @@ public abstract class AbstractAllFragmentModule {
      * TikTokListFragment
      */
     @ContributesAndroidInjector(
-            modules = DatingListModule.class)
+            modules = TikTokListModule.class)
     abstract TikTokListFragment contributesTikTokListFragmentInject();
 
     /**

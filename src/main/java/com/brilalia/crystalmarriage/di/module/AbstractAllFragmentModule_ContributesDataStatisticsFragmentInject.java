@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -31,7 +31,7 @@ public abstract class AbstractAllFragmentModule_ContributesDataStatisticsFragmen
      */
     @Binds
     @IntoMap
-    @FragmentKey(DataStatisticsFragment.class)
+    @ClassKey(DataStatisticsFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(DataStatisticsFragmentSubcomponent.Builder builder);
 

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -31,7 +31,7 @@ public abstract class AbstractAllFragmentModule_ContributesGiftListFragmentInjec
      */
     @Binds
     @IntoMap
-    @FragmentKey(GiftListFragment.class)
+    @ClassKey(GiftListFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(GiftListFragmentSubcomponent.Builder builder);
 

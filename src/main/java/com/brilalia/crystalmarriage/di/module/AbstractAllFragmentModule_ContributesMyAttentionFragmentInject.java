@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -38,6 +38,6 @@ public abstract class AbstractAllFragmentModule_ContributesMyAttentionFragmentIn
      */
     @Binds
     @IntoMap
-    @FragmentKey(MyAttentionFragment.class)
+    @ClassKey(MyAttentionFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(MyAttentionFragmentSubcomponent.Builder builder);
 }

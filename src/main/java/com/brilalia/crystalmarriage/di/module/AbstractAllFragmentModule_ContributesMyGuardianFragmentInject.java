@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -31,10 +31,10 @@ public abstract class AbstractAllFragmentModule_ContributesMyGuardianFragmentInj
 
     /**
      * Binds the builder as this fragment's factory in the map. Two modules using the same
-     * FragmentKey would make the component build fail on a duplicate key.
+     * ClassKey would make the component build fail on a duplicate key.
      */
     @Binds
     @IntoMap
-    @FragmentKey(MyGuardianFragment.class)
+    @ClassKey(MyGuardianFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(MyGuardianFragmentSubcomponent.Builder builder);
 }

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -34,6 +34,6 @@ public abstract class AbstractAllFragmentModule_ContributesMyOrderFragmentInject
      */
     @Binds
     @IntoMap
-    @FragmentKey(MyOrderFragment.class)
+    @ClassKey(MyOrderFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(MyOrderFragmentSubcomponent.Builder builder);
 }

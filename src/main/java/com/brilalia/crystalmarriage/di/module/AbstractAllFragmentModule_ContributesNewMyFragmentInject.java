@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -33,6 +33,6 @@ private AbstractAllFragmentModule_ContributesNewMyFragmentInject(){}
      */
     @Binds
     @IntoMap
-    @FragmentKey(NewMyFragment.class)
+    @ClassKey(NewMyFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(NewMyFragmentSubcomponent.Builder builder);
 }

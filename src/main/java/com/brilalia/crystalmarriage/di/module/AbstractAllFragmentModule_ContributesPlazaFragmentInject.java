@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -37,7 +37,7 @@ public abstract class AbstractAllFragmentModule_ContributesPlazaFragmentInject {
      */
     @Binds
     @IntoMap
-    @FragmentKey(PlazaFragment.class)
+    @ClassKey(PlazaFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(PlazaFragmentSubcomponent.Builder builder);
 
 }

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -35,6 +35,6 @@ public abstract class AbstractAllFragmentModule_ContributesPlazaListFragmentInje
      */
     @Binds
     @IntoMap
-    @FragmentKey(PlazaListFragment.class)
+    @ClassKey(PlazaListFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(PlazaListFragmentSubcomponent.Builder builder);
 }

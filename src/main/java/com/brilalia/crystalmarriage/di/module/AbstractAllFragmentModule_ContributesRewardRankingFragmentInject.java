@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -38,6 +38,6 @@ public abstract class AbstractAllFragmentModule_ContributesRewardRankingFragment
      */
     @Binds
     @IntoMap
-    @FragmentKey(RewardRankingFragment.class)
+    @ClassKey(RewardRankingFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(RewardRankingFragmentSubcomponent.Builder builder);
 }

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -33,6 +33,6 @@ public abstract class AbstractAllFragmentModule_ContributesTikTokListFragmentInj
      */
     @Binds
     @IntoMap
-    @FragmentKey(TikTokListFragment.class)
+    @ClassKey(TikTokListFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(TikTokListFragmentSubcomponent.Builder builder);
 }

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -28,11 +28,11 @@ public abstract class AbstractAllFragmentModule_ContributesUserDynamicFragmentIn
     }
 
     /**
-     * Reusing this FragmentKey in another module would make the component build fail on a
+     * Reusing this ClassKey in another module would make the component build fail on a
      * duplicate map key.
      */
     @Binds
     @IntoMap
-    @FragmentKey(UserDynamicFragment.class)
+    @ClassKey(UserDynamicFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(UserDynamicFragmentSubcomponent.Builder builder);
 }

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -38,7 +38,7 @@ public abstract class AbstractAllFragmentModule_ContributesVirtualGoodsFragmentI
      */
     @Binds
     @IntoMap
-    @FragmentKey(VirtualGoodsFragment.class)
+    @ClassKey(VirtualGoodsFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(VirtualGoodsFragmentSubcomponent.Builder builder);
 
 }

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -38,6 +38,6 @@ public abstract class AbstractAllFragmentModule_ContributesWithdrawalHistoryFrag
      */
     @Binds
     @IntoMap
-    @FragmentKey(WithdrawalHistoryFragment.class)
+    @ClassKey(WithdrawalHistoryFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(WithdrawalHistoryFragmentSubcomponent.Builder builder);
 }

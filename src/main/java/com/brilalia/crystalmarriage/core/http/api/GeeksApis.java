@@ -143,7 +143,8 @@ import retrofit2.http.POST;
 
 public interface GeeksApis {
 
-     String URL = "https://api.service.example/";
+     /** The backend's base URL; the setting crystal.baseUrl (system property) points it at another server. */
+     String URL = System.getProperty("crystal.baseUrl", "https://api.service.example/");
 
 
     //测试账号登录

@@ -1,0 +1,18 @@
+// Stand-in for Alibaba Cloud push's 小米 channel (com.alibaba.sdk.android.push.register), a
+// service SDK no registry here serves. Plain stand-in: no vendor channel exists here, so it
+// registers nothing and says so.
+package com.alibaba.sdk.android.push.register;
+
+import android.content.Context;
+import android.util.Log;
+
+public final class MiPushRegister {
+
+    private MiPushRegister() {
+    }
+
+    public static boolean register(Context context, String appId, String appKey) {
+        Log.i("CloudPush", "小米通道不可用");
+        return false;
+    }
+}

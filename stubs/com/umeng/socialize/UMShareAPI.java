@@ -1,0 +1,20 @@
+// Stand-in for Umeng share's UMShareAPI (com.umeng.socialize), a share SDK no registry here serves:
+// takes the global share settings.
+package com.umeng.socialize;
+
+import android.content.Context;
+
+public class UMShareAPI {
+    private static final UMShareAPI sInstance = new UMShareAPI();
+
+    private UMShareAPI() {
+    }
+
+    public static UMShareAPI get(Context context) {
+        return sInstance;
+    }
+
+    public void setShareConfig(UMShareConfig config) {
+        // UMShareConfig 的设置替身都用不上
+    }
+}

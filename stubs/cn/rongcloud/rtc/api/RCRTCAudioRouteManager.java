@@ -22,8 +22,4 @@ public class RCRTCAudioRouteManager {
     public void unInit() {
         this.context = null;
     }
-
-    public boolean hasInit() {
-        return context != null;
-    }
 }

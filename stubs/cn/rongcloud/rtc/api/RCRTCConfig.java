@@ -15,22 +15,6 @@ public class RCRTCConfig {
         this.audioSampleRate = builder.audioSampleRate;
     }
 
-    public boolean isHardwareDecoderEnabled() {
-        return hardwareDecoder;
-    }
-
-    public boolean isHardwareEncoderEnabled() {
-        return hardwareEncoder;
-    }
-
-    public boolean isAutoReconnect() {
-        return autoReconnect;
-    }
-
-    public int getAudioSampleRate() {
-        return audioSampleRate;
-    }
-
     public static class Builder {
         private boolean hardwareDecoder;
         private boolean hardwareEncoder;

@@ -61,10 +61,6 @@ public abstract class RCRTCEngine {
         }
     }
 
-    public boolean isInitialized() {
-        return config != null;
-    }
-
     /**
      * The current user's camera stream, or null while no user is connected.
      */
@@ -243,10 +239,6 @@ public abstract class RCRTCEngine {
      */
     public void enableSpeaker(boolean enable) {
         this.speakerEnabled = enable;
-    }
-
-    public boolean isSpeakerEnabled() {
-        return speakerEnabled;
     }
 
     public void registerEventListener(IRCRTCEngineEventListener listener) {

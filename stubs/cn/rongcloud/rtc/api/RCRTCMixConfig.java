@@ -25,16 +25,8 @@ public class RCRTCMixConfig {
         CROP
     }
 
-    public MixLayoutMode getLayoutMode() {
-        return layoutMode;
-    }
-
     public void setLayoutMode(MixLayoutMode layoutMode) {
         this.layoutMode = layoutMode;
-    }
-
-    public boolean isCustomMode() {
-        return customMode;
     }
 
     public void setCustomMode(boolean customMode) {
@@ -49,10 +41,6 @@ public class RCRTCMixConfig {
         this.mediaConfig = mediaConfig;
     }
 
-    public RCRTCStream getHostVideoStream() {
-        return hostVideoStream;
-    }
-
     public void setHostVideoStream(RCRTCStream hostVideoStream) {
         this.hostVideoStream = hostVideoStream;
     }
@@ -63,10 +51,6 @@ public class RCRTCMixConfig {
 
     public void setCustomLayouts(ArrayList<CustomLayoutList.CustomLayout> customLayouts) {
         this.customLayouts = customLayouts;
-    }
-
-    public List<CustomLayoutList.CustomMixAudio> getCustomMixAudio() {
-        return customMixAudio;
     }
 
     public void setCustomMixAudio(List<CustomLayoutList.CustomMixAudio> customMixAudio) {
@@ -105,10 +89,6 @@ public class RCRTCMixConfig {
         public static class AudioConfig {
             private int bitrate;
 
-            public int getBitrate() {
-                return bitrate;
-            }
-
             public void setBitrate(int bitrate) {
                 this.bitrate = bitrate;
             }
@@ -125,10 +105,6 @@ public class RCRTCMixConfig {
 
             public void setVideoLayout(VideoLayout videoLayout) {
                 this.videoLayout = videoLayout;
-            }
-
-            public int getBackgroundColor() {
-                return backgroundColor;
             }
 
             public void setBackgroundColor(int backgroundColor) {
@@ -173,10 +149,6 @@ public class RCRTCMixConfig {
                     this.fps = fps;
                 }
 
-                public int getBitrate() {
-                    return bitrate;
-                }
-
                 public void setBitrate(int bitrate) {
                     this.bitrate = bitrate;
                 }
@@ -187,10 +159,6 @@ public class RCRTCMixConfig {
 
                 public VideoExtend(VideoRenderMode renderMode) {
                     this.renderMode = renderMode;
-                }
-
-                public VideoRenderMode getRenderMode() {
-                    return renderMode;
                 }
             }
         }

@@ -111,10 +111,6 @@ public class RCRTCRoom {
         this.remoteAudioMuted = mute;
     }
 
-    public boolean isMuteAllRemoteAudio() {
-        return remoteAudioMuted;
-    }
-
     /**
      * Stores one room attribute on the server, where every user of the room reads it. The
      * message, which would announce the change, is not sent.

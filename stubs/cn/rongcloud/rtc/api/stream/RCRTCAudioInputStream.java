@@ -16,8 +16,4 @@ public class RCRTCAudioInputStream extends RCRTCInputStream {
     public void mute(boolean mute) {
         this.muted = mute;
     }
-
-    public boolean isMuted() {
-        return muted;
-    }
 }

@@ -35,10 +35,6 @@ public class RCRTCCameraOutputStream extends RCRTCVideoOutputStream {
         cameraStarted = false;
     }
 
-    public boolean isCameraStarted() {
-        return cameraStarted;
-    }
-
     /**
      * Toggles between the front and back camera; fails while the camera is stopped.
      */

@@ -32,10 +32,6 @@ public class RCRTCLiveInfo {
         return userId;
     }
 
-    public RCRTCMixConfig getMixConfig() {
-        return mixConfig;
-    }
-
     public void setMixConfig(final RCRTCMixConfig config, final IRCRTCResultCallback callback) {
         if (config != null) {
             mixConfig = config;

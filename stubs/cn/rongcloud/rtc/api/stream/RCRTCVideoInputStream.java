@@ -30,8 +30,4 @@ public abstract class RCRTCVideoInputStream extends RCRTCInputStream {
     public void setStreamType(RCRTCStreamType streamType) {
         this.streamType = streamType;
     }
-
-    public RCRTCStreamType getStreamType() {
-        return streamType;
-    }
 }

@@ -42,17 +42,9 @@ public class RCRTCVideoView extends View {
         this.scalingType = scalingType;
     }
 
-    public RendererCommon.ScalingType getScalingType() {
-        return scalingType;
-    }
-
     public void setMirror(boolean mirror) {
         this.mirror = mirror;
         postInvalidate();
-    }
-
-    public boolean isMirror() {
-        return mirror;
     }
 
     /**

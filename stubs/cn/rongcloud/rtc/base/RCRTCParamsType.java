@@ -16,6 +16,8 @@ public class RCRTCParamsType {
      * Why the engine left a room on its own. The stand-in's media server never kicks anyone.
      */
     public enum RCRTCKickedReason {
+        SERVER,
+        IM_DISCONNECTED
     }
 
     public enum RCRTCVideoFps {

@@ -22,8 +22,11 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final FrameLayout contentContainer;
@@ -32,6 +35,8 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean downOutside;
     private Runnable dismissWithRunnable;
     private OnBackPressedCallback backCallback;
+    /** 弹窗自己的生命周期：显示时 RESUMED，关闭后 CREATED（供 Banner 等观察者使用） */
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -39,6 +44,12 @@ public abstract class BasePopupView extends FrameLayout {
         contentContainer.setClickable(true);
         setFocusable(true);
         setFocusableInTouchMode(true);
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     /** 内容布局；0 表示由子类自己在 createImplView 里建视图。 */
@@ -103,6 +114,7 @@ public abstract class BasePopupView extends FrameLayout {
             created = true;
             onCreate();
         }
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeShow(this);
         if (activity instanceof ComponentActivity) {
             backCallback = new OnBackPressedCallback(true) {
@@ -170,6 +182,7 @@ public abstract class BasePopupView extends FrameLayout {
             }
         }
         if (popupInfo.customAnimator != null) popupInfo.customAnimator.animateDismiss();
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
         Runnable r = dismissWithRunnable;

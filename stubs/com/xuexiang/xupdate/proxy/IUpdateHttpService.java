@@ -7,9 +7,9 @@ import java.util.Map;
 
 public interface IUpdateHttpService {
 
-    void asyncGet(String url, Map<String, Object> params, Callback callBack);
+    void asyncGet(String url, Map<String, ?> params, Callback callBack);
 
-    void asyncPost(String url, Map<String, Object> params, Callback callBack);
+    void asyncPost(String url, Map<String, ?> params, Callback callBack);
 
     interface Callback {
         void onSuccess(String result);

@@ -293,10 +293,10 @@ public class CommonUtils {
     }
 
     /**
-     * 当前毫秒时间戳（网页地址的防缓存参数）
+     * 当前毫秒时间戳的字符串（网页地址的防缓存参数、PK 开始时间）
      */
-    public static long getTimes() {
-        return System.currentTimeMillis();
+    public static String getTimes() {
+        return String.valueOf(System.currentTimeMillis());
     }
 
     /**

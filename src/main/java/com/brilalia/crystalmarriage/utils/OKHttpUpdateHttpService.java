@@ -40,11 +40,11 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
      * GET：参数拼在地址后
      */
     @Override
-    public void asyncGet(String url, Map<String, Object> params, Callback callBack) {
+    public void asyncGet(String url, Map<String, ?> params, Callback callBack) {
         HttpUrl httpUrl = HttpUrl.get(toServerUrl(url));
         HttpUrl.Builder builder = httpUrl.newBuilder();
         if (params != null) {
-            for (Map.Entry<String, Object> entry : params.entrySet()) {
+            for (Map.Entry<String, ?> entry : params.entrySet()) {
                 builder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
             }
         }
@@ -55,21 +55,21 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
      * POST：参数以表单提交（XUpdate 的版本检查）
      */
     @Override
-    public void asyncPost(String url, Map<String, Object> params, Callback callBack) {
+    public void asyncPost(String url, Map<String, ?> params, Callback callBack) {
         post(url, params, callBack);
     }
 
     /**
      * 弹窗里的 POST 请求：参数以表单提交
      */
-    public void asyncPostPopup(String url, Map<String, Object> params, Callback callBack) {
+    public void asyncPostPopup(String url, Map<String, ?> params, Callback callBack) {
         post(url, params, callBack);
     }
 
-    private void post(String url, Map<String, Object> params, Callback callBack) {
+    private void post(String url, Map<String, ?> params, Callback callBack) {
         FormBody.Builder form = new FormBody.Builder();
         if (params != null) {
-            for (Map.Entry<String, Object> entry : params.entrySet()) {
+            for (Map.Entry<String, ?> entry : params.entrySet()) {
                 form.add(entry.getKey(), String.valueOf(entry.getValue()));
             }
         }

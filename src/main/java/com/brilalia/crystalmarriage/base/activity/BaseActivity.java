@@ -20,6 +20,7 @@ import com.brilalia.crystalmarriage.core.DataManager;
 import com.brilalia.crystalmarriage.utils.EventBusUtils;
 import com.brilalia.crystalmarriage.utils.EventMessage;
 import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.impl.LoadingPopupView;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -51,6 +52,10 @@ public abstract class BaseActivity<T extends AbstractPresenter> extends AppCompa
     protected Activity mActivity;
     private Unbinder unBinder;
     private ProgressDialog mLoadingDialog;
+    /** 上传等耗时操作的进度框（子类直接 show/dismiss） */
+    protected ProgressDialog customProgress;
+    /** 子类用 XPopup.asLoading 创建的等待框 */
+    protected LoadingPopupView loadingPopup;
 
     @SuppressWarnings("unchecked")
     @Override
@@ -61,6 +66,8 @@ public abstract class BaseActivity<T extends AbstractPresenter> extends AppCompa
         setContentView(getLayoutId());
         unBinder = ButterKnife.bind(this);
         mActivity = this;
+        customProgress = new ProgressDialog(this);
+        customProgress.setCanceledOnTouchOutside(false);
         AppManager.getAppManager().addActivity(this);
         EventBusUtils.register(this);
         if (mPresenter != null) {

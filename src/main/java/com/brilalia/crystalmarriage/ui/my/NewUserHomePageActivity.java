@@ -76,6 +76,8 @@ public class NewUserHomePageActivity extends BaseActivity<UserHomePagePresenter>
     public ImageView image_fh;                 //返回上级
     @BindView(R.id.frame_invite)
     public FrameLayout frame_invite;           //展示Fragment
+    @BindView(R.id.frame_avatar)
+    public FrameLayout frame_avatar;           //头像
     @BindView(R.id.lin_hover_but)
     public LinearLayout lin_hover_but;         //浮空按钮
     @BindView(R.id.imgs_album)

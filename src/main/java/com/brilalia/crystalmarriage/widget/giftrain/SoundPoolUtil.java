@@ -12,7 +12,7 @@ public class SoundPoolUtil {
     private static SoundPoolUtil sInstance;
     private final SoundPool mSoundPool;
 
-    private SoundPoolUtil(Context context) {
+    private SoundPoolUtil() {
         mSoundPool = new SoundPool.Builder()
                 .setMaxStreams(4)
                 .setAudioAttributes(new AudioAttributes.Builder()
@@ -23,7 +23,7 @@ public class SoundPoolUtil {
 
     public static synchronized SoundPoolUtil getInstance(Context context) {
         if (sInstance == null) {
-            sInstance = new SoundPoolUtil(context.getApplicationContext());
+            sInstance = new SoundPoolUtil();
         }
         return sInstance;
     }

@@ -200,9 +200,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
 
     @Override
     public void setViewerQuit(final int room_id, final int is_audience) {
-        addSubscribe(mDataManager.setViewerQuit(room_id, is_audience).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+        addSubscribe(mDataManager.setViewerQuit(room_id, is_audience).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
-            protected void onSuccess(BaseResponse<Object> response) throws Exception {
+            protected void onSuccess(BaseResponse response) throws Exception {
                 Timber.i("观众关闭直播间，退出聊天室--" + response.getResult());
                 mView.showViewerQuitSuccess();
             }
@@ -222,9 +222,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
                 // The server learns of the quit only after the engine has left the room. If
                 // leaving fails, no request is sent and only a toast with the error and its
                 // solution text appears.
-                addSubscribe(mDataManager.setViewerQuit(room_id, is_audience).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+                addSubscribe(mDataManager.setViewerQuit(room_id, is_audience).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> response) throws Exception {
+                    protected void onSuccess(BaseResponse response) throws Exception {
                         Timber.i("观众跳转关闭直播间，退出聊天室--" + response.getResult());
                         mView.showJumpViewerQuitSuccess(mData);
                     }
@@ -247,9 +247,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
     @Override
     public void setViewerQuits(int room_id, int is_audience) {
         // Same request as setViewerQuit, but the view hears nothing on either outcome.
-        addSubscribe(mDataManager.setViewerQuit(room_id, is_audience).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+        addSubscribe(mDataManager.setViewerQuit(room_id, is_audience).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
-            protected void onSuccess(BaseResponse<Object> response) throws Exception {
+            protected void onSuccess(BaseResponse response) throws Exception {
 
             }
 
@@ -725,9 +725,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
 
     @Override
     public void setHandleApplication(int handle_id, int handle_type) {
-        addSubscribe(mDataManager.setHandleApplication(handle_id, handle_type).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+        addSubscribe(mDataManager.setHandleApplication(handle_id, handle_type).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
-            protected void onSuccess(BaseResponse<Object> response) throws Exception {
+            protected void onSuccess(BaseResponse response) throws Exception {
                 Timber.i("观众申请连麦、取消申请--" + response.getResult());
                 mView.showHandleApplicationSuccess();
             }
@@ -796,9 +796,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
     @Override
     public void setStreamJoin(final int room_id, int is_leave, String mode) {
         // Only room_id and mode reach the server. On success, mode is passed back to the view.
-        addSubscribe(mDataManager.setMultiChatRoomGuestJoin(room_id, mode).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+        addSubscribe(mDataManager.setMultiChatRoomGuestJoin(room_id, mode).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
-            protected void onSuccess(BaseResponse<Object> response) throws Exception {
+            protected void onSuccess(BaseResponse response) throws Exception {
                 Timber.i("观众上麦--" + response.getResult());
                 mView.showStreamJoinSuccess(mode);
             }
@@ -828,9 +828,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
 
     @Override
     public void setStreamerDown(final int room_id, final int is_leave, final int is_audience) {
-        addSubscribe(mDataManager.setMultiChatRoomGuestQuit(room_id).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+        addSubscribe(mDataManager.setMultiChatRoomGuestQuit(room_id).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
-            protected void onSuccess(BaseResponse<Object> response) throws Exception {
+            protected void onSuccess(BaseResponse response) throws Exception {
                 // setViewerQuit is chained only when is_leave is 1. For any other value, only the
                 // guest-quit request is sent.
                 if (is_leave == 1) {
@@ -989,9 +989,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
 
     @Override
     public void setChatRoomCreateRedPackage(int room_id, final int rp_amount, int rp_count) {
-        addSubscribe(mDataManager.setChatRoomCreateRedPackage(room_id, rp_amount, rp_count).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+        addSubscribe(mDataManager.setChatRoomCreateRedPackage(room_id, rp_amount, rp_count).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
-            protected void onSuccess(BaseResponse<Object> response) throws Exception {
+            protected void onSuccess(BaseResponse response) throws Exception {
                 // On success, the server's message is also shown through showErrorMsg, after the
                 // amount is passed to the view.
                 mView.showChatRoomCreateRedPackageSuccess(rp_amount);
@@ -1066,9 +1066,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
 
     @Override
     public void setUserFollow(int target_id, int type, boolean is_quit) {
-        addSubscribe(mDataManager.setUserFollow(target_id, type).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+        addSubscribe(mDataManager.setUserFollow(target_id, type).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
-            protected void onSuccess(BaseResponse<Object> response) throws Exception {
+            protected void onSuccess(BaseResponse response) throws Exception {
                 // The server's message is shown first, then is_quit is passed to the view so it
                 // can decide what follows the follow.
                 mView.showErrorMsg(response.getMessage());
@@ -1148,9 +1148,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
     @Override
     public void setStreamerJoinFailed(int room_id) {
         // Sends the guest-quit request for the room. Both outcomes are ignored.
-        addSubscribe(mDataManager.setMultiChatRoomGuestQuit(room_id).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+        addSubscribe(mDataManager.setMultiChatRoomGuestQuit(room_id).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
-            protected void onSuccess(BaseResponse<Object> response) throws Exception {
+            protected void onSuccess(BaseResponse response) throws Exception {
 
             }
 
@@ -1326,9 +1326,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
 
     @Override
     public void setChatRoomEnableGarland(int room_id, int prop_categorie_id, final String url) {
-        addSubscribe(mDataManager.setChatRoomEnableGarland(room_id, prop_categorie_id).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+        addSubscribe(mDataManager.setChatRoomEnableGarland(room_id, prop_categorie_id).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
-            protected void onSuccess(BaseResponse<Object> response) throws Exception {
+            protected void onSuccess(BaseResponse response) throws Exception {
                 // The url is not sent to the server. It is handed to the view once the server
                 // accepts.
                 mView.showChatRoomEnableGarlandSuccess(url);
@@ -1343,9 +1343,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
 
     @Override
     public void setUserPropsEnableGarland(int user_props_id, final String url) {
-        addSubscribe(mDataManager.setUserPropsEnableGarland(user_props_id, 1).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+        addSubscribe(mDataManager.setUserPropsEnableGarland(user_props_id, 1).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
-            protected void onSuccess(BaseResponse<Object> response) throws Exception {
+            protected void onSuccess(BaseResponse response) throws Exception {
                 // Shares the view callback with setChatRoomEnableGarland, so the view cannot tell
                 // which of the two calls succeeded.
                 mView.showChatRoomEnableGarlandSuccess(url);
@@ -1376,9 +1376,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
 
     @Override
     public void setUserFollow(int target_id, final boolean is_quit) {
-        addSubscribe(mDataManager.setUserFollow(target_id, 1).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+        addSubscribe(mDataManager.setUserFollow(target_id, 1).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
-            protected void onSuccess(BaseResponse<Object> response) throws Exception {
+            protected void onSuccess(BaseResponse response) throws Exception {
                 mView.showErrorMsg(response.getMessage());
                 mView.showUserFollowSuccess(is_quit);
             }
@@ -1487,9 +1487,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
 
     @Override
     public void setChatRoomWarning(int room_id, int user_id, String content) {
-        addSubscribe(mDataManager.setChatRoomWarning(room_id, user_id, content).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+        addSubscribe(mDataManager.setChatRoomWarning(room_id, user_id, content).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
-            protected void onSuccess(BaseResponse<Object> response) throws Exception {
+            protected void onSuccess(BaseResponse response) throws Exception {
 
             }
 
@@ -1579,9 +1579,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
 
     @Override
     public void getGameFlowerExchange(int goods_id, int goods_num) {
-        addSubscribe(mDataManager.getGameFlowerExchange(goods_id, goods_num).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+        addSubscribe(mDataManager.getGameFlowerExchange(goods_id, goods_num).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
-            protected void onSuccess(BaseResponse<Object> response) throws Exception {
+            protected void onSuccess(BaseResponse response) throws Exception {
                 mView.showGameFlowerExchangeSuccess();
             }
 
@@ -1594,9 +1594,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
 
     @Override
     public void getAudienceIncreased(int room_id) {
-        addSubscribe(mDataManager.getAudienceIncreased(room_id).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+        addSubscribe(mDataManager.getAudienceIncreased(room_id).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
-            protected void onSuccess(BaseResponse<Object> response) throws Exception {
+            protected void onSuccess(BaseResponse response) throws Exception {
                 System.out.println("有效观众进场：");
             }
 
@@ -1609,9 +1609,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
 
     @Override
     public void setBlacklist(final int target_id, int blacklist_type) {
-        addSubscribe(mDataManager.setBlacklist(target_id, blacklist_type).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+        addSubscribe(mDataManager.setBlacklist(target_id, blacklist_type).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
-            protected void onSuccess(BaseResponse<Object> response) throws Exception {
+            protected void onSuccess(BaseResponse response) throws Exception {
                 // The IM-level blacklist entry is added only after the server accepts. With a null
                 // callback, its own outcome is not reported.
                 RongIMClient.getInstance().addToBlacklist(String.valueOf(target_id), null);
@@ -1644,9 +1644,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
 
     @Override
     public void setBeQuiet(int room_id, final int target_id, int type) {
-        addSubscribe(mDataManager.setBeQuiet(room_id, target_id, type).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+        addSubscribe(mDataManager.setBeQuiet(room_id, target_id, type).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
-            protected void onSuccess(BaseResponse<Object> response) throws Exception {
+            protected void onSuccess(BaseResponse response) throws Exception {
 
             }
 
@@ -1659,9 +1659,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
 
     @Override
     public void setKickOut(int room_id, int target_id) {
-        addSubscribe(mDataManager.setKickOut(room_id, target_id).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<Object>(mView) {
+        addSubscribe(mDataManager.setKickOut(room_id, target_id).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
-            protected void onSuccess(BaseResponse<Object> response) throws Exception {
+            protected void onSuccess(BaseResponse response) throws Exception {
 
             }
 

@@ -555,9 +555,9 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
         // Only room_id is sent; pkId is not used.
         addSubscribe(mDataManager.setManyStarting(room_id)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                         Timber.i("主播通知服务端，正式开播--" + baseResponse.getResult());
                         ((MultiPersonPKAnchorContract.View) mView).showBeginSuccess();
                     }
@@ -890,12 +890,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     @Override
     public void setChatRoomCreateRedPackage(int chatroom_id, int rp_amount, int rp_quantity) {
         addSubscribe(mDataManager.setChatRoomCreateRedPackage(chatroom_id, rp_amount, rp_quantity)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     // Success also shows the server's message through showErrorMsg, the channel
                     // failures use, and passes back the rp_amount this call was made with.
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                         ((MultiPersonPKAnchorContract.View) mView).showChatRoomCreateRedPackageSuccess(rp_amount);
                         ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(baseResponse.getMessage());
                     }
@@ -1046,10 +1046,10 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
         // Only chatroom_id and multi_pk_id are sent; type is not used. Success is only logged and
         // failures are dropped without telling the view.
         addSubscribe(mDataManager.getMultipkChatRoomkeepAlive(chatroom_id, multi_pk_id)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                         Timber.i("主播定时向服务端同步数据--" + baseResponse.getResult());
                     }
 
@@ -1063,10 +1063,10 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     public void setPushMessage(int room_id) {
         // Neither result reaches the view; the request runs without feedback.
         addSubscribe(mDataManager.setPushMessage(room_id)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                     }
 
                     @Override
@@ -1116,10 +1116,10 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     public void setBanStreamer() {
         // Both results are ignored.
         addSubscribe(mDataManager.setBanStreamer()
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
 
                     }
 
@@ -1155,12 +1155,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     @Override
     public void setChatRoomRemoveRedPackage(int chatroom_id, int rp_id) {
         addSubscribe(mDataManager.setChatRoomRemoveRedPackage(chatroom_id, rp_id)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     // Success shows the server's message through showErrorMsg; no other view
                     // update follows.
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                         ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(baseResponse.getMessage());
                     }
 
@@ -1249,10 +1249,10 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     public void setChatRoomEnableGarland(int chatroom_id, int rp_id, String enableType) {
         // enableType is not sent. On success it only tells the view which state was requested.
         addSubscribe(mDataManager.setChatRoomEnableGarland(chatroom_id, rp_id)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                         ((MultiPersonPKAnchorContract.View) mView).showChatRoomEnableGarlandSuccess(enableType);
                     }
 
@@ -1286,10 +1286,10 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     @Override
     public void setMultipkChatRoomRemoveGuest(int room_id, int user_id) {
         addSubscribe(mDataManager.setMultipkChatRoomRemoveGuest(room_id, user_id)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
 
                     }
 
@@ -1303,12 +1303,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     @Override
     public void setRoomAdmin(int chatroom_id, int target_id) {
         addSubscribe(mDataManager.setRoomAdmin(chatroom_id, target_id)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     // The server's message is shown through showErrorMsg on success as well as on
                     // failure.
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                         ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(baseResponse.getMessage());
                     }
 
@@ -1340,10 +1340,10 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     public void setChatRoomWarning(int chatroom_id, int target_id, String text) {
         // Neither result reaches the view, so the text sent gets no confirmation.
         addSubscribe(mDataManager.setChatRoomWarning(chatroom_id, target_id, text)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                     }
 
                     @Override
@@ -1355,10 +1355,10 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     @Override
     public void setBlacklist(int target_id, int state) {
         addSubscribe(mDataManager.setBlacklist(target_id, state)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                         // The IM-side blacklist is updated only after the server accepts the
                         // request, and its own result is not observed.
                         RongIMClient.getInstance().addToBlacklist(String.valueOf(target_id), null);
@@ -1375,10 +1375,10 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     @Override
     public void setUserFollow(int target_id) {
         addSubscribe(mDataManager.setUserFollow(target_id, 1)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                         ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(baseResponse.getMessage());
                     }
 
@@ -1447,10 +1447,10 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     @Override
     public void setMultiChatRoomReadyPk(int chatroom_id) {
         addSubscribe(mDataManager.setMultiChatRoomReadyPk(chatroom_id)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                         ((MultiPersonPKAnchorContract.View) mView).showMultiChatRoomReadyPkSuccess();
                     }
 
@@ -1482,10 +1482,10 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     @Override
     public void setMultiChatRoomStopPk(int pk_id) {
         addSubscribe(mDataManager.setMultiChatRoomStopPk(pk_id)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                         ((MultiPersonPKAnchorContract.View) mView).showMultiChatRoomStopPkSuccess();
                     }
 
@@ -1614,10 +1614,10 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     @Override
     public void getGameFlowerExchange(int lottery_id, int lottery_num) {
         addSubscribe(mDataManager.getGameFlowerExchange(lottery_id, lottery_num)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                         ((MultiPersonPKAnchorContract.View) mView).showGameFlowerExchangeSuccess();
                     }
 
@@ -1631,10 +1631,10 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     @Override
     public void getGameFlowerStreamerReward(int id) {
         addSubscribe(mDataManager.getGameFlowerStreamerReward(id)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                         ((MultiPersonPKAnchorContract.View) mView).showGameFlowerStreamerRewardSuccess();
                     }
 
@@ -1755,10 +1755,10 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
         // Counterpart of getAudienceIncreased. Success is only logged with the user id, and
         // failure shows the message.
         addSubscribe(mDataManager.setAudienceDecreased(room_id, user_id)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                         System.out.println("有效观众离场：" + user_id);
                     }
 
@@ -1773,10 +1773,10 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     public void getAudienceIncreased(int room_id) {
         // Called directly, or from the two-hour timer in getTimestamp. Success is only logged.
         addSubscribe(mDataManager.getAudienceIncreased(room_id)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                         System.out.println("有效观众进场：");
                     }
 
@@ -1792,10 +1792,10 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
         // Three-argument overload. It uses a different DataManager call with no type, expects an
         // Object result, and stays silent on success.
         addSubscribe(mDataManager.setBeQuiet(room_id, target_id, duration)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                     }
 
                     @Override
@@ -1809,10 +1809,10 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     public void setKickOut(int room_id, int target_id) {
         // Server-side kick record; success is silent and only failure reaches the view.
         addSubscribe(mDataManager.setKickOut(room_id, target_id)
-                .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
-                    protected void onSuccess(BaseResponse<Object> baseResponse) throws Exception {
+                    protected void onSuccess(BaseResponse baseResponse) throws Exception {
                     }
 
                     @Override

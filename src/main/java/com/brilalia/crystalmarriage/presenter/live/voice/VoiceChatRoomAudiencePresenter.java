@@ -488,7 +488,7 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     public void viewerQuit(int chatroom_id) {
         addSubscribe(mDataManager.setViewerQuit(chatroom_id, 0)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse bean) throws Exception {
                         Timber.i("观众通知服务端，退出--" + bean.getResult());
@@ -517,7 +517,7 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
                 // after the engine leave has succeeded.
                 addSubscribe(mDataManager.setViewerQuit(chatroom_id, 0)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribeWith(new BaseObserver<BaseResponse>(mView) {
+                        .subscribeWith(new BaseObserver(mView) {
                             @Override
                             protected void onSuccess(BaseResponse bean) throws Exception {
                                 Timber.i("观众跳转关闭直播间，退出聊天室--" + bean.getResult());
@@ -807,7 +807,7 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     public void setChatRoomEnableGarland(int garland_id, int chatroom_id, String gif_url) {
         addSubscribe(mDataManager.setChatRoomEnableGarland(garland_id, chatroom_id)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse rxybean) throws Exception {
                         mView.showChatRoomEnableGarlandSuccess(gif_url);
@@ -828,7 +828,7 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     public void setUserPropsEnableGarland(int props_id, String gif_url) {
         addSubscribe(mDataManager.setUserPropsEnableGarland(props_id, 1)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse rxybean) throws Exception {
                         mView.showChatRoomEnableGarlandSuccess(gif_url);
@@ -867,7 +867,7 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     public void setUserFollow(int fans_id, boolean is_quit) {
         addSubscribe(mDataManager.setUserFollow(fans_id, 1)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse rxybean) throws Exception {
                         mView.showErrorMsg(rxybean.getMessage());
@@ -931,7 +931,7 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     public void setVoiceChatRoomGuestJoin(int chatroom_id) {
         addSubscribe(mDataManager.setVoiceChatRoomGuestJoin(chatroom_id)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse rxybean) throws Exception {
                     }
@@ -947,7 +947,7 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     public void setVoiceChatRoomGuestLeave(int chatroom_id) {
         addSubscribe(mDataManager.setVoiceChatRoomGuestLeave(chatroom_id)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse rxybean) throws Exception {
                     }
@@ -1020,7 +1020,7 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     public void setVoiceChatRoomRemoveMember(int chatroom_id, int user_id) {
         addSubscribe(mDataManager.setVoiceChatRoomRemoveMember(chatroom_id, user_id)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse rxybean) throws Exception {
                     }
@@ -1063,7 +1063,7 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     public void setChatRoomCreateRedPackage(int gift_amount, int gift_num, int red_revenue) {//红包创建
         addSubscribe(mDataManager.setChatRoomCreateRedPackage(gift_amount, gift_num, red_revenue)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse rxybean) throws Exception {
                         mView.showChatRoomCreateRedPackageSuccess(gift_num);
@@ -1158,7 +1158,7 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     public void setChatRoomWarning(int target_id, int type, String remark) {
         addSubscribe(mDataManager.setChatRoomWarning(target_id, type, remark)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse rxybean) throws Exception {
                     }
@@ -1265,7 +1265,7 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     public void getGameFlowerExchange(int action_id, int amount) {
         addSubscribe(mDataManager.getGameFlowerExchange(action_id, amount)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse rxybean) throws Exception {
                         mView.showGameFlowerExchangeSuccess();
@@ -1286,7 +1286,7 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     public void getAudienceIncreased(int chatroom_id) {
         addSubscribe(mDataManager.getAudienceIncreased(chatroom_id)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse rxybean) throws Exception {
                         System.out.println("有效观众进场：");
@@ -1343,7 +1343,7 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     public void setBlacklist(int target_id, int type) {
         addSubscribe(mDataManager.setBlacklist(target_id, type)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse rxybean) throws Exception {
                         RongIMClient.getInstance().addToBlacklist(String.valueOf(target_id), null);
@@ -1382,7 +1382,7 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     public void setBeQuiet(int target_id, int room_id, int life_time) {
         addSubscribe(mDataManager.setBeQuiet(target_id, room_id, life_time)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse rxybean) throws Exception {
                     }
@@ -1398,7 +1398,7 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     public void setKickOut(int target_id, int room_id) {
         addSubscribe(mDataManager.setKickOut(target_id, room_id)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
+                .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse rxybean) throws Exception {
                     }

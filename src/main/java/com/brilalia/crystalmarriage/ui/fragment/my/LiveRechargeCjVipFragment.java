@@ -12,10 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.base.fragment.BaseFragment;
-import com.brilalia.crystalmarriage.contract.fragment.my.LiveRechargeCjVipFragmentContract;
+import com.brilalia.crystalmarriage.contract.fragment.my.LiveRechargeVipFragmentContract;
 import com.brilalia.crystalmarriage.core.bean.MemberPaymentBean;
 import com.brilalia.crystalmarriage.core.bean.VipIndexBean;
-import com.brilalia.crystalmarriage.presenter.fragment.my.LiveRechargeCjVipFragmentPresenter;
+import com.brilalia.crystalmarriage.presenter.fragment.my.LiveRechargeVipFragmentPresenter;
 import com.brilalia.crystalmarriage.ui.adapter.LiveRechargeCjVipAdapter;
 import com.brilalia.crystalmarriage.utils.ClickUtils;
 import com.brilalia.crystalmarriage.utils.EventBusUtils;
@@ -25,9 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 超级会员套餐：选择一个套餐后点开通，以事件 1017 把选中的套餐交给 LiveRechargeVipActivity 弹出支付
+ * 超级会员套餐：选择一个套餐后点开通，以事件 1017 把选中的套餐交给 LiveRechargeVipActivity 弹出支付。
+ * Dagger 给它注入的是 LiveRechargeVipFragmentPresenter
  */
-public class LiveRechargeCjVipFragment extends BaseFragment<LiveRechargeCjVipFragmentPresenter> implements LiveRechargeCjVipFragmentContract.View {
+public class LiveRechargeCjVipFragment extends BaseFragment<LiveRechargeVipFragmentPresenter> implements LiveRechargeVipFragmentContract.View {
 
     private static final String RULE_LIST = "data";
 

@@ -81,7 +81,7 @@ public class UserDynamicFragment extends BaseFragment<UserDynamicPresenter> impl
                 bean.setIsLike(0);
                 bean.setAvatar(mData.getAvatar());
                 bean.setCity(mData.getCity());
-                List<WeiboListBean.CommentsBean> commentsBeans = new ArrayList<>();
+                List<WeiboListBean.CommentsDTO> commentsBeans = new ArrayList<>();
                 bean.setComments(commentsBeans);
                 bean.setContent(mData.getWeibo().getNewX().getContent());
                 bean.setCreateTime(mData.getWeibo().getNewX().getCreateTime());

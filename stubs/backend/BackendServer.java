@@ -53,6 +53,16 @@ public class BackendServer {
             new AccountsHandler(),
             new UsersHandler(),
             new StartupHandler(),
+            new MainHandler(),
+            new ProfileHandler(),
+            new WalletHandler(),
+            new MallHandler(),
+            new ChatHandler(),
+            new RoomHandler(),
+            new BlindDateHandler(),
+            new DearHandler(),
+            new PlayPkHandler(),
+            new VoiceHandler(),
     };
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -32,4 +32,24 @@ public interface SeatActionClickListener {
      * 换到这个麦位
      */
     void switchToSeat(int position);
+
+    /**
+     * 取消对用户的上麦邀请
+     */
+    void cancelInvitation(String userId, ClickCallback<Boolean> callback);
+
+    /**
+     * 同意用户的上麦申请
+     */
+    void acceptRequestSeat(String userId, ClickCallback<Boolean> callback);
+
+    /**
+     * 拒绝用户的上麦申请
+     */
+    void rejectRequestSeat(String userId, ClickCallback<Boolean> callback);
+
+    /**
+     * 取消自己的上麦申请
+     */
+    void cancelRequestSeat(ClickCallback<Boolean> callback);
 }

@@ -60,6 +60,10 @@ public class SPUtils {
         return sp.getBoolean(key, false);
     }
 
+    public boolean getBoolean(String key, boolean defValue) {
+        return sp.getBoolean(key, defValue);
+    }
+
     /**
      * 清空全部存储（退出登录时使用）
      */

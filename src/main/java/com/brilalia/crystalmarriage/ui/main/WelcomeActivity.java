@@ -105,7 +105,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         setTransparent();
         ImmersionBar.with(WelcomeActivity.this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         // Both flags must be read before iniData, because its timer callback routes on them.
-        isFirstOpen = sp.getBoolean("first_open");
+        isFirstOpen = sp.getBoolean("first_open", true);
         isLogin = sp.getBoolean("isLogin");
         iniData();
     }

@@ -2,14 +2,24 @@ package com.brilalia.crystalmarriage;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brilalia.crystalmarriage.ui.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
 
 import backend.BackendServer;
 
-/** What the tests share: one backend stand-in for the run, and letting the app's threads and main looper settle. */
+/** What the tests share: one backend stand-in for the run, and driving the app as its user does. */
 public final class AppTestSupport {
 
     private static BackendServer server;
@@ -27,6 +37,10 @@ public final class AppTestSupport {
         return server;
     }
 
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
     /** Runs the main looper for the given time, in small steps, so that work posted from other threads runs too. */
     public static void settle(Duration time) throws InterruptedException {
         for (long left = time.toMillis(); left > 0; left -= 50) {
@@ -34,5 +48,80 @@ public final class AppTestSupport {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits (up to 10 s) for the app to start an activity, and returns its intent, or null. */
+    public static Intent nextStarted() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Intent intent = shadowOf(app()).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            settle(Duration.ofMillis(100));
+        }
+        return null;
+    }
+
+    /** Waits for the app to start screens, and returns their class names in the order it started them. */
+    public static java.util.List<String> startedScreens() throws InterruptedException {
+        java.util.LinkedList<String> names = new java.util.LinkedList<>();
+        Intent intent = nextStarted();
+        settle(Duration.ofMillis(500));
+        for (; intent != null; intent = shadowOf(app()).getNextStartedActivity()) {
+            names.addFirst(intent.getComponent().getClassName());
+        }
+        return names;
+    }
+
+    /** Creates, starts and resumes the activity an intent names, as the system would. */
+    public static <T extends Activity> T launch(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(Duration.ofMillis(300));
+        return activity;
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) throws Exception {
+        return launch(new Intent(app(), type));
+    }
+
+    /** Types into a text field of the activity. */
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view, a little over a second after the last tap (the app drops repeated quick taps). */
+    public static void tap(Activity activity, int id) throws InterruptedException {
+        tap(activity.findViewById(id));
+    }
+
+    public static void tap(View view) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        view.performClick();
+        settle(Duration.ofMillis(300));
+    }
+
+    /**
+     * Signs in with a phone number and the SMS code the backend stand-in sends, through the login screen, and
+     * returns the intent of the screen it opens (MainActivity for a user with a profile).
+     */
+    public static Intent signIn(String phone) throws Exception {
+        LoginActivity login = launch(LoginActivity.class);
+        View agree = login.getWindow().getDecorView().findViewById(R.id.bu_ty);
+        if (agree != null && agree.isShown()) {
+            tap(agree);
+        }
+        type(login, R.id.ed_name, phone);
+        tap(login, R.id.login_tv_code);
+        String code = null;
+        for (int i = 0; i < 50 && code == null; i++) {
+            settle(Duration.ofMillis(100));
+            code = server.state().lastSmsCode(phone);
+        }
+        type(login, R.id.login_et_code, code);
+        shadowOf(app()).clearNextStartedActivities();
+        tap(login, R.id.login_butt_continue);
+        return nextStarted();
     }
 }

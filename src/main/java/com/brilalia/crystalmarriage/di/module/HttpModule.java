@@ -3,6 +3,8 @@ package com.brilalia.crystalmarriage.di.module;
 import android.text.TextUtils;
 
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.MyApplication;
+import com.brilalia.crystalmarriage.utils.SPUtils;
 import com.brilalia.crystalmarriage.core.http.api.GeeksApis;
 import com.brilalia.crystalmarriage.di.qualifier.WanAndroidUrl;
 
@@ -46,11 +48,13 @@ public class HttpModule {
     @Singleton
     @Provides
     OkHttpClient provideClient(OkHttpClient.Builder builder) {
-        //登录后的 token 随每个请求发给服务器
+        //登录后的 token 随每个请求发给服务器；重启后内存里还没有时，用登录时存下的那个
         builder.addInterceptor(chain -> {
             Request request = chain.request();
-            if (!TextUtils.isEmpty(Constants.token)) {
-                request = request.newBuilder().header("token", Constants.token).build();
+            String token = TextUtils.isEmpty(Constants.token)
+                    ? new SPUtils(MyApplication.getInstance()).getString("token") : Constants.token;
+            if (!TextUtils.isEmpty(token)) {
+                request = request.newBuilder().header("token", token).build();
             }
             return chain.proceed(request);
         });

@@ -4,10 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,8 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
@@ -39,30 +33,19 @@ public class StartApp {
     public void start() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        File dir = new File("target/screens");
-        dir.mkdirs();
         int n = 0;
         while (intent != null && n < 8) {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             AppTestSupport.settle(Duration.ofSeconds(1));
-            save(activity, new File(dir, String.format("%02d-%s.png", ++n, activity.getClass().getSimpleName())));
+            String name = String.format("%02d-%s", ++n, activity.getClass().getSimpleName());
+            AppTestSupport.screenshot(activity, name);
+            System.out.println("screen: target/screens/" + name + ".png");
             intent = shadowOf(app).getNextStartedActivity();
             for (int waited = 0; waited < 10 && intent == null; waited++) {
                 AppTestSupport.settle(Duration.ofSeconds(1));
                 intent = shadowOf(app).getNextStartedActivity();
             }
         }
-    }
-
-    static void save(Activity activity, File file) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("screen: " + file);
     }
 }

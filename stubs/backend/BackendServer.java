@@ -54,6 +54,7 @@ public class BackendServer {
             new UsersHandler(),
             new StartupHandler(),
             new MainHandler(),
+            new PlazaHandler(),
             new ProfileHandler(),
             new WalletHandler(),
             new MallHandler(),

@@ -1,4 +1,5 @@
-// Part of the stand-in for the app's own backend server (see BackendServer): the main tabs: home, search, the dating list, news, the plaza and its dynamics (issue 11).
+// Part of the stand-in for the app's own backend server (see BackendServer): the main screen and tabs: home,
+// search, the dating list and news (issue 11, J7 to J11).
 package backend;
 
 class MainHandler implements BackendServer.Area {

@@ -1,5 +1,6 @@
 package com.brilalia.crystalmarriage.core.http.api;
 
+import com.brilalia.crystalmarriage.app.Constants;
 import com.brilalia.crystalmarriage.core.BaseResponse;
 import com.brilalia.crystalmarriage.core.bean.AccountDetailsBean;
 import com.brilalia.crystalmarriage.core.bean.AccountInfoBean;
@@ -143,8 +144,8 @@ import retrofit2.http.POST;
 
 public interface GeeksApis {
 
-     /** The backend's base URL; the setting crystal.baseUrl (system property) points it at another server. */
-     String URL = System.getProperty("crystal.baseUrl", "https://api.service.example/");
+     /** The backend's base URL: the one setting in Constants.baseUrl() points it at another server. */
+     String URL = Constants.baseUrl();
 
 
     //测试账号登录

@@ -2,13 +2,28 @@
 // it starts — the operating config (app/Entrance/init, EntranceInitBean), the app init
 // (InitActModel), the per-user start data with the daily sign-in (app/User/dataInit,
 // UserDataInitBean), the version check XUpdate posts (app/version/check) and the server clock that
-// several screens ask for directly (app/Robot/getTimestamp, NetworkTimesBean).
+// several screens ask for directly (app/Robot/getTimestamp, NetworkTimesBean), the H5 pages that
+// app/Constants names (wap/*.html: agreements, rules), and the upload parameters
+// (app/index/getUploadParam, App_aliyun_stsActModel) for ObjectStore, the stand-in for Aliyun OSS
+// that utils/AliyunOssManage uploads to.
 package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import backend.BackendServer.Call;
 import backend.BackendState.User;
@@ -18,8 +33,35 @@ class StartupHandler implements BackendServer.Area {
     /** 每日第一次进入的签到奖励（金币） */
     static final int SIGN_IN_REWARD = 10;
 
+    /** app/Constants 里的 H5 页面：文件名 -> 标题 */
+    private static final String[][] PAGES = {
+            {"service-agreement", "服务协议"}, {"privacy-policy", "隐私政策"},
+            {"personal-information", "个人信息收集清单"}, {"sdk-sharing-checklist", "第三方SDK共享清单"},
+            {"safety-guide", "安全指南"}, {"live-service-agreement", "直播服务协议"},
+            {"management-measures", "直播管理办法"}, {"novice-guidance", "新手指引"}, {"pk-rule", "PK规则"},
+            {"vip-rule", "会员规则"}, {"video-agreement", "视频发布协议"}, {"recharge-protocol", "充值协议"},
+            {"love-fund", "爱心基金"}, {"honeymoon-envelope", "蜜月红包"}, {"lottery-rule", "抽奖规则"},
+            {"register", "邀请注册"},
+    };
+    /** getUploadParam 的 type -> 存放目录：1 头像，2 相册，3 动态图片，4 动态视频，5 直播封面，6 群头像 */
+    private static final String[] UPLOAD_DIRS = {"misc", "avatar", "album", "dynamic", "video", "cover", "group"};
+
+    private ObjectStore store;
+
     @Override
     public void register(BackendServer server) {
+        if (store != null) {
+            store.stop();
+        }
+        try {
+            store = new ObjectStore();
+        } catch (IOException e) {
+            throw new IllegalStateException("对象存储替身启动失败", e);
+        }
+        for (String[] page : PAGES) {
+            server.route("wap/" + page[0] + ".html", call -> page(call, page[1]));
+        }
+        server.route("app/index/getUploadParam", this::uploadParam);
         server.route("app/Entrance/init", this::entranceInit);
         server.route("index.php/live/login/init", this::appInit);
         server.route("app/User/dataInit", this::dataInit);
@@ -75,6 +117,97 @@ class StartupHandler implements BackendServer.Area {
         result.addProperty("VersionCode", Math.max(latest, current));
         result.addProperty("VersionName", latest > current ? call.state.latestVersionName() : "");
         return result;
+    }
+
+    /** H5 页面：一页标题与说明的简单网页 */
+    private JsonElement page(Call call, String title) {
+        call.raw();
+        return new JsonPrimitive("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title></head>"
+                + "<body><h3>" + title + "</h3><p>" + title + "的正文由运营后台发布，此处为本机服务器提供的页面。</p></body></html>");
+    }
+
+    /** 上传参数：给登录用户发一组 STS 临时凭证（对象存储凭 security_token 收文件）、存放目录与访问前缀 */
+    private JsonElement uploadParam(Call call) {
+        User me = call.user();
+        int type = call.intParam("type", 0);
+        String dir = UPLOAD_DIRS[type > 0 && type < UPLOAD_DIRS.length ? type : 0] + "/" + me.id;
+        String token = call.state.randomHex(32);
+        store.tokens.add(token);
+        JsonObject result = new JsonObject();
+        result.addProperty("access_key_id", "STS." + call.state.randomHex(8));
+        result.addProperty("access_key_secret", call.state.randomHex(16));
+        result.addProperty("security_token", token);
+        result.addProperty("endpoint", store.endpoint());
+        result.addProperty("bucket", ObjectStore.BUCKET);
+        result.addProperty("dir", dir);
+        result.addProperty("host", store.endpoint() + "/" + ObjectStore.BUCKET);
+        return result;
+    }
+
+    /**
+     * Stand-in for Aliyun OSS (the object storage the app uploads to through the OSS SDK): a JDK
+     * HttpServer on another localhost port, path-style like OSS at an IP endpoint. PUT /bucket/key
+     * stores the body when the x-oss-security-token header is one getUploadParam issued (else 403);
+     * GET /bucket/key serves it back, so the address the app saves loads.
+     */
+    static final class ObjectStore {
+        static final String BUCKET = "crystal";
+
+        final Set<String> tokens = ConcurrentHashMap.newKeySet();
+        private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+        private final Map<String, String> types = new ConcurrentHashMap<>();
+        private final HttpServer server;
+
+        ObjectStore() throws IOException {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.createContext("/", this::serve);
+            server.start();
+        }
+
+        String endpoint() {
+            InetSocketAddress address = server.getAddress();
+            return "http://" + address.getAddress().getHostAddress() + ":" + address.getPort();
+        }
+
+        void stop() {
+            server.stop(0);
+        }
+
+        private void serve(HttpExchange exchange) throws IOException {
+            String key = exchange.getRequestURI().getPath();
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            int status;
+            byte[] answer = new byte[0];
+            String type = "application/xml";
+            if (!key.startsWith("/" + BUCKET + "/")) {
+                status = 404;
+            } else if ("PUT".equals(exchange.getRequestMethod())) {
+                if (!tokens.contains(String.valueOf(exchange.getRequestHeaders().getFirst("x-oss-security-token")))) {
+                    status = 403;
+                    answer = "<Error><Code>InvalidAccessKeyId</Code><Message>STS token invalid</Message></Error>"
+                            .getBytes(StandardCharsets.UTF_8);
+                } else {
+                    objects.put(key, body);
+                    String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+                    types.put(key, contentType == null ? "application/octet-stream" : contentType);
+                    exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(body)) + "\"");
+                    status = 200;
+                }
+            } else if (objects.containsKey(key)) {
+                status = 200;
+                answer = objects.get(key);
+                type = types.get(key);
+            } else {
+                status = 404;
+            }
+            exchange.getResponseHeaders().set("Content-Type", type);
+            exchange.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+            exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        }
     }
 
     /** 服务器时间：{"ret":"success","data":{"t":秒,"mt":毫秒}} */

@@ -22,6 +22,8 @@ import backend.BackendState.User;
 class UsersHandler implements BackendServer.Area {
 
     static final int PAGE_SIZE = 20;
+    /** 修改昵称的费用（钻石） */
+    static final int NICKNAME_FEE = 20;
 
     /** DetailInfoBean 的资料字段（user_id、is_vip、is_real 之外） */
     private static final String[] DETAIL_FIELDS = {"avatar", "nickname", "gender", "age", "slogan", "photos",
@@ -155,9 +157,15 @@ class UsersHandler implements BackendServer.Area {
         return null;
     }
 
+    /** 改昵称：每次扣 NICKNAME_FEE 钻石 */
     private JsonElement updateNickname(Call call) {
         User me = call.user();
-        me.set("nickname", call.require("nickname", "请输入昵称"));
+        String nickname = call.require("nickname", "请输入昵称");
+        if (me.getInt("bal_diamond") < NICKNAME_FEE) {
+            throw new Refusal(BackendServer.CODE_FAILED, "余额不足，请充值");
+        }
+        me.set("bal_diamond", me.getInt("bal_diamond") - NICKNAME_FEE);
+        me.set("nickname", nickname);
         call.message("修改成功");
         return null;
     }

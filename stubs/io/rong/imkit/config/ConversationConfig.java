@@ -1,5 +1,5 @@
 // Stand-in for the IM kit's conversation screen settings (io.rong.imkit.config.ConversationConfig):
-// message row providers (the app's first, the kit's default last), the message multi-select
+// message row providers (the app's first, then the kit's image row, the kit's default last), the message multi-select
 // actions and the app's click hook.
 package io.rong.imkit.config;
 
@@ -8,6 +8,7 @@ import android.text.Spannable;
 
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.conversation.messgelist.provider.DefaultMessageItemProvider;
+import io.rong.imkit.conversation.messgelist.provider.ImageMessageItemProvider;
 import io.rong.imkit.feature.forward.ForwardClickActions;
 import io.rong.imkit.feature.moreaction.IClickActions;
 import io.rong.imkit.model.UiMessage;
@@ -26,6 +27,7 @@ public class ConversationConfig {
     private ConversationClickListener conversationClickListener;
 
     public ConversationConfig() {
+        providerManager.addProvider(new ImageMessageItemProvider());
         providerManager.addProvider(defaultProvider);
         moreClickActions.add(new ForwardClickActions());
     }

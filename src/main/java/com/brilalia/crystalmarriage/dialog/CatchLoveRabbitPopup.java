@@ -377,7 +377,7 @@ public class CatchLoveRabbitPopup extends CenterPopupView {
                         if (mGrabbit.getErrorCode() == 200) {
                             iniData();
                         } else {
-                            CommonUtils.showMessage(AppManager.getAppManager().currentActivity(), mReq.getMessage());
+                            CommonUtils.showMessage(AppManager.getAppManager().currentActivity(), mGrabbit.getMessage());
                             dismiss();
                         }
                     }

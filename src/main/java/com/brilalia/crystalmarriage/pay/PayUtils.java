@@ -93,8 +93,10 @@ public class PayUtils {
 
         request.sign = data.getSign();// 签名
 
-        // 发送 payReq
-        SDWxappPay.getInstance().getWXAPI().sendReq(request);
+        // 发送 payReq；没发出去（如未安装微信）时不会有支付结果回来，按支付失败通知
+        if (!SDWxappPay.getInstance().getWXAPI().sendReq(request)) {
+            PayListenerUtils.getInstance(mContext).addError();
+        }
     }
 
     /**

@@ -286,10 +286,10 @@ public class CommonUtils {
     }
 
     /**
-     * "yyyy-MM-dd"（可带时分秒）转毫秒时间戳字符串
+     * 日期 "yyyyMMdd"（统计接口的 create_date，界面也把它当整数用）转毫秒时间戳字符串
      */
     public static String dateToStamp(String date) throws ParseException {
-        return String.valueOf(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date).getTime());
+        return String.valueOf(new SimpleDateFormat("yyyyMMdd", Locale.CHINA).parse(date).getTime());
     }
 
     /**

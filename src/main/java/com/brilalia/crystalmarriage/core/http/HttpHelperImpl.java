@@ -1078,12 +1078,12 @@ public class HttpHelperImpl extends HttpHelper {
 
     @Override
     public Observable<BaseResponse> setUserAddAddress(String consignee, String phone, String province, String city, String district, String address, int isDefault) {
-        return mGeeksApis.setUserAddAddress(consignee, phone, province, city, district, address, isDefault);
+        return mGeeksApis.setUserAddAddress(province, city, district, address, consignee, phone, isDefault);
     }
 
     @Override
     public Observable<BaseResponse> setUserEditAddress(int addressId, String consignee, String phone, String province, String city, String district, String address, int isDefault) {
-        return mGeeksApis.setUserEditAddress(addressId, consignee, phone, province, city, district, address, isDefault);
+        return mGeeksApis.setUserEditAddress(addressId, province, city, district, address, consignee, phone, isDefault);
     }
 
     @Override

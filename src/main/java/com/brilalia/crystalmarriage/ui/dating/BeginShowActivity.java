@@ -125,7 +125,8 @@ public class BeginShowActivity extends BaseActivity<BeginShowPresenter> implemen
     private FURenderer mFURenderer;
     private FaceUnityDataFactory mFaceUnityDataFactory;
     /**
-     * pass is filled from edBegin in startLiveActivty, and only while the network is up.
+     * pass is filled from edBegin in startLiveActivty, and only while the network is up; the room
+     * is then created with it.
      */
     private String province = "", city = "", pass = ""; // 用户所在的省份、城市、入场密码
     private UserProfileBean mUser;
@@ -591,6 +592,7 @@ public class BeginShowActivity extends BaseActivity<BeginShowPresenter> implemen
                                     type = 3;
                                     if (CommonUtils.isNetworkConnected()) {
                                         pass = edBegin.getText().toString();
+                                        mPresenter.setCreate(liveType, "", coverImage, pass, province, city, "", "", 0);
                                     } else {
                                         showNoNetworkToast();
                                     }
@@ -599,6 +601,7 @@ public class BeginShowActivity extends BaseActivity<BeginShowPresenter> implemen
                                     type = 4;
                                     if (CommonUtils.isNetworkConnected()) {
                                         pass = edBegin.getText().toString();
+                                        mPresenter.setCreate(liveType, "", coverImage, pass, province, city, "", "", 0);
                                     } else {
                                         showNoNetworkToast();
                                     }
@@ -607,6 +610,7 @@ public class BeginShowActivity extends BaseActivity<BeginShowPresenter> implemen
                                     type = 5;
                                     if (CommonUtils.isNetworkConnected()) {
                                         pass = edBegin.getText().toString();
+                                        mPresenter.setCreate(liveType, "", coverImage, pass, province, city, "", "", 0);
                                     } else {
                                         showNoNetworkToast();
                                     }
@@ -618,6 +622,7 @@ public class BeginShowActivity extends BaseActivity<BeginShowPresenter> implemen
         } else if (liveType == 5) {
             if (CommonUtils.isNetworkConnected()) {
                 pass = edBegin.getText().toString();
+                mPresenter.setCreate(liveType, "", coverImage, pass, province, city, "", "", 0);
             } else {
                 showNoNetworkToast();
             }
@@ -629,6 +634,7 @@ public class BeginShowActivity extends BaseActivity<BeginShowPresenter> implemen
             }
             if (CommonUtils.isNetworkConnected()) {
                 pass = edBegin.getText().toString();
+                mPresenter.setCreate(liveType, "", coverImage, pass, province, city, "", "", 0);
             } else {
                 showNoNetworkToast();
             }

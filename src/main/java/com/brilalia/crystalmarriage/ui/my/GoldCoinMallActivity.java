@@ -17,6 +17,7 @@ import com.brilalia.crystalmarriage.contract.my.GoldCoinMallContract;
 import com.brilalia.crystalmarriage.core.bean.UserProfileBean;
 import com.brilalia.crystalmarriage.custom.IndicatorAdapter;
 import com.brilalia.crystalmarriage.presenter.my.GoldCoinMallPresenter;
+import com.brilalia.crystalmarriage.ui.fragment.my.CommodityFragment;
 import com.brilalia.crystalmarriage.ui.fragment.my.VirtualGoodsFragment;
 import com.brilalia.crystalmarriage.utils.CommonUtils;
 import com.brilalia.crystalmarriage.utils.EventMessage;
@@ -62,22 +63,23 @@ public class GoldCoinMallActivity extends BaseActivity<GoldCoinMallPresenter> im
         mTopbar.setRightTextTextColor(0xffebb111);
 
         aList = new ArrayList<>();
-        // Four pages with arguments 1 to 4. Index i here must match tab title i below.
+        // Card pages with arguments 1 to 4, then the goods page. Index i here must match tab title i below.
         aList.add(VirtualGoodsFragment.newInstance(1));
         aList.add(VirtualGoodsFragment.newInstance(2));
         aList.add(VirtualGoodsFragment.newInstance(3));
         aList.add(VirtualGoodsFragment.newInstance(4));
+        aList.add(new CommodityFragment());
 
         mMagicIndicator.setBackgroundColor(Color.parseColor("#FFFFFF"));
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Titles must stay in step with aList in order and count, because tab position is used
         // directly as the page index.
-        mIndicatorAdapter = new IndicatorAdapter(this, new String[]{"礼物卡", "坐骑卡", "体验卡", "花环卡"});
+        mIndicatorAdapter = new IndicatorAdapter(this, new String[]{"礼物卡", "坐骑卡", "体验卡", "花环卡", "实物商品"});
         commonNavigator.setAdapter(mIndicatorAdapter);
         mMagicIndicator.setNavigator(commonNavigator);
 
 
-        // A limit of 4 with 4 pages keeps every page attached once it has been created.
+        // A limit of 4 keeps all five pages attached once they have been created.
         mContentPager.setOffscreenPageLimit(4);
         // Only the visible page reaches resumed; the others stop at started.
         mContentPager.setAdapter(new myAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));

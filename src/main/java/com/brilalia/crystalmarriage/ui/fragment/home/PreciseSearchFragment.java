@@ -93,7 +93,7 @@ public class PreciseSearchFragment extends BaseFragment<PreciseSearchPresenter> 
 
     @Override
     public void showPreciseSearchListSuccess(List<ConditionalSearchBean> data) {
-        if (mEntr != null) {
+        if (mEntr != null && !TextUtils.isEmpty(mEntr.getHide_search())) {
             //隐藏 不可搜索该ID
             List<String> name = Arrays.asList(mEntr.getHide_search().split(","));
             for (int i = 0; i < data.size(); i++) {

@@ -133,20 +133,22 @@ public class PlazaFragment extends BaseFragment<PlazaPresenter> implements Plaza
 
     ///初始化指示器
     private void initMagicIndicator() {
-        // Three list pages with types 1, 2 and 3, in the same order as the titles below.
+        // Three list pages with types 1, 2 and 3, then the short videos, in the same order as the
+        // titles below.
         fragmentList = new ArrayList<>();
         mTikTokListFragment = new TikTokListFragment();
         fragmentList.add(PlazaListFragment.newInstance(1));
         fragmentList.add(PlazaListFragment.newInstance(2));
         fragmentList.add(PlazaListFragment.newInstance(3));
+        fragmentList.add(mTikTokListFragment);
         //在Fragment中要使用 getChildFragmentManager()
         CommonNavigator mCommonNavigator = new CommonNavigator(getActivity());
-        // Title index equals page index: 0 is type 1, 1 is type 2, 2 is type 3.
-        mIndicatorAdapter = new IndicatorAdapter(getContext(), new String[]{"全部", "关注", "附近"});
+        // Title index equals page index: 0 is type 1, 1 is type 2, 2 is type 3, 3 the videos.
+        mIndicatorAdapter = new IndicatorAdapter(getContext(), new String[]{"全部", "关注", "附近", "视频"});
         mCommonNavigator.setAdapter(mIndicatorAdapter);
         mMagicIndicator.setNavigator(mCommonNavigator);
 
-        // A limit of 3 covers both other pages of three, so tab switches keep each list's loaded
+        // A limit of 3 covers the three other pages, so tab switches keep each list's loaded
         // pages instead of rebuilding it.
         mContentPager.setOffscreenPageLimit(3);
         // Child manager because the pages are nested in this fragment. With this behavior only the

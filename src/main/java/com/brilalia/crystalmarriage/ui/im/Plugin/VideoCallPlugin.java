@@ -3,6 +3,7 @@ package com.brilalia.crystalmarriage.ui.im.Plugin;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -37,7 +38,7 @@ public class VideoCallPlugin implements IPluginModule {
         String targetId = extension.getTargetId();
         UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(targetId);
         if (userInfo == null) {
-            userInfo = new UserInfo(targetId, targetId, null);
+            userInfo = new UserInfo(targetId, targetId, Uri.EMPTY);
         }
         EventBusUtils.post(new EventMessage<>(1008, userInfo));
     }

@@ -1,0 +1,156 @@
+package com.brilalia.crystalmarriage.ui.fragment.plaza;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.brilalia.crystalmarriage.AppTestSupport;
+import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.ui.main.MainActivity;
+import com.brilalia.crystalmarriage.ui.plaza.Plaza;
+import com.brilalia.crystalmarriage.ui.plaza.VideoPlaybackActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Assume;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.BackendState;
+import xyz.doikki.videoplayer.player.VideoViewManager;
+
+/** J12: the plaza tab, its dynamics feed and short videos. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlazaTest {
+
+    /** The newest seeded dynamics of the backend stand-in: a video and a text one */
+    private static final String VIDEO = "成都的火锅，绝了";
+    private static final String TEXT = "周末去爬山，山顶的风好舒服";
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.backend();
+    }
+
+    private static JsonObject feedRow(BackendState.User user, int type, String content) throws Exception {
+        for (com.google.gson.JsonElement row : Plaza.api(user, "app/Weibo/list", "type", String.valueOf(type))
+                .getAsJsonArray("list")) {
+            if (content.equals(row.getAsJsonObject().get("content").getAsString())) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theFeedShowsTheDynamicsAndTakesLikes() throws Exception {
+        BackendState.User me = Plaza.user("13911100001", "广场甲", 1);
+        MainActivity main = Plaza.open("13911100001", Plaza.PLAZA_TAB);
+        View plaza = Plaza.fragment(main, PlazaFragment.class).getView();
+        RecyclerView feed = plaza.findViewById(R.id.recycler);
+        View row = Plaza.row(feed, TEXT);
+        assertNotNull(row);
+        assertEquals("林间小鹿", ((TextView) row.findViewById(R.id.plaza_nickname)).getText().toString());
+        int likes = feedRow(me, 1, TEXT).get("like").getAsInt();
+
+        AppTestSupport.tap(row.findViewById(R.id.plaza_fabulous));
+        assertEquals(1, feedRow(me, 1, TEXT).get("is_like").getAsInt());
+        assertEquals(likes + 1, feedRow(me, 1, TEXT).get("like").getAsInt());
+        assertEquals(String.valueOf(likes + 1),
+                ((TextView) Plaza.row(feed, TEXT).findViewById(R.id.plaza_fabulous)).getText().toString());
+        AppTestSupport.screenshot(main, "plaza-feed");
+
+        AppTestSupport.tap(Plaza.row(feed, TEXT).findViewById(R.id.plaza_fabulous));
+        assertEquals(0, feedRow(me, 1, TEXT).get("is_like").getAsInt());
+        assertEquals(String.valueOf(likes),
+                ((TextView) Plaza.row(feed, TEXT).findViewById(R.id.plaza_fabulous)).getText().toString());
+    }
+
+    @Test
+    public void theFollowedTabListsOnlyFollowedAuthors() throws Exception {
+        BackendState.User me = Plaza.user("13911100002", "广场乙", 2);
+        AppTestSupport.backend().state().follow(me, AppTestSupport.backend().state().userByMobile("13800000006"));
+        MainActivity main = Plaza.open("13911100002", Plaza.PLAZA_TAB);
+        View plaza = Plaza.fragment(main, PlazaFragment.class).getView();
+        Plaza.tap(Plaza.text(plaza, "关注"));
+        ViewPagerPages pages = new ViewPagerPages(plaza);
+        RecyclerView followed = pages.list(1);
+        assertNotNull(Plaza.row(followed, VIDEO));
+        assertNull(Plaza.row(followed, TEXT));
+        AppTestSupport.screenshot(main, "plaza-followed");
+    }
+
+    /** The lists of the plaza's pages (PlazaListFragment per page, in pager order). */
+    private static final class ViewPagerPages {
+        private final androidx.viewpager.widget.ViewPager pager;
+
+        ViewPagerPages(View plaza) {
+            pager = plaza.findViewById(R.id.blind_vp_content);
+        }
+
+        RecyclerView list(int page) {
+            androidx.fragment.app.FragmentPagerAdapter adapter = (androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter();
+            assertEquals(page, pager.getCurrentItem());
+            return adapter.getItem(page).getView().findViewById(R.id.recycler);
+        }
+    }
+
+    /** The player engine the app configures (ExoPlayer, through dkplayer's ExoMediaPlayerFactory) is on the class path. */
+    private static boolean playerAvailable() {
+        try {
+            VideoViewManager.getConfig().mPlayerFactory.createPlayer(AppTestSupport.app());
+            return true;
+        } catch (LinkageError e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void theShortVideosTakeCommentsAndACoverOpensThePlayer() throws Exception {
+        Assume.assumeTrue("the video player engine is not on the class path", playerAvailable());
+        // Where the engine is the device's MediaPlayer: every video plays as a one-second clip
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        BackendState.User me = Plaza.user("13911100003", "广场丙", 1);
+        MainActivity main = Plaza.open("13911100003", Plaza.PLAZA_TAB);
+        View plaza = Plaza.fragment(main, PlazaFragment.class).getView();
+
+        AppTestSupport.tap(Plaza.row((RecyclerView) plaza.findViewById(R.id.recycler), VIDEO).findViewById(R.id.img_video));
+        Intent playback = AppTestSupport.nextStarted();
+        assertEquals(VideoPlaybackActivity.class.getName(), playback.getComponent().getClassName());
+        assertEquals(feedRow(me, 1, VIDEO).get("video").getAsString(), playback.getStringExtra("video_url"));
+        AppTestSupport.screenshot(AppTestSupport.launch(playback), "plaza-playback");
+
+        Plaza.tap(Plaza.text(plaza, "视频"));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        ViewPager2 videos = plaza.findViewById(R.id.vp2);
+        assertEquals(Plaza.api(me, "app/Weibo/videoList").getAsJsonArray("list").size(), videos.getAdapter().getItemCount());
+        View page = ((RecyclerView) videos.getChildAt(0)).getChildAt(0);
+        assertEquals("@小橘子", ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());
+        int comments = feedRow(me, 1, VIDEO).get("comment").getAsInt();
+
+        AppTestSupport.tap(page.findViewById(R.id.tv_comment));
+        AppTestSupport.tap(Plaza.popup(main).findViewById(R.id.send_mood_comment));
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.type(main, R.id.et_comment, "看饿了");
+        AppTestSupport.tap(Plaza.popup(main).findViewById(R.id.send_mood_comment));
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(comments + 1, feedRow(me, 1, VIDEO).get("comment").getAsInt());
+        assertEquals((comments + 1) + "条评论", ((TextView) Plaza.popup(main).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(String.valueOf(comments + 1), ((TextView) page.findViewById(R.id.tv_comment)).getText().toString());
+        AppTestSupport.screenshot(main, "plaza-video-comments");
+    }
+}

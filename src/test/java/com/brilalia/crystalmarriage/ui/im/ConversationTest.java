@@ -1,0 +1,257 @@
+package com.brilalia.crystalmarriage.ui.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brilalia.crystalmarriage.AppTestSupport;
+import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.core.bean.UserProfileBean;
+import com.brilalia.crystalmarriage.im.CallSTerminateMessage;
+import com.brilalia.crystalmarriage.im.LiveInvitationMessage;
+import com.brilalia.crystalmarriage.im.NewSystemMessages;
+import com.brilalia.crystalmarriage.im.SubscriptionMessage;
+import com.brilalia.crystalmarriage.im.UpgradeLevelMessage;
+import com.brilalia.crystalmarriage.ui.main.MainActivity;
+import com.brilalia.crystalmarriage.ui.my.RechargeActivity;
+import com.brilalia.crystalmarriage.utils.IMManager;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.litepal.LitePal;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import com.google.gson.JsonArray;
+
+import backend.BackendState;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.stub.ImServer;
+import io.rong.message.ImageMessage;
+import io.rong.message.TextMessage;
+
+/** J38: private chat with text and pictures between two users, through the IM stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ConversationTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.backend();
+    }
+
+    @After
+    public void closeTheApp() {
+        Chatters.closeAll();
+    }
+
+    /** Opens the news tab of the main screen and taps the conversation row that shows this summary. */
+    private static ConversationActivity openFromNewsTab(MainActivity main, String unread, String summary, String screen)
+            throws Exception {
+        Chatters.closePopups(main);
+        Chatters.tap(main, "私信");
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        View row = Chatters.find(main, summary);
+        assertNotNull("news tab shows no conversation with " + summary, row);
+        ViewGroup line = (ViewGroup) row.getParent().getParent();
+        assertNotNull("unread count " + unread + " not shown", Chatters.find(main, unread));
+        AppTestSupport.screenshot(main, screen);
+        AppTestSupport.tap(line);
+        return Chatters.next(ConversationActivity.class);
+    }
+
+    /** The picture shown in the conversation's picture row. */
+    private static int pictureColor(ConversationActivity chat) {
+        ImageView picture = findPicture(chat.findViewById(R.id.container));
+        assertNotNull("no picture shown", picture);
+        return ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(1, 1);
+    }
+
+    private static ImageView findPicture(View view) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable && view.isShown()
+                && ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap().getWidth() == Chatters.PICTURE_WIDTH) {
+            return (ImageView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ImageView found = findPicture(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void twoUsersExchangeATextAndAPicture() throws Exception {
+        BackendState.User li = Chatters.user("13915150001", "小李", 1);
+        BackendState.User wang = Chatters.user("13915150002", "小王", 2);
+
+        // 小李 opens a chat with 小王 (as her home page does), reads the fee notice and sends a text and a picture
+        MainActivity main = Chatters.signIn(li);
+        IMManager.getInstance().JumpConversationActivity(main, String.valueOf(wang.id), "小王", "", 0);
+        ConversationActivity chat = Chatters.next(ConversationActivity.class);
+        assertEquals("小王", ((TextView) chat.findViewById(R.id.common_tv_title)).getText().toString());
+        Chatters.tap(chat, "我知道了");
+        Chatters.send(chat, "你好，小王");
+        Chatters.sendPicture(chat, Color.BLUE);
+        assertNotNull(Chatters.find(chat, "你好，小王"));
+        assertEquals(Color.BLUE, pictureColor(chat));
+        AppTestSupport.screenshot(chat, "J38-ConversationActivity");
+        // neither VIP nor friends: each message cost fee_chat_msg (1 diamond)
+        assertEquals(98, li.getInt("bal_diamond"));
+
+        // 小王 finds both in the news tab, unread, and reads them; then answers with a text and a picture
+        main = Chatters.signIn(wang);
+        chat = openFromNewsTab(main, "2", "[图片]", "J38-NewsFragment-unread");
+        assertNotNull(Chatters.find(chat, "你好，小王"));
+        assertEquals(Color.BLUE, pictureColor(chat));
+        assertEquals(0, ImServer.get().unreadCount());
+        Chatters.send(chat, "你好，小李");
+        Chatters.sendPicture(chat, Color.GREEN);
+        assertEquals(98, wang.getInt("bal_diamond"));
+
+        // 小李 sees the answer
+        main = Chatters.signIn(li);
+        chat = openFromNewsTab(main, "2", "[图片]", "J38-NewsFragment-answer");
+        assertNotNull(Chatters.find(chat, "你好，小李"));
+        AppTestSupport.screenshot(chat, "J38-ConversationActivity-answer");
+        int texts = 0;
+        int pictures = 0;
+        for (io.rong.imlib.model.Message message : ImServer.get().history(Conversation.ConversationType.PRIVATE, String.valueOf(wang.id))) {
+            texts += message.getContent() instanceof TextMessage ? 1 : 0;
+            pictures += message.getContent() instanceof ImageMessage ? 1 : 0;
+        }
+        assertEquals(2, texts);
+        assertEquals(2, pictures);
+        assertTrue(ImServer.get().unreadCount() == 0);
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSentAndAMessageIsPaidUnlessBetweenFriends() throws Exception {
+        BackendState.User qiang = Chatters.user("13915150003", "阿强", 1);
+        BackendState.User mei = Chatters.user("13915150004", "阿美", 2);
+        String meiId = String.valueOf(mei.id);
+        MainActivity main = Chatters.signIn(qiang);
+        IMManager.getInstance().JumpConversationActivity(main, meiId, "阿美", "", 0);
+        ConversationActivity chat = Chatters.next(ConversationActivity.class);
+        Chatters.tap(chat, "我知道了");
+
+        // a blank message is not sent, and costs nothing
+        Chatters.send(chat, "   ");
+        assertTrue(ImServer.get().history(Conversation.ConversationType.PRIVATE, meiId).isEmpty());
+        assertEquals(100, qiang.getInt("bal_diamond"));
+
+        // the server refuses the fee: the message is held back and never sent
+        qiang.set("bal_diamond", 0);
+        Chatters.send(chat, "在吗");
+        assertEquals("钻石余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+        assertTrue(ImServer.get().history(Conversation.ConversationType.PRIVATE, meiId).isEmpty());
+
+        // between friends a message is free
+        JsonArray friends = new JsonArray();
+        friends.add(mei.id);
+        qiang.profile.add("friends", friends);
+        IMManager.getInstance().JumpConversationActivity(main, meiId, "阿美", "", 0);
+        chat = Chatters.next(ConversationActivity.class);
+        assertEquals("阿美【❤好友】", ((TextView) chat.findViewById(R.id.common_tv_title)).getText().toString());
+        Chatters.send(chat, "朋友你好");
+        assertEquals(1, ImServer.get().history(Conversation.ConversationType.PRIVATE, meiId).size());
+        assertEquals(0, qiang.getInt("bal_diamond"));
+
+        // a user whose balance is below the fee is offered the recharge screen instead
+        qiang.profile.remove("friends");
+        main = Chatters.signIn(qiang);
+        IMManager.getInstance().JumpConversationActivity(main, meiId, "阿美", "", 0);
+        chat = Chatters.next(ConversationActivity.class);
+        Chatters.send(chat, "在吗");
+        assertNotNull(Chatters.find(chat, "您的余额不足，是否前往充值？"));
+        Chatters.tap(chat, "去充值");
+        assertEquals(RechargeActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+        assertEquals(1, ImServer.get().history(Conversation.ConversationType.PRIVATE, meiId).size());
+    }
+
+    @Test
+    public void aVideoCallInvitationRingsUntilCancelledAndAnIncomingOneCanBeDeclined() throws Exception {
+        BackendState.User wei = Chatters.user("13915150005", "大伟", 1);
+        BackendState.User xiao = Chatters.user("13915150006", "晓晓", 2);
+        wei.set("is_real", 1);
+        shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+
+        // 大伟 invites 晓晓 from their chat: the invitation rings until he cancels, and the chat records it
+        MainActivity main = Chatters.signIn(wei);
+        IMManager.getInstance().JumpConversationActivity(main, String.valueOf(xiao.id), "晓晓", "", 0);
+        ConversationActivity chat = Chatters.next(ConversationActivity.class);
+        Chatters.tap(chat, "我知道了");
+        Chatters.tap(chat, "视频通话");
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertNotNull("the invitation shows the invited user", Chatters.find(chat, "晓晓"));
+        assertNotNull(Chatters.find(chat, "大伟"));
+        AppTestSupport.screenshot(chat, "J38-CustomFullScreenInvitationPopup");
+        Chatters.tap(chat, "取消");
+        assertNotNull(Chatters.find(chat, "已取消"));
+        AppTestSupport.screenshot(chat, "J38-CallEndMessageItemProvider");
+
+        // 晓晓 is invited by 大伟 while she uses the app; she declines, and her chat with him records it
+        main = Chatters.signIn(xiao);
+        ImServer.get().sendFromServer(Conversation.ConversationType.PRIVATE, String.valueOf(wei.id), String.valueOf(xiao.id),
+                LiveInvitationMessage.obtain(String.valueOf(wei.id), "大伟", "", 0));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertNotNull("the incoming invitation shows who calls", Chatters.find(main, "大伟"));
+        AppTestSupport.screenshot(main, "J38-CustomFullScreenBeInvitedPopup");
+        Chatters.tap(main, "拒绝");
+        assertEquals(null, Chatters.find(main, "接听"));
+        CallSTerminateMessage record = (CallSTerminateMessage) ImServer.get()
+                .history(Conversation.ConversationType.PRIVATE, String.valueOf(wei.id)).get(0).getContent();
+        assertEquals(3, record.getType());
+        assertEquals("MT", record.getDirection());
+    }
+
+    @Test
+    public void noticesFromTheServerOpenTheirPopups() throws Exception {
+        BackendState.User hua = Chatters.user("13915150007", "阿华", 2);
+        MainActivity main = Chatters.signIn(hua);
+        Chatters.closePopups(main);
+        String me = String.valueOf(hua.id);
+
+        NewSystemMessages notice = NewSystemMessages.obtain(1, "您的资料已审核通过", "", "");
+        notice.setPopup(1);
+        ImServer.get().sendFromServer(Conversation.ConversationType.SYSTEM, "520hunlian", me, notice);
+        AppTestSupport.settle(Duration.ofMillis(1500));
+        assertNotNull(Chatters.find(main, "系统通知"));
+        assertNotNull(Chatters.find(main, "您的资料已审核通过"));
+        AppTestSupport.screenshot(main, "J38-SystemNotificationPopup");
+
+        ImServer.get().sendFromServer(Conversation.ConversationType.PRIVATE, "520hunlian", me,
+                SubscriptionMessage.obtain(3, "{\"msgTitle\":\"你关注的晚风发布了新动态\",\"msgContent\":\"去看看吧\",\"weiboId\":7}"));
+        AppTestSupport.settle(Duration.ofMillis(1500));
+        assertNotNull(Chatters.find(main, "你关注的晚风发布了新动态"));
+        assertEquals("a newer notice replaces the older one", null, Chatters.find(main, "您的资料已审核通过"));
+        AppTestSupport.screenshot(main, "J38-SubscriptionMessagePopup");
+
+        ImServer.get().sendFromServer(Conversation.ConversationType.PRIVATE, "520hunlian", me, UpgradeLevelMessage.obtain(5));
+        AppTestSupport.settle(Duration.ofMillis(500));
+        assertNotNull(Chatters.find(main, "LV.5"));
+        AppTestSupport.screenshot(main, "J38-UpgradationPupop");
+        assertEquals(5, (int) LitePal.findFirst(UserProfileBean.class).getLevel());
+        Chatters.tap(main, "知道了");
+        assertEquals(null, Chatters.find(main, "LV.5"));
+    }
+}

@@ -1,0 +1,84 @@
+package com.brilalia.crystalmarriage.ui.my.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.brilalia.crystalmarriage.AppTestSupport;
+import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.ui.im.ConversationActivity;
+import com.brilalia.crystalmarriage.ui.live.GiftListActivity;
+import com.brilalia.crystalmarriage.ui.my.NewUserHomePageActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+import backend.BackendState;
+
+/** J18: another user's home page, opened with the "userId" extra the user cards and lists put in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomePageTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.backend();
+    }
+
+    static NewUserHomePageActivity homePage(BackendState.User of) throws Exception {
+        Intent intent = new Intent(AppTestSupport.app(), NewUserHomePageActivity.class);
+        intent.putExtra("userId", of.id);
+        return AppTestSupport.launch(intent);
+    }
+
+    @Test
+    public void followChatAndGiftsFromTheHomePage() throws Exception {
+        BackendState.User her = People.other("13912120021", "蓝天", 2);
+        her.set("job", "护士");
+        her.set("slogan", "愿有岁月可回首");
+        BackendState.User me = People.signedIn("13912120020", "白云", 1);
+        NewUserHomePageActivity page = homePage(her);
+        assertEquals("蓝天", People.text(page, R.id.home_name));
+        assertEquals("ID：" + her.id, People.text(page, R.id.tv_id));
+        assertTrue(People.find(page, "愿有岁月可回首") != null);
+        AppTestSupport.screenshot(page, "J18-NewUserHomePageActivity");
+
+        People.tap(page, R.id.real_follow);
+        AppTestSupport.settle(Duration.ofMillis(500));
+        assertTrue(me.follows(her.id));
+        assertEquals(View.GONE, page.findViewById(R.id.real_follow).getVisibility());
+
+        People.tap(page, R.id.real_chat);
+        Intent chat = AppTestSupport.nextStarted();
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(String.valueOf(her.id), chat.getStringExtra("targetId"));
+        assertEquals("蓝天", chat.getStringExtra("title"));
+
+        People.tap(page, R.id.tv_gift);
+        Intent gifts = AppTestSupport.nextStarted();
+        assertEquals(GiftListActivity.class.getName(), gifts.getComponent().getClassName());
+        assertEquals(her.id, gifts.getIntExtra("user_id", 0));
+    }
+
+    /** A hidden home page shows only the notice; my own page has no follow or chat buttons. */
+    @Test
+    public void hiddenAndOwnPages() throws Exception {
+        BackendState.User hidden = People.other("13912120022", "隐身", 2);
+        hidden.set("is_hidden", 1);
+        People.signedIn("13912120023", "自己", 1);
+        NewUserHomePageActivity page = homePage(hidden);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.lin_seize).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.lin_hover_but).getVisibility());
+
+        NewUserHomePageActivity own = AppTestSupport.launch(NewUserHomePageActivity.class);
+        assertEquals("自己", People.text(own, R.id.home_name));
+        assertEquals(View.GONE, own.findViewById(R.id.lin_hover_but).getVisibility());
+    }
+}

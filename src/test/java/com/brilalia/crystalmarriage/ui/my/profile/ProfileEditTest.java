@@ -1,0 +1,148 @@
+package com.brilalia.crystalmarriage.ui.my.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.brilalia.crystalmarriage.AppTestSupport;
+import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.ui.my.LiveEditUserActivity;
+import com.brilalia.crystalmarriage.ui.my.UserDataActivity;
+
+import com.google.gson.JsonArray;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.BackendState;
+
+/** J16: editing my profile (UserDataActivity from the my tab, LiveEditUserActivity, their pickers). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileEditTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.backend();
+    }
+
+    @Test
+    public void pickedValuesComeBackEdited() throws Exception {
+        BackendState.User me = People.signedIn("13912120001", "晴天", 2);
+        UserDataActivity screen = AppTestSupport.launch(UserDataActivity.class);
+        assertEquals("晴天", People.text(screen, R.id.tv_nickname));
+
+        People.tap(screen, R.id.rel_height);
+        People.tap(screen, "145");
+        People.tap(screen, R.id.rel_education);
+        People.tap(screen, "本科");
+        People.tap(screen, R.id.rel_occupation);
+        People.tap(screen, "教师");
+        People.tap(screen, R.id.rel_hometown);
+        People.tap(screen, "确定");
+        People.tap(screen, R.id.rel_selection_age);
+        People.tap(screen, "确定");
+        AppTestSupport.settle(Duration.ofMillis(500));
+        assertEquals(145, me.getInt("height"));
+        assertEquals(18, me.getInt("pref_age_min"));
+        assertEquals(3, me.getInt("education"));
+        assertEquals("教师", me.getString("job"));
+        assertEquals("北京市-北京市", me.getString("native_place"));
+        assertTrue(ShadowToast.showedToast("修改成功"));
+        AppTestSupport.screenshot(screen, "J16-UserDataActivity");
+
+        UserDataActivity again = AppTestSupport.launch(UserDataActivity.class);
+        assertEquals("145CM", People.text(again, R.id.tv_height));
+        assertEquals("本科", People.text(again, R.id.tv_education));
+        assertEquals("教师", People.text(again, R.id.tv_occupation));
+        assertEquals("北京市-北京市", People.text(again, R.id.tv_hometown));
+        assertEquals("18-18岁", People.text(again, R.id.tv_selection_age));
+
+        shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        People.tap(again, R.id.re_head);
+        People.tap(again, "从相册选择");
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /** The nickname costs 20 diamonds and must be 2 to 10 characters; the sex can't be changed. */
+    @Test
+    public void nicknameRulesAndItsFee() throws Exception {
+        BackendState.User me = People.signedIn("13912120002", "小雨", 2);
+        UserDataActivity screen = AppTestSupport.launch(UserDataActivity.class);
+        People.tap(screen, R.id.rel_sex);
+        assertTrue(ShadowToast.showedToast("用户性别信息不允许更改哟"));
+
+        rename(screen, "雨");
+        assertTrue(ShadowToast.showedToast("请输入2-10个字的新昵称"));
+        rename(screen, "一二三四五六七八九十一");
+        assertTrue(ShadowToast.showedToast("输入超过10个字！"));
+        assertEquals("小雨", me.getString("nickname"));
+
+        rename(screen, "小雨点");
+        assertTrue(ShadowToast.showedToast("修改昵称成功"));
+        assertEquals("小雨点", me.getString("nickname"));
+        assertEquals("小雨点", People.text(screen, R.id.tv_nickname));
+        assertEquals(80, me.getInt("bal_diamond"));
+    }
+
+    private static void rename(UserDataActivity screen, String name) throws Exception {
+        People.tap(screen, R.id.rel_nickname);
+        People.tap(screen, "继续修改");
+        People.editable(screen).setText(name);
+        People.tap(screen, "确定");
+        AppTestSupport.settle(Duration.ofMillis(500));
+    }
+
+    /** LiveEditUserActivity saves the whole form at once, after checking what it needs. */
+    @Test
+    public void theCompleteFormIsSavedWhole() throws Exception {
+        BackendState.User me = People.signedIn("13912120003", "阿杰", 1);
+        LiveEditUserActivity screen = AppTestSupport.launch(LiveEditUserActivity.class);
+        People.tap(screen, R.id.but_save);
+        assertTrue(ShadowToast.showedToast("请上传头像"));
+
+        me.set("avatar", AppTestSupport.backend().baseUrl() + "upload/a.png");
+        JsonArray photos = new JsonArray();
+        photos.add(AppTestSupport.backend().baseUrl() + "upload/p.png");
+        me.profile.add("photos", photos);
+        screen = AppTestSupport.launch(LiveEditUserActivity.class);
+        People.tap(screen, R.id.but_save);
+        assertTrue(ShadowToast.showedToast("请选择身高"));
+
+        People.tap(screen, R.id.rel_age);
+        People.tap(screen, "28");
+        People.tap(screen, R.id.rel_height);
+        People.tap(screen, "145");
+        People.tap(screen, R.id.rel_emotion);
+        People.tap(screen, "未婚");
+        People.tap(screen, R.id.rel_education);
+        People.tap(screen, "硕士");
+        People.tap(screen, R.id.rel_income);
+        People.tap(screen, "5000-8000");
+        People.tap(screen, R.id.rel_occupation);
+        People.tap(screen, "工程师");
+        assertEquals("130cm", People.text(screen, R.id.tv_minimum_height));
+        AppTestSupport.screenshot(screen, "J16-LiveEditUserActivity");
+        People.tap(screen, R.id.but_save);
+        AppTestSupport.settle(Duration.ofMillis(500));
+
+        assertEquals(145, me.getInt("height"));
+        assertEquals(4, me.getInt("education"));
+        assertEquals(3, me.getInt("salary"));
+        assertEquals("工程师", me.getString("job"));
+        assertEquals(23, me.getInt("pref_age_min"));
+        assertEquals(130, me.getInt("pref_height_min"));
+        assertTrue(screen.isFinishing());
+    }
+}

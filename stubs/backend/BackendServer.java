@@ -193,8 +193,10 @@ public class BackendServer {
             e.printStackTrace();
             answer = envelope(CODE_SERVER_ERROR, "服务器错误: " + e, null);
         }
-        byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // 原样返回的字符串（如 wap 页面）是 HTML，其余是 JSON
+        boolean page = answer != null && answer.isJsonPrimitive() && answer.getAsJsonPrimitive().isString();
+        byte[] body = (page ? answer.getAsString() : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's own backend server (see BackendServer): the plaza, its dynamics and short
 // videos, posting and the my tab (issue 11, J12 to J15) — the feed (WeiboListBean: all, followed, nearby), the
 // short videos (WeiboVideoBean), a dynamic's detail with its comments (WeiboDetailBean), like and cancel, comment
-// and remove a comment, post (app/Weibo/create) and remove a dynamic, the level card of the my tab
+// and remove a comment, post (app/Weibo/create), a user's dynamics and their counts (UserWeiboListBean,
+// UserWeiboInfoBean) and removing one, the level card of the my tab
 // (UserLevelInfoBean) and the daily-task reward a post earns (HandleDailyTaskBean). The upload parameters
 // the posting screen asks for first are ProfileHandler's.
 package backend;
@@ -75,6 +76,8 @@ class PlazaHandler implements BackendServer.Area {
         server.route("app/Weibo/removeComment", this::removeComment);
         server.route("app/Weibo/create", this::create);
         server.route("app/User/removeWeibo", this::removeWeibo);
+        server.route("app/User/weiboList", this::userWeiboList);
+        server.route("app/User/weiboInfo", this::userWeiboInfo);
         server.route("app/User/userLevelInfo", this::userLevelInfo);
         server.route("app/Task/handleDailyTask", this::handleDailyTask);
         seed(server.state());
@@ -95,8 +98,9 @@ class PlazaHandler implements BackendServer.Area {
             if (type == 2 && !me.follows(w.author.id)) {
                 continue;
             }
-            if (type == 3 && !(located ? !Double.isNaN(w.lon) && !Double.isNaN(w.lat)
-                    : !w.city.isEmpty() && w.city.equals(me.getString("city")))) {
+            boolean near = located ? !Double.isNaN(w.lon) && !Double.isNaN(w.lat)
+                    : !w.city.isEmpty() && w.city.equals(me.getString("city"));
+            if (type == 3 && !near) {
                 continue;
             }
             found.add(w);
@@ -132,11 +136,6 @@ class PlazaHandler implements BackendServer.Area {
         JsonArray list = new JsonArray();
         for (Weibo w : UsersHandler.page(videos, call.intParam("page", 1))) {
             JsonObject row = weibo(w, me);
-            row.remove("type");
-            row.remove("photos");
-            row.remove("gender");
-            row.remove("age");
-            row.remove("is_close_comment");
             row.addProperty("height", w.author.getInt("height"));
             list.add(row);
         }
@@ -188,9 +187,9 @@ class PlazaHandler implements BackendServer.Area {
             throw new Refusal(BackendServer.CODE_FAILED, "该动态已关闭评论");
         }
         Comment c = new Comment();
+        c.content = call.require("content", "请输入评论内容");
         c.id = nextCommentId++;
         c.author = me;
-        c.content = call.require("content", "请输入评论内容");
         c.createTime = now();
         w.comments.add(c);
         call.message("评论成功");
@@ -265,7 +264,39 @@ class PlazaHandler implements BackendServer.Area {
         return null;
     }
 
-    // ---------------------------------------------------------------- my tab, tasks, uploads
+    /** 某人的动态（UserWeiboListBean），最新的在前；user_id 为 0 时是我自己 */
+    private JsonElement userWeiboList(Call call) {
+        User me = call.user();
+        User user = author(call, me);
+        JsonArray list = new JsonArray();
+        for (Weibo w : UsersHandler.page(weibosOf(user), call.intParam("page", 1))) {
+            JsonObject row = weibo(w, me);
+            row.addProperty("create_time", String.valueOf(w.createTime));
+            row.add("user_avatar", row.remove("avatar"));
+            row.add("user_nickname", row.remove("nickname"));
+            list.add(row);
+        }
+        return UsersHandler.listBean(list);
+    }
+
+    /** 某人动态的条数（UserWeiboInfoBean）：图片、视频与总数 */
+    private JsonElement userWeiboInfo(Call call) {
+        User user = author(call, call.user());
+        int videos = 0;
+        List<Weibo> all = weibosOf(user);
+        for (Weibo w : all) {
+            videos += w.type == 2 ? 1 : 0;
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("user_avatar", user.getString("avatar"));
+        result.addProperty("user_nickname", user.getString("nickname"));
+        result.addProperty("image", all.size() - videos);
+        result.addProperty("video", videos);
+        result.addProperty("total", all.size());
+        return result;
+    }
+
+    // ---------------------------------------------------------------- my tab, tasks
 
     /** 等级卡：经验 score（资料字段）与升到下一级所需的 total_score */
     private JsonElement userLevelInfo(Call call) {
@@ -336,6 +367,25 @@ class PlazaHandler implements BackendServer.Area {
             }
         }
         throw new Refusal(BackendServer.CODE_FAILED, "动态不存在或已删除");
+    }
+
+    private List<Weibo> weibosOf(User user) {
+        List<Weibo> list = new ArrayList<>();
+        for (int i = weibos.size() - 1; i >= 0; i--) {
+            if (weibos.get(i).author == user) {
+                list.add(weibos.get(i));
+            }
+        }
+        return list;
+    }
+
+    private static User author(Call call, User me) {
+        int id = call.intParam("user_id", 0);
+        User user = id == 0 ? me : call.state.user(id);
+        if (user == null) {
+            throw new Refusal(BackendServer.CODE_FAILED, "用户不存在");
+        }
+        return user;
     }
 
     private void add(Weibo w, User author) {

@@ -2,8 +2,10 @@
 // (issue 12) — upload parameters for avatars and album photos, the blacklist, friends, guardians (honey),
 // the marriage-seeking message, real-name certification with the face check, and the settings (hidden
 // home page, feedback).
-// The file storage (OSS) the upload parameters name is this server itself (endpoint and host are its
-// base URL). The face check service can't be had: no check ever passes, so certifySuccess refuses.
+// The file storage (OSS) the upload parameters name is this server itself: files go to base URL/bucket/key
+// (an IP endpoint is addressed by path), and that is also their address. Friends are the users' "friends"
+// lists that ChatHandler reads. The face check service can't be had: no check ever passes, so
+// certifySuccess refuses.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -55,7 +57,6 @@ class ProfileHandler implements BackendServer.Area {
         JsonObject config = server.state().entranceConfig();
         config.addProperty("hide_search", config.get("service_uids").getAsString());
 
-        server.route("app/index/getUploadParam", this::uploadParam);
         server.route("app/User/blacklist", this::blacklist);
         server.route("app/User/myBlacklist", this::myBlacklist);
         server.route("app/User/addFriends", this::addFriends);
@@ -74,28 +75,14 @@ class ProfileHandler implements BackendServer.Area {
     /** 几条好友与守护关系，让列表不空（13800000005 远山：好友 林间小鹿，守护 向日葵，被 小橘子 守护） */
     private void seed(BackendState state) {
         long now = System.currentTimeMillis();
-        int yuanShan = state.userByMobile("13800000005").id;
-        int lulu = state.userByMobile("13800000002").id;
-        befriend(state.user(yuanShan), state.user(lulu), now - 3600_000L);
-        relate(guards, yuanShan, state.userByMobile("13800000004").id, now - 7200_000L);
-        relate(guards, state.userByMobile("13800000006").id, yuanShan, now - 1800_000L);
+        User yuanShan = state.userByMobile("13800000005");
+        befriend(yuanShan, state.userByMobile("13800000002"), now - 3600_000L);
+        relate(guards, yuanShan.id, state.userByMobile("13800000004").id, now - 7200_000L);
+        relate(guards, state.userByMobile("13800000006").id, yuanShan.id, now - 1800_000L);
     }
 
     // ---------------------------------------------------------------- uploads
 
-    /** 上传参数（App_aliyun_stsActModel）：临时凭证；存储地址就是本服务器（IP 地址按路径访问桶），文件放在 upload/用户 下 */
-    private JsonElement uploadParam(Call call) {
-        User me = call.user();
-        JsonObject result = new JsonObject();
-        result.addProperty("access_key_id", "STS." + call.state.randomHex(8));
-        result.addProperty("access_key_secret", call.state.randomHex(16));
-        result.addProperty("security_token", call.state.randomHex(24));
-        result.addProperty("endpoint", call.state.baseUrl());
-        result.addProperty("bucket", UPLOAD_BUCKET);
-        result.addProperty("dir", "upload/" + me.id);
-        result.addProperty("host", call.state.baseUrl() + UPLOAD_BUCKET);
-        return result;
-    }
 
     // ---------------------------------------------------------------- blacklist
 

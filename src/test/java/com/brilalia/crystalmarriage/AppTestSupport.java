@@ -27,6 +27,7 @@ import backend.BackendServer;
 public final class AppTestSupport {
 
     private static BackendServer server;
+    private static long lastTap;
 
     private AppTestSupport() {
     }
@@ -115,8 +116,14 @@ public final class AppTestSupport {
     }
 
     public static void tap(View view) throws InterruptedException {
+        // The app's ClickUtils reads the real clock: wait until a second has passed since the last tap.
+        long wait = lastTap + 1050 - System.currentTimeMillis();
+        if (wait > 0) {
+            Thread.sleep(wait);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         view.performClick();
+        lastTap = System.currentTimeMillis();
         settle(Duration.ofMillis(300));
     }
 

@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import com.brilalia.crystalmarriage.utils.EventBusUtils;
@@ -24,7 +23,7 @@ import java.util.Random;
  * 兔子跑到边缘即逃脱（事件 1036，失败）；兔子无路可走即被捉住（事件 1037，成功）；
  * 每步之后发送事件 1035，数据为已点击步数。
  */
-public class RabbitSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
+public class RabbitSurfaceView extends SurfaceView {
 
     private static final int SIZE = 9;
     /**
@@ -43,7 +42,6 @@ public class RabbitSurfaceView extends SurfaceView implements SurfaceHolder.Call
     private int mRabbitCol;
     private int mSteps;
     private boolean mIsOver;
-    private boolean mSurfaceReady;
 
     public RabbitSurfaceView(Context context) {
         this(context, null);
@@ -51,7 +49,7 @@ public class RabbitSurfaceView extends SurfaceView implements SurfaceHolder.Call
 
     public RabbitSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        getHolder().addCallback(this);
+        setWillNotDraw(false);
         setFocusable(true);
         initBoard();
     }
@@ -61,7 +59,7 @@ public class RabbitSurfaceView extends SurfaceView implements SurfaceHolder.Call
      */
     public void setRestart() {
         initBoard();
-        drawBoard();
+        invalidate();
     }
 
     private void initBoard() {
@@ -142,7 +140,7 @@ public class RabbitSurfaceView extends SurfaceView implements SurfaceHolder.Call
         mSteps++;
         EventBusUtils.post(new EventMessage<>(EVENT_STEP, mSteps));
         moveRabbit();
-        drawBoard();
+        invalidate();
     }
 
     private void moveRabbit() {
@@ -220,29 +218,19 @@ public class RabbitSurfaceView extends SurfaceView implements SurfaceHolder.Call
         return result;
     }
 
-    private void drawBoard() {
-        if (!mSurfaceReady) {
-            return;
-        }
-        SurfaceHolder holder = getHolder();
-        Canvas canvas = holder.lockCanvas();
-        if (canvas == null) {
-            return;
-        }
-        try {
-            canvas.drawColor(Color.parseColor("#FFF3F7"));
-            float cell = cellSize(getWidth());
-            float radius = cell * 0.42f;
-            for (int r = 0; r < SIZE; r++) {
-                for (int c = 0; c < SIZE; c++) {
-                    mPaint.setColor(mBlocked[r][c] ? Color.parseColor("#FF831D") : Color.parseColor("#E0E0E0"));
-                    canvas.drawCircle(centerX(r, c, cell), centerY(r, cell), radius, mPaint);
-                }
+    // 棋盘画在视图自己的画布上（盖在 Surface 之上），随视图一起显示与截屏
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawColor(Color.parseColor("#FFF3F7"));
+        float cell = cellSize(getWidth());
+        float radius = cell * 0.42f;
+        for (int r = 0; r < SIZE; r++) {
+            for (int c = 0; c < SIZE; c++) {
+                mPaint.setColor(mBlocked[r][c] ? Color.parseColor("#FF831D") : Color.parseColor("#E0E0E0"));
+                canvas.drawCircle(centerX(r, c, cell), centerY(r, cell), radius, mPaint);
             }
-            drawRabbit(canvas, centerX(mRabbitRow, mRabbitCol, cell), centerY(mRabbitRow, cell), radius);
-        } finally {
-            holder.unlockCanvasAndPost(canvas);
         }
+        drawRabbit(canvas, centerX(mRabbitRow, mRabbitCol, cell), centerY(mRabbitRow, cell), radius);
     }
 
     /**
@@ -258,21 +246,5 @@ public class RabbitSurfaceView extends SurfaceView implements SurfaceHolder.Call
         mPaint.setColor(Color.parseColor("#FF3F3F"));
         canvas.drawCircle(x - radius * 0.22f, y + radius * 0.05f, radius * 0.08f, mPaint);
         canvas.drawCircle(x + radius * 0.22f, y + radius * 0.05f, radius * 0.08f, mPaint);
-    }
-
-    @Override
-    public void surfaceCreated(SurfaceHolder holder) {
-        mSurfaceReady = true;
-        drawBoard();
-    }
-
-    @Override
-    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        drawBoard();
-    }
-
-    @Override
-    public void surfaceDestroyed(SurfaceHolder holder) {
-        mSurfaceReady = false;
     }
 }

@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +24,7 @@ import com.brilalia.crystalmarriage.ui.main.WelcomeActivity;
 import com.brilalia.crystalmarriage.utils.ClickUtil;
 import com.brilalia.crystalmarriage.utils.ClickUtils;
 import com.brilalia.crystalmarriage.utils.CommonUtils;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.io.File;
@@ -33,6 +37,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import backend.BackendState;
 import io.rong.imlib.RongIMClient;
@@ -82,6 +87,7 @@ final class Chatters {
         }
         freshProcess();
         AppTestSupport.launch(WelcomeActivity.class);
+        assertNotNull("the welcome screen goes on", AppTestSupport.nextStarted());
         Intent main = AppTestSupport.signIn(user.mobile);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity activity = launch(main);
@@ -90,9 +96,9 @@ final class Chatters {
         return activity;
     }
 
-    /** Each sign-in is a fresh start of the app, but the JVM keeps the app's static tap guards: clear them. */
+    /** Each sign-in is a fresh start of the app, but the JVM keeps the static tap guards (the app's, the gallery's). */
     private static void freshProcess() throws ReflectiveOperationException {
-        for (Class<?> type : new Class<?>[]{ClickUtils.class, ClickUtil.class, CommonUtils.class}) {
+        for (Class<?> type : new Class<?>[]{ClickUtils.class, ClickUtil.class, CommonUtils.class, DoubleUtils.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && field.getType() == long.class
                         && field.getName().toLowerCase().contains("last")) {
@@ -134,7 +140,7 @@ final class Chatters {
             }
         }
         OPEN.clear();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Types into the conversation's input bar and taps 发送. */
@@ -144,11 +150,26 @@ final class Chatters {
         AppTestSupport.settle(Duration.ofSeconds(1));
     }
 
+    /** Holds a view pressed for a while (e.g. the input bar's 按住 说话), then lets it go. */
+    static void hold(Activity activity, String text, Duration time) throws Exception {
+        View view = find(activity, text);
+        assertNotNull("not shown: " + text, view);
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+    }
+
     /** Taps the input bar's 图片 and picks a new picture in the system picker; returns the picture's file. */
     static File sendPicture(Activity chat, int color) throws Exception {
         shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(chat, "图片");
-        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        ShadowActivity.IntentForResult started = shadowOf(chat).getNextStartedActivityForResult();
+        while (started.requestCode == -1) {
+            started = shadowOf(chat).getNextStartedActivityForResult();
+        }
+        Intent picker = started.intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         File file = new File(chat.getCacheDir(), "picture-" + System.nanoTime() + ".png");
         Bitmap bitmap = Bitmap.createBitmap(PICTURE_WIDTH, 60, Bitmap.Config.ARGB_8888);
@@ -169,7 +190,7 @@ final class Chatters {
                 ((BasePopupView) decor.getChildAt(i)).dismiss();
             }
         }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The topmost shown view with exactly this text, or null. */

@@ -25,23 +25,25 @@ import com.brilalia.crystalmarriage.im.UpgradeLevelMessage;
 import com.brilalia.crystalmarriage.ui.main.MainActivity;
 import com.brilalia.crystalmarriage.ui.my.RechargeActivity;
 import com.brilalia.crystalmarriage.utils.IMManager;
+import com.google.gson.JsonArray;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-
-import com.google.gson.JsonArray;
+import java.util.List;
 
 import backend.BackendState;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import io.rong.imlib.stub.ImServer;
+import io.rong.message.HQVoiceMessage;
 import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
@@ -134,7 +136,7 @@ public class ConversationTest {
         AppTestSupport.screenshot(chat, "J38-ConversationActivity-answer");
         int texts = 0;
         int pictures = 0;
-        for (io.rong.imlib.model.Message message : ImServer.get().history(Conversation.ConversationType.PRIVATE, String.valueOf(wang.id))) {
+        for (Message message : ImServer.get().history(Conversation.ConversationType.PRIVATE, String.valueOf(wang.id))) {
             texts += message.getContent() instanceof TextMessage ? 1 : 0;
             pictures += message.getContent() instanceof ImageMessage ? 1 : 0;
         }
@@ -144,7 +146,7 @@ public class ConversationTest {
     }
 
     @Test
-    public void anEmptyMessageIsNotSentAndAMessageIsPaidUnlessBetweenFriends() throws Exception {
+    public void anEmptyMessageIsNotSentAndOthersArePaidUnlessBetweenFriends() throws Exception {
         BackendState.User qiang = Chatters.user("13915150003", "阿强", 1);
         BackendState.User mei = Chatters.user("13915150004", "阿美", 2);
         String meiId = String.valueOf(mei.id);
@@ -158,11 +160,19 @@ public class ConversationTest {
         assertTrue(ImServer.get().history(Conversation.ConversationType.PRIVATE, meiId).isEmpty());
         assertEquals(100, qiang.getInt("bal_diamond"));
 
+        // a voice message is recorded while 按住 说话 is held, sent at once and paid
+        shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Chatters.hold(chat, "按住 说话", Duration.ofSeconds(3));
+        List<Message> sent = ImServer.get().history(Conversation.ConversationType.PRIVATE, meiId);
+        assertEquals(1, sent.size());
+        assertEquals(3, ((HQVoiceMessage) sent.get(0).getContent()).getDuration());
+        assertEquals(99, qiang.getInt("bal_diamond"));
+
         // the server refuses the fee: the message is held back and never sent
         qiang.set("bal_diamond", 0);
         Chatters.send(chat, "在吗");
         assertEquals("钻石余额不足，请先充值", ShadowToast.getTextOfLatestToast());
-        assertTrue(ImServer.get().history(Conversation.ConversationType.PRIVATE, meiId).isEmpty());
+        assertEquals(1, ImServer.get().history(Conversation.ConversationType.PRIVATE, meiId).size());
 
         // between friends a message is free
         JsonArray friends = new JsonArray();
@@ -172,7 +182,7 @@ public class ConversationTest {
         chat = Chatters.next(ConversationActivity.class);
         assertEquals("阿美【❤好友】", ((TextView) chat.findViewById(R.id.common_tv_title)).getText().toString());
         Chatters.send(chat, "朋友你好");
-        assertEquals(1, ImServer.get().history(Conversation.ConversationType.PRIVATE, meiId).size());
+        assertEquals(2, ImServer.get().history(Conversation.ConversationType.PRIVATE, meiId).size());
         assertEquals(0, qiang.getInt("bal_diamond"));
 
         // a user whose balance is below the fee is offered the recharge screen instead
@@ -184,7 +194,7 @@ public class ConversationTest {
         assertNotNull(Chatters.find(chat, "您的余额不足，是否前往充值？"));
         Chatters.tap(chat, "去充值");
         assertEquals(RechargeActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
-        assertEquals(1, ImServer.get().history(Conversation.ConversationType.PRIVATE, meiId).size());
+        assertEquals(2, ImServer.get().history(Conversation.ConversationType.PRIVATE, meiId).size());
     }
 
     @Test

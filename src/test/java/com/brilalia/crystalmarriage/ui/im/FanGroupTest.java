@@ -17,7 +17,8 @@ import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.core.bean.UserProfileBean;
 import com.brilalia.crystalmarriage.dialog.RealNameAuthenticationPopup;
-import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
@@ -67,9 +68,12 @@ public class FanGroupTest {
         Chatters.tap(groups, name);
     }
 
-    /** Picks a new picture in the gallery the screen opened. */
+    /** Taps the picture of the form and picks a new one in the gallery (which hands it to the form's result listener). */
     private static void pickPicture(Activity screen) throws Exception {
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        AppTestSupport.tap(screen, R.id.img_avatar);
+        Intent gallery = AppTestSupport.nextStarted();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
         File file = new File(screen.getCacheDir(), "group-icon.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -79,7 +83,7 @@ public class FanGroupTest {
         media.setHeight(40);
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         AppTestSupport.settle(Duration.ofSeconds(1));
     }
 
@@ -103,7 +107,6 @@ public class FanGroupTest {
         assertNotNull(Chatters.find(groups, "创建粉丝团需要消耗100钻石，确定创建吗？"));
         Chatters.tap(groups, "确定");
         CreateFanGroupActivity create = Chatters.next(CreateFanGroupActivity.class);
-        AppTestSupport.tap(create, R.id.img_avatar);
         pickPicture(create);
         AppTestSupport.type(create, R.id.ed_name, "星星的粉丝团");
         AppTestSupport.type(create, R.id.rd_theme, "一起追星");
@@ -184,7 +187,6 @@ public class FanGroupTest {
         assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
         shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppTestSupport.tap(create, R.id.img_avatar);
         pickPicture(create);
         AppTestSupport.tap(create, R.id.login_butt_complete);
         assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());

@@ -51,6 +51,19 @@ final class LiveTestSupport {
         return anchor;
     }
 
+    /**
+     * Taps a view a real second after the last tap: the app's CommonUtils.isFastDoubleClick reads
+     * System.currentTimeMillis, which the looper's idle time does not move.
+     */
+    static void tap(View view) throws InterruptedException {
+        Thread.sleep(1000);
+        AppTestSupport.tap(view);
+    }
+
+    static void tap(Activity activity, int id) throws InterruptedException {
+        tap(activity.findViewById(id));
+    }
+
     /** The view with this id in the popup shown last over the activity. */
     static View inPopup(Activity activity, int id) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
@@ -79,12 +92,12 @@ final class LiveTestSupport {
     }
 
     /** Posts to the backend stand-in as the user the app is signed in as. */
-    static JsonObject post(String path, String... params) throws Exception {
-        return post(Constants.token, path, params);
+    static JsonObject request(String path, String... params) throws Exception {
+        return requestAs(Constants.token, path, params);
     }
 
     /** Posts to the backend stand-in with a token (another phone); answers the whole envelope. */
-    static JsonObject post(String token, String path, String... params) throws Exception {
+    static JsonObject requestAs(String token, String path, String... params) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i + 1 < params.length; i += 2) {
             form.add(params[i], params[i + 1]);
@@ -98,10 +111,54 @@ final class LiveTestSupport {
 
     /** Signs in on another phone (straight to the server) and returns its token. */
     static String signInElsewhere(String phone) throws Exception {
-        post("", "app/Login/smsCode", "mobile", phone);
+        requestAs("", "app/Login/smsCode", "mobile", phone);
         String code = AppTestSupport.backend().state().lastSmsCode(phone);
-        return post("", "app/Login/loginBySms", "mobile", phone, "code", code)
+        return requestAs("", "app/Login/loginBySms", "mobile", phone, "code", code)
                 .getAsJsonObject("result").get("access_token").getAsString();
+    }
+
+    /**
+     * A new user with a filled profile and some diamonds, registered on another phone first (the
+     * app then signs in straight to the main screen).
+     */
+    static void newUser(String phone, String nickname, int gender, int diamonds) throws Exception {
+        signInElsewhere(phone);
+        backend.BackendState.User user = AppTestSupport.backend().state().userByMobile(phone);
+        user.set("nickname", nickname);
+        user.set("gender", gender);
+        user.set("age", 28);
+        user.set("height", 170);
+        user.set("marriage", 1);
+        user.set("education", 3);
+        user.set("salary", 3);
+        user.set("city", "深圳市");
+        user.set("avatar", AppTestSupport.backend().baseUrl() + "asset/avatar/" + user.id + ".png");
+        user.set("bal_diamond", diamonds);
+    }
+
+    /** The first text view under root showing exactly this text, or null. */
+    static android.widget.TextView withText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.widget.TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row (the child of a RecyclerView) that holds this view. */
+    static void tapRow(View inRow) throws InterruptedException {
+        View row = inRow;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
     }
 
     /** A field of a user on the server. */

@@ -61,11 +61,11 @@ public class PromptPopupTest {
 
     @Test
     public void aUserWithoutAnAvatarIsSentToUploadIt() throws Exception {
-        postFromThePlaza(signedIn("13900000056", false), "前往上传", "plaza_login_popup");
+        postFromThePlaza(signedIn("13910100056", false), "前往上传", "plaza_login_popup");
     }
 
     @Test
     public void aUserWithAnAvatarButNoProfileIsSentToCompleteIt() throws Exception {
-        postFromThePlaza(signedIn("13900000057", true), "前往完善", "plaza_perfect_data_popup");
+        postFromThePlaza(signedIn("13910100057", true), "前往完善", "plaza_perfect_data_popup");
     }
 }

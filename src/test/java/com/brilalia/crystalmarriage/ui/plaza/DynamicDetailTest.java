@@ -1,8 +1,6 @@
 package com.brilalia.crystalmarriage.ui.plaza;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -22,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import backend.BackendState;
 
@@ -106,5 +102,22 @@ public class DynamicDetailTest {
         DynamicDetailActivity activity = openFromFeed("13911100025", author, "不想听评论", 1);
         assertEquals(View.GONE, activity.findViewById(R.id.lin_comment).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.lin_comment_list).getVisibility());
+    }
+
+    @Test
+    public void myOwnDynamicCanBeRemovedFromItsDetail() throws Exception {
+        BackendState.User me = Plaza.user("13911100027", "详情庚", 1);
+        Plaza.open("13911100027", Plaza.PLAZA_TAB);
+        Plaza.api(me, "app/Weibo/create", "type", "1", "content", "删掉这条");
+        int id = Plaza.api(me, "app/User/weiboList").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
+        // As my dynamics list (PersonalDynamicsActivity) opens it: type 1 offers the delete button
+        Intent intent = new Intent(AppTestSupport.app(), DynamicDetailActivity.class)
+                .putExtra("id", id).putExtra("pos", 0).putExtra("type", 1);
+        DynamicDetailActivity activity = AppTestSupport.launch(intent);
+        AppTestSupport.tap(activity, R.id.imgs_delete);
+        AppTestSupport.tap(Plaza.text(Plaza.popup(activity), "确定"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        assertEquals(0, Plaza.api(me, "app/User/weiboList").getAsJsonArray("list").size());
     }
 }

@@ -140,6 +140,7 @@ public class PlazaTest {
         assertEquals(Plaza.api(me, "app/Weibo/videoList").getAsJsonArray("list").size(), videos.getAdapter().getItemCount());
         View page = ((RecyclerView) videos.getChildAt(0)).getChildAt(0);
         assertEquals("@小橘子", ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());
+        AppTestSupport.screenshot(main, "plaza-videos");
         int comments = feedRow(me, 1, VIDEO).get("comment").getAsInt();
 
         AppTestSupport.tap(page.findViewById(R.id.tv_comment));

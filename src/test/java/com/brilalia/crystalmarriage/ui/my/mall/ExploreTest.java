@@ -24,7 +24,26 @@ public class ExploreTest {
 
     @Test
     public void explore() throws Exception {
-        android.graphics.BitmapFactory.decodeByteArray("{\"x\":1}".getBytes(), 0, 7);
+        android.graphics.BitmapFactory.decodeStream(new java.io.ByteArrayInputStream("{\"x\":1}".getBytes()));
+        Thread dumper = new Thread(() -> {
+            while (true) {
+                StringBuilder sb = new StringBuilder();
+                for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+                    StackTraceElement[] st = e.getValue();
+                    if (st.length > 0 && st[0].isNativeMethod()) {
+                        sb.append("THREAD ").append(e.getKey().getName()).append('\n');
+                        for (int i = 0; i < Math.min(25, st.length); i++) sb.append("  ").append(st[i]).append('\n');
+                    }
+                }
+                try {
+                    java.nio.file.Files.writeString(java.nio.file.Path.of("/tmp/s14/dump.txt"), sb.toString());
+                    Thread.sleep(5);
+                } catch (Exception ignored) {
+                }
+            }
+        });
+        dumper.setDaemon(true);
+        if (System.getProperty("dump") != null) dumper.start();
         AppTestSupport.signIn("13800000005");
         String names = System.getProperty("screens", "");
         for (String name : names.split(",")) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.ui.main.MainActivity;
@@ -20,6 +22,7 @@ import com.brilalia.crystalmarriage.utils.SPUtils;
 
 import org.robolectric.Shadows;
 
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 
 import backend.BackendState;
@@ -30,6 +33,10 @@ final class MallScreens {
     private MallScreens() {
     }
 
+    /** A small image: the stand-in serves no image files (see start()), so the area's users show this one. */
+    static final String AVATAR = "data:image/png;base64,"
+            + "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEUlEQVR4nGOoWHAHjhiI4wAAJqEfQVI9ynIAAAAASUVORK5CYII=";
+
     /** A user with a finished profile and some coins, made once per run. */
     static BackendState.User user(String mobile, int coins) throws Exception {
         BackendState state = AppTestSupport.backend().state();
@@ -39,7 +46,7 @@ final class MallScreens {
             user.set("nickname", "用户" + mobile.substring(7));
             user.set("gender", 1);
             user.set("age", 30);
-            user.set("avatar", state.defaultAvatar(1));
+            user.set("avatar", AVATAR);
             user.set("bal_coin", coins);
         }
         return user;
@@ -50,6 +57,10 @@ final class MallScreens {
      * start their screens with a plain intent (BaseFragment.startActivity(Class)); {@link #entry} builds the same.
      */
     static void start(String mobile) throws Exception {
+        // Glide threads that fail to decode an image (the stand-in answers image addresses with JSON) can abort the
+        // process when they are the first to reach the native graphics code at once; one failed decode on this
+        // thread first initialises it.
+        BitmapFactory.decodeStream(new ByteArrayInputStream("{}".getBytes()));
         new SPUtils(AppTestSupport.app()).putBoolean("first_open", false);
         Intent launcher = AppTestSupport.app().getPackageManager()
                 .getLaunchIntentForPackage(AppTestSupport.app().getPackageName());
@@ -57,6 +68,14 @@ final class MallScreens {
         AppTestSupport.startedScreens();
         Intent intent = AppTestSupport.signIn(mobile);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    /** Opens the main screen the sign-in led to and shows its my tab. */
+    static MainActivity main() throws Exception {
+        MainActivity main = AppTestSupport.launch(MainActivity.class);
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(4);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        return main;
     }
 
     /** A screen the my tab opens. */

@@ -3,7 +3,6 @@ package com.brilalia.crystalmarriage.ui.my.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -44,38 +43,47 @@ public class IncomeTest {
 
     @Test
     public void billsConsumptionAndInvitationsListWhatHappened() throws Exception {
-        BackendState.User me = WalletScreens.user("13800000002");
-        BackendState.User friend = WalletScreens.newUser("13900001327", "新认识的朋友");
-        friend.set("inviter_id", me.id);
+        BackendState.User me = WalletScreens.newUser("13900001327", "收益用户");
+        me.set("balance", 50);
+        JsonArray rewards = new JsonArray();
+        JsonObject reward = new JsonObject();
+        reward.addProperty("amount", "8.80");
+        reward.addProperty("desc", "好友首次充值奖励");
+        rewards.add(reward);
+        me.profile.add("invite_rewards", rewards);
+        WalletScreens.newUser("13900001325", "新认识的朋友").set("inviter_id", me.id);
 
-        NewMyWalletActivity wallet = WalletScreens.fromMyTab("13800000002", R.id.lin_wallet, NewMyWalletActivity.class);
+        NewMyWalletActivity wallet = WalletScreens.fromMyTab("13900001327", R.id.lin_wallet, NewMyWalletActivity.class);
         WalletScreens.tap(WalletScreens.byText(wallet, "以后再说"));
+        WalletScreens.tap(wallet, R.id.lin_exchange_drill);
+        AppTestSupport.type(wallet, R.id.ed_input, "10");
+        WalletScreens.tap(wallet, R.id.butt_exchange);
         WalletScreens.tap(wallet, R.id.tv_income);
         RevenueDetailsActivity revenue = WalletScreens.next(RevenueDetailsActivity.class);
-        RecyclerView bills = fragmentView(revenue, 0).findViewById(R.id.recycler);
-        assertEquals(2, bills.getAdapter().getItemCount());
-        assertEquals("连麦收益", text(bills.getChildAt(0), R.id.tv_type_name));
-        assertEquals("+50.0元", text(bills.getChildAt(0), R.id.tv_amount));
+        RecyclerView bills = fragmentView(revenue).findViewById(R.id.recycler);
+        assertEquals(1, bills.getAdapter().getItemCount());
+        assertEquals("兑换钻石", text(bills.getChildAt(0), R.id.tv_type_name));
+        assertEquals("-10.0元", text(bills.getChildAt(0), R.id.tv_amount));
         AppTestSupport.screenshot(revenue, "j27-bills");
 
         RechargeActivity recharge = AppTestSupport.launch(RechargeActivity.class);
         WalletScreens.tap(recharge, R.id.re_gold_coin_mall);
         ConsumptionRecordsActivity consumption = WalletScreens.next(ConsumptionRecordsActivity.class);
         RecyclerView spent = consumption.findViewById(R.id.recycler);
-        assertEquals("送礼物：玫瑰", text(spent.getChildAt(0), R.id.tv_type_name));
-        assertEquals("-20金币", text(spent.getChildAt(0), R.id.tv_amount));
-        assertEquals("+980钻石", text(spent.getChildAt(1), R.id.tv_amount));
+        assertEquals(2, spent.getAdapter().getItemCount());
+        assertEquals("+50金币", text(spent.getChildAt(0), R.id.tv_amount));
+        assertEquals("+100钻石", text(spent.getChildAt(1), R.id.tv_amount));
         AppTestSupport.screenshot(consumption, "j27-consumption");
 
         IncomeDetailsActivity invited = AppTestSupport.launch(
                 new Intent(AppTestSupport.app(), IncomeDetailsActivity.class).putExtra("type", 1));
-        View page = fragmentView(invited, 1);
+        View page = fragmentView(invited);
         assertEquals("邀请总人数1人", text(page, R.id.tv_name));
         assertEquals("新认识的朋友", text(((RecyclerView) page.findViewById(R.id.recycler)).getChildAt(0), R.id.tv_name));
         AppTestSupport.screenshot(invited, "j27-invited");
-        IncomeDetailsActivity rewards = AppTestSupport.launch(
+        IncomeDetailsActivity rewardsPage = AppTestSupport.launch(
                 new Intent(AppTestSupport.app(), IncomeDetailsActivity.class).putExtra("type", 0));
-        assertEquals("总奖励现金8.8元", text(fragmentView(rewards, 0), R.id.tv_name));
+        assertEquals("总奖励现金8.8元", text(fragmentView(rewardsPage), R.id.tv_name));
     }
 
     @Test
@@ -118,8 +126,8 @@ public class IncomeTest {
         return row;
     }
 
-    /** The view of the fragment the screen added at this place in its list. */
-    private static View fragmentView(androidx.fragment.app.FragmentActivity activity, int index) {
+    /** The view of the fragment the screen shows. */
+    private static View fragmentView(androidx.fragment.app.FragmentActivity activity) {
         java.util.List<Fragment> shown = new java.util.ArrayList<>();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f.getView() != null && !f.isHidden()) {

@@ -38,10 +38,12 @@ public class VipTest {
     @Test
     public void aVipOrderIsMadeButTheMembershipStays() throws Exception {
         BackendState.User me = WalletScreens.user("13800000005");
+        int vipType = me.getInt("vip_type");
         LiveRechargeVipActivity vip = WalletScreens.fromMyTab("13800000005", R.id.tv_kvip, LiveRechargeVipActivity.class);
-        assertEquals("远山", WalletScreens.text(vip, R.id.vip_name));
+        assertEquals(me.getString("nickname"), WalletScreens.text(vip, R.id.vip_name));
         View plans = fragment(vip, LiveRechargeVipFragment.class).getView();
         WalletScreens.tap(((RecyclerView) plans.findViewById(R.id.recycler)).getChildAt(1));
+        AppTestSupport.screenshot(vip, "j26-vip");
         WalletScreens.tap(plans.findViewById(R.id.but_open));
         assertNotNull(WalletScreens.byText(vip, "90天会员"));
         assertNotNull(WalletScreens.byText(vip, "￥78"));
@@ -56,7 +58,7 @@ public class VipTest {
         assertEquals("vip", order.get("kind").getAsString());
         assertEquals(12, order.get("rule_id").getAsInt());
         assertEquals("unpaid", order.get("status").getAsString());
-        assertEquals(0, me.getInt("vip_type"));
+        assertEquals(vipType, me.getInt("vip_type"));
 
         WalletScreens.tap(WalletScreens.byText(vip, "取消"));
         WalletScreens.tap(vip, R.id.rel_supervip);

@@ -1,0 +1,146 @@
+package com.brilalia.crystalmarriage.ui.plaza;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilalia.crystalmarriage.AppTestSupport;
+import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.dialog.RealNameAuthenticationPopup;
+import com.brilalia.crystalmarriage.ui.main.MainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import backend.BackendState;
+
+/** J13: posting a dynamic with text or pictures from the plaza tab. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReleaseDynamicTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.backend();
+    }
+
+    /** Opens the plaza tab, taps 发布 and picks one of the sheet's kinds (lin_pictures, lin_video, lin_written). */
+    private static ReleaseDynamicActivity release(MainActivity main, int kind) throws Exception {
+        Plaza.tap(main.findViewById(R.id.tv_release));
+        AppTestSupport.tap(main, kind);
+        Intent intent = AppTestSupport.nextStarted();
+        assertEquals(ReleaseDynamicActivity.class.getName(), intent.getComponent().getClassName());
+        return AppTestSupport.launch(intent);
+    }
+
+    private static JsonArray myDynamics(BackendState.User me) throws Exception {
+        return Plaza.api(me, "app/User/weiboList", "user_id", String.valueOf(me.id)).getAsJsonArray("list");
+    }
+
+    @Test
+    public void aTextDynamicIsPostedAndShowsInTheFeed() throws Exception {
+        BackendState.User me = Plaza.user("13911100011", "发布甲", 2);
+        MainActivity main = Plaza.open("13911100011", Plaza.PLAZA_TAB);
+        ReleaseDynamicActivity release = release(main, R.id.lin_written);
+        AppTestSupport.type(release, R.id.ed_con, "第一条动态");
+        int coins = me.getInt("bal_coin");
+        Plaza.tap(release.findViewById(R.id.head_tv_publish));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        JsonObject posted = myDynamics(me).get(0).getAsJsonObject();
+        assertEquals("第一条动态", posted.get("content").getAsString());
+        assertEquals(0, posted.getAsJsonArray("photos").size());
+        AppTestSupport.screenshot(release, "release-text");
+
+        Plaza.tap(release.findViewById(R.id.tv_wzd));
+        assertEquals("+10金币", ShadowToast.getTextOfLatestToast());
+        assertEquals(coins + 10, me.getInt("bal_coin"));
+        assertTrue(release.isFinishing());
+        assertNotNull(Plaza.row((RecyclerView) main.findViewById(R.id.recycler), "第一条动态"));
+        AppTestSupport.screenshot(main, "release-feed");
+    }
+
+    @Test
+    public void aDynamicWithPicturesIsPosted() throws Exception {
+        BackendState.User me = Plaza.user("13911100012", "发布乙", 1);
+        MainActivity main = Plaza.open("13911100012", Plaza.PLAZA_TAB);
+        ReleaseDynamicActivity release = release(main, R.id.lin_pictures);
+        RecyclerView grid = release.findViewById(R.id.rv_images);
+        AppTestSupport.tap(grid.getChildAt(0).findViewById(R.id.iv_add));
+        ShadowActivity.IntentForResult pick = shadowOf(release).getNextStartedActivityForResult();
+        assertEquals(188, pick.requestCode);
+
+        // What the picture selector hands back: the chosen pictures, each compressed
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int color : new int[]{Color.RED, Color.BLUE}) {
+            File file = new File(release.getCacheDir(), "pick" + picked.size() + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(color);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getAbsolutePath());
+            media.setCompressPath(file.getAbsolutePath());
+            media.setCompressed(true);
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        shadowOf(release).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        AppTestSupport.settle(Duration.ofMillis(500));
+        assertEquals(2, grid.getAdapter().getItemCount());
+        AppTestSupport.screenshot(release, "release-pictures");
+
+        AppTestSupport.type(release, R.id.ed_con, "两张图");
+        Plaza.tap(release.findViewById(R.id.head_tv_publish));
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        JsonObject posted = myDynamics(me).get(0).getAsJsonObject();
+        assertEquals("两张图", posted.get("content").getAsString());
+        assertEquals(2, posted.getAsJsonArray("photos").size());
+    }
+
+    @Test
+    public void emptyDynamicsAreRefusedAndAnUncertifiedUserIsSentToCertify() throws Exception {
+        BackendState.User me = Plaza.user("13911100013", "发布丙", 1);
+        MainActivity main = Plaza.open("13911100013", Plaza.PLAZA_TAB);
+        int[] kinds = {R.id.lin_written, R.id.lin_pictures, R.id.lin_video};
+        String[] refusals = {"请输入内容！", "请上传图片！", "请上传视频！"};
+        for (int i = 0; i < kinds.length; i++) {
+            ReleaseDynamicActivity release = release(main, kinds[i]);
+            Plaza.tap(release.findViewById(R.id.head_tv_publish));
+            assertEquals(refusals[i], ShadowToast.getTextOfLatestToast());
+            release.finish();
+        }
+        assertEquals(0, myDynamics(me).size());
+
+        BackendState.User uncertified = Plaza.user("13911100014", "发布丁", 2);
+        uncertified.set("is_real", 0);
+        main = Plaza.open("13911100014", Plaza.PLAZA_TAB);
+        Plaza.tap(main.findViewById(R.id.tv_release));
+        assertTrue(Plaza.popup(main) instanceof RealNameAuthenticationPopup);
+        assertEquals(null, main.getWindow().getDecorView().findViewById(R.id.lin_written));
+    }
+}

@@ -1,0 +1,113 @@
+package com.brilalia.crystalmarriage.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilalia.crystalmarriage.AppTestSupport;
+import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.ui.dating.BeginShowActivity;
+import com.brilalia.crystalmarriage.ui.dating.NewBeginShowActivity;
+import com.brilalia.crystalmarriage.ui.live.dear.DearLiveAnchorActivity;
+import com.brilalia.crystalmarriage.ui.live.play.PlayLiveAnchorActivity;
+import com.brilalia.crystalmarriage.ui.my.ApplyMatchmakerActivity;
+import com.brilalia.crystalmarriage.ui.my.RechargeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** J41: the anchor sets up a room, the server creates it and the room of that kind opens. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GoLiveTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.backend();
+    }
+
+    @Test
+    public void goingLiveCreatesTheRoomAndOpensIt() throws Exception {
+        LiveTestSupport.signInToMain("13800000002");
+        NewBeginShowActivity begin = AppTestSupport.launch(NewBeginShowActivity.class);
+        AppTestSupport.type(begin, R.id.edit_yjfk, "周末交友");
+        AppTestSupport.screenshot(begin, "j41_begin_show");
+        LiveTestSupport.tap(begin, R.id.tv_start_begin);
+
+        Intent room = AppTestSupport.nextStarted();
+        assertEquals(DearLiveAnchorActivity.class.getName(), room.getComponent().getClassName());
+        int roomId = room.getIntExtra("room_id", 0);
+        assertEquals("", room.getStringExtra("password"));
+        Activity anchor = AppTestSupport.launch(room);
+        AppTestSupport.settle(java.time.Duration.ofSeconds(2));
+        AppTestSupport.screenshot(anchor, "j41_anchor_room");
+
+        // 房间已开播，别人在直播列表里能找到它
+        JsonObject query = LiveTestSupport.request("app/ChatRoom/query", "room_id", "" + roomId).getAsJsonObject("result");
+        assertEquals(1, query.get("status").getAsInt());
+        String other = LiveTestSupport.signInElsewhere("13800000005");
+        String list = LiveTestSupport.requestAs(other, "app/Index/roomList", "type", "1", "tag", "3", "page", "1").toString();
+        assertTrue(list, list.contains("\"room_id\":" + roomId) && list.contains("周末交友"));
+    }
+
+    @Test
+    public void kindsThatNeedARoleOrDiamondsAskFirst() throws Exception {
+        LiveTestSupport.signInToMain("13800000004");
+        NewBeginShowActivity begin = AppTestSupport.launch(NewBeginShowActivity.class);
+        RecyclerView kinds = begin.findViewById(R.id.begin_recy);
+
+        // 相亲房只给红娘/月老：提示去申请
+        kinds.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LiveTestSupport.tap(begin, R.id.tv_start_begin);
+        assertTrue(((TextView) LiveTestSupport.inPopup(begin, R.id.tv_content)).getText().toString().contains("红娘或月老"));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(begin, R.id.tv_qr));
+        assertEquals(ApplyMatchmakerActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+
+        // PK 房要 500 钻：余额 100，不够就去充值
+        begin = AppTestSupport.launch(NewBeginShowActivity.class);
+        kinds = begin.findViewById(R.id.begin_recy);
+        kinds.findViewHolderForAdapterPosition(5).itemView.performClick();
+        LiveTestSupport.tap(begin, R.id.tv_start_begin);
+        assertTrue(((TextView) LiveTestSupport.inPopup(begin, R.id.tv_content)).getText().toString().contains("500钻"));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(begin, R.id.tv_qr));
+        assertEquals("余额不足，请充值", ShadowToast.getTextOfLatestToast());
+        assertEquals(RechargeActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+
+        // 娱乐秀场要 50 钻：够了就开播，服务器扣钱
+        int diamonds = LiveTestSupport.userInt("13800000004", "bal_diamond");
+        kinds.findViewHolderForAdapterPosition(2).itemView.performClick();
+        LiveTestSupport.tap(begin, R.id.tv_start_begin);
+        LiveTestSupport.tap(LiveTestSupport.inPopup(begin, R.id.tv_qr));
+        Intent room = AppTestSupport.nextStarted();
+        assertEquals(PlayLiveAnchorActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(diamonds - 50, LiveTestSupport.userInt("13800000004", "bal_diamond"));
+
+        // 已有开着的房间时不能再开
+        begin = AppTestSupport.launch(NewBeginShowActivity.class);
+        LiveTestSupport.tap(begin, R.id.tv_start_begin);
+        assertEquals("您还有未关闭的直播间", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theBeautyScreenGoesLiveToo() throws Exception {
+        LiveTestSupport.signInToMain("13800000006");
+        BeginShowActivity begin = AppTestSupport.launch(BeginShowActivity.class);
+        AppTestSupport.screenshot(begin, "j41_beauty_begin_show");
+        AppTestSupport.tap(begin, R.id.tv_start);
+        Intent room = AppTestSupport.nextStarted();
+        assertNotNull(room);
+        assertEquals(DearLiveAnchorActivity.class.getName(), room.getComponent().getClassName());
+        assertTrue(room.getIntExtra("room_id", 0) > 0);
+    }
+}

@@ -165,6 +165,12 @@ public class BackendServer {
             path = path.substring(1);
         }
         path = URLDecoder.decode(path, StandardCharsets.UTF_8);
+        if (path.startsWith("asset/")) {
+            // 图片等素材不在这里：答 404，图片库按加载失败处理
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
         JsonElement answer;
         try {
             Map<String, String> params = new HashMap<>();

@@ -34,6 +34,15 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
+import android.os.Parcel;
+
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.stub.ImServer;
+
+import java.nio.charset.StandardCharsets;
+
 import backend.BackendServer.Call;
 import backend.BackendServer.Refusal;
 import backend.BackendState.User;
@@ -268,12 +277,46 @@ class RoomHandler implements BackendServer.Area {
         return roomInfo(room(call), call.user());
     }
 
-    /** 主播每几秒同步一次点赞数与在线人数，拿回最新的房间信息 */
+    /**
+     * 主播每几秒同步一次点赞数与在线人数；服务器把最新的房间数据发到房间的聊天室（520:chatDataMsg），
+     * 房里的人（主播在内）据此刷新
+     */
     private JsonElement dataSync(Call call) {
         Room room = ownRoom(call);
         room.like = Math.max(room.like, call.intParam("like", room.like));
         room.viewerCount = Math.max(0, call.intParam("viewer_count", room.viewerCount));
-        return roomInfo(room, room.owner);
+        JsonObject info = roomInfo(room, room.owner);
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, "0", String.valueOf(room.id),
+                new RoomDataMessage(info.toString()));
+        return info;
+    }
+
+    /** 服务器发到聊天室的房间数据（IM 消息 520:chatDataMsg：roomData 为房间信息的 JSON 文本） */
+    @MessageTag(value = "520:chatDataMsg", flag = 16)
+    static final class RoomDataMessage extends MessageContent {
+        private final String roomData;
+
+        RoomDataMessage(String roomData) {
+            this.roomData = roomData;
+        }
+
+        @Override
+        public byte[] encode() {
+            JsonObject json = new JsonObject();
+            json.addProperty("roomData", roomData);
+            json.addProperty("dataType", 0);
+            return json.toString().getBytes(StandardCharsets.UTF_8);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(roomData);
+        }
     }
 
     private JsonObject roomInfo(Room room, User me) {

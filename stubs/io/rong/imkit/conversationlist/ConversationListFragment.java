@@ -1,9 +1,9 @@
 // Stand-in for the IM kit's conversation list screen (io.rong.imkit.conversationlist.ConversationListFragment):
 // a RecyclerView of the connected user's conversations (chat rooms aside), newest first, redrawn
-// whenever that user's messages or the user info cache change. The app's DataProcessor filters the
-// conversations of its supportedTypes() and gathers the types it names into one entry; the rows come
-// from RongConfigCenter.conversationListConfig()'s providers. A tap opens the conversation through
-// RouteUtils.
+// whenever that user's messages or the user info cache change. With an app DataProcessor the list
+// holds only its supportedTypes(), filtered by it, and gathers the types it names into one entry;
+// the rows come from RongConfigCenter.conversationListConfig()'s providers. A tap opens the
+// conversation through RouteUtils.
 package io.rong.imkit.conversationlist;
 
 import android.os.Bundle;
@@ -119,7 +119,7 @@ public class ConversationListFragment extends Fragment implements IViewProviderL
             shown = new ArrayList<>();
             Map<Conversation.ConversationType, Conversation> gathered = new LinkedHashMap<>();
             for (Conversation c : all) {
-                if (supported.contains(c.getConversationType()) && (kept == null || !kept.contains(c))) {
+                if (!supported.contains(c.getConversationType()) || kept == null || !kept.contains(c)) {
                     continue;
                 }
                 if (!processor.isGathered(c.getConversationType())) {

@@ -754,9 +754,9 @@ public class RCLiveVideoView extends RCLiveView<RCLiveVideoWrapperView> {
                 getLayout());
 
         if (getLayout() != null) {
-            // Binding is deferred until seats and remote streams name the same users. Then every
-            // cell is unbound, the default binding is applied, and finally the layout's
-            // onBindVideoView may rebind cells over the defaults.
+            // Binding is deferred until there is a cell for every seat and seats and remote
+            // streams name the same users. Then every cell is unbound, the default binding is
+            // applied, and finally the layout's onBindVideoView may rebind cells over the defaults.
             AlignQueue.get()
                     .align(
                             10001,
@@ -764,7 +764,7 @@ public class RCLiveVideoView extends RCLiveView<RCLiveVideoWrapperView> {
                                 @Override
                                 public boolean onChecked() {
                                     VMLog.d(TAG_2, "onBindVideoView");
-                                    return checkStreamAndSeat();
+                                    return cellList != null && cellList.size() == seatCount() && checkStreamAndSeat();
                                 }
 
                                 @Override

@@ -70,10 +70,9 @@ public class ConversationTest {
         AppTestSupport.settle(Duration.ofSeconds(1));
         View row = Chatters.find(main, summary);
         assertNotNull("news tab shows no conversation with " + summary, row);
-        ViewGroup line = (ViewGroup) row.getParent().getParent();
         assertNotNull("unread count " + unread + " not shown", Chatters.find(main, unread));
         AppTestSupport.screenshot(main, screen);
-        AppTestSupport.tap(line);
+        Chatters.tap(main, summary);
         return Chatters.next(ConversationActivity.class);
     }
 
@@ -105,7 +104,7 @@ public class ConversationTest {
         BackendState.User li = Chatters.user("13915150001", "小李", 1);
         BackendState.User wang = Chatters.user("13915150002", "小王", 2);
 
-        // 小李 opens a chat with 小王 (as her home page does), reads the fee notice and sends a text and a picture
+        // 小李 opens a chat with 小王 (as her home page does), reads the fee notice, sends a text and a picture
         MainActivity main = Chatters.signIn(li);
         IMManager.getInstance().JumpConversationActivity(main, String.valueOf(wang.id), "小王", "", 0);
         ConversationActivity chat = Chatters.next(ConversationActivity.class);
@@ -142,7 +141,7 @@ public class ConversationTest {
         }
         assertEquals(2, texts);
         assertEquals(2, pictures);
-        assertTrue(ImServer.get().unreadCount() == 0);
+        assertEquals(0, ImServer.get().unreadCount());
     }
 
     @Test

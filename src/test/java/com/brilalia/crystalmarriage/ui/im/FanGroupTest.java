@@ -1,6 +1,7 @@
 package com.brilalia.crystalmarriage.ui.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendState;
 import io.rong.imlib.model.Conversation;
@@ -88,7 +91,7 @@ public class FanGroupTest {
     }
 
     private static String lastText(Conversation.ConversationType type, String target) {
-        java.util.List<Message> history = ImServer.get().history(type, target);
+        List<Message> history = ImServer.get().history(type, target);
         return ((TextMessage) history.get(history.size() - 1).getContent()).getContent();
     }
 
@@ -178,8 +181,8 @@ public class FanGroupTest {
         Chatters.signIn(shy);
         FanGroupActivity groups = fanGroups();
         Chatters.tap(groups, "申请开团");
-        assertTrue("not real-name certified: the certification popup, not the fee",
-                Chatters.find(groups, "创建粉丝团需要消耗100钻石，确定创建吗？") == null);
+        assertNull("not real-name certified: the certification popup, not the fee",
+                Chatters.find(groups, "创建粉丝团需要消耗100钻石，确定创建吗？"));
         assertTrue(hasPopup(groups, RealNameAuthenticationPopup.class));
 
         CreateFanGroupActivity create = Chatters.launch(new Intent(AppTestSupport.app(), CreateFanGroupActivity.class));
@@ -200,13 +203,13 @@ public class FanGroupTest {
         AppTestSupport.tap(create, R.id.login_butt_complete);
         AppTestSupport.settle(Duration.ofMillis(500));
         assertEquals("钻石余额不足，请先充值", ShadowToast.getTextOfLatestToast());
-        assertTrue(!create.isFinishing());
+        assertFalse(create.isFinishing());
         groups = fanGroups();
         assertNull(Chatters.find(groups, "无名团"));
     }
 
     private static boolean hasPopup(Activity activity, Class<?> type) {
-        android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = 0; i < decor.getChildCount(); i++) {
             if (type.isInstance(decor.getChildAt(i))) {
                 return true;

@@ -22,7 +22,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /** What the room tests share: a user going live through the app, and another phone talking to the server. */
-final class LiveTestSupport {
+public final class LiveTestSupport {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
@@ -30,7 +30,7 @@ final class LiveTestSupport {
     }
 
     /** Signs in through the app, caches the start data as the welcome screen does and opens the main screen (IM). */
-    static void signInToMain(String phone) throws Exception {
+    public static void signInToMain(String phone) throws Exception {
         Intent main = AppTestSupport.signIn(phone);
         new SPUtils(AppTestSupport.app()).putBoolean("first_open", false);
         AppTestSupport.launch(AppTestSupport.app().getPackageManager()
@@ -41,7 +41,7 @@ final class LiveTestSupport {
     }
 
     /** Goes live from the start-live screen with the default kind (交友) and returns the anchor room it opens. */
-    static Activity goLive(String title) throws Exception {
+    public static Activity goLive(String title) throws Exception {
         NewBeginShowActivity begin = AppTestSupport.launch(NewBeginShowActivity.class);
         AppTestSupport.type(begin, R.id.edit_yjfk, title);
         AppTestSupport.tap(begin, R.id.tv_start_begin);
@@ -55,17 +55,17 @@ final class LiveTestSupport {
      * Taps a view a real second after the last tap: the app's CommonUtils.isFastDoubleClick reads
      * System.currentTimeMillis, which the looper's idle time does not move.
      */
-    static void tap(View view) throws InterruptedException {
+    public static void tap(View view) throws InterruptedException {
         Thread.sleep(1000);
         AppTestSupport.tap(view);
     }
 
-    static void tap(Activity activity, int id) throws InterruptedException {
+    public static void tap(Activity activity, int id) throws InterruptedException {
         tap(activity.findViewById(id));
     }
 
     /** The view with this id in the popup shown last over the activity. */
-    static View inPopup(Activity activity, int id) {
+    public static View inPopup(Activity activity, int id) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = decor.getChildCount() - 1; i >= 0; i--) {
             View child = decor.getChildAt(i);
@@ -80,7 +80,7 @@ final class LiveTestSupport {
     }
 
     /** The popups shown over the activity, last one last. */
-    static java.util.List<BasePopupView> popups(Activity activity) {
+    public static java.util.List<BasePopupView> popups(Activity activity) {
         java.util.List<BasePopupView> list = new java.util.ArrayList<>();
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = 0; i < decor.getChildCount(); i++) {
@@ -92,12 +92,12 @@ final class LiveTestSupport {
     }
 
     /** Posts to the backend stand-in as the user the app is signed in as. */
-    static JsonObject request(String path, String... params) throws Exception {
+    public static JsonObject request(String path, String... params) throws Exception {
         return requestAs(Constants.token, path, params);
     }
 
     /** Posts to the backend stand-in with a token (another phone); answers the whole envelope. */
-    static JsonObject requestAs(String token, String path, String... params) throws Exception {
+    public static JsonObject requestAs(String token, String path, String... params) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i + 1 < params.length; i += 2) {
             form.add(params[i], params[i + 1]);
@@ -110,7 +110,7 @@ final class LiveTestSupport {
     }
 
     /** Signs in on another phone (straight to the server) and returns its token. */
-    static String signInElsewhere(String phone) throws Exception {
+    public static String signInElsewhere(String phone) throws Exception {
         requestAs("", "app/Login/smsCode", "mobile", phone);
         String code = AppTestSupport.backend().state().lastSmsCode(phone);
         return requestAs("", "app/Login/loginBySms", "mobile", phone, "code", code)
@@ -121,7 +121,7 @@ final class LiveTestSupport {
      * A new user with a filled profile and some diamonds, registered on another phone first (the
      * app then signs in straight to the main screen).
      */
-    static void newUser(String phone, String nickname, int gender, int diamonds) throws Exception {
+    public static void newUser(String phone, String nickname, int gender, int diamonds) throws Exception {
         signInElsewhere(phone);
         backend.BackendState.User user = AppTestSupport.backend().state().userByMobile(phone);
         user.set("nickname", nickname);
@@ -137,7 +137,7 @@ final class LiveTestSupport {
     }
 
     /** The first text view under root showing exactly this text, or null. */
-    static android.widget.TextView withText(View root, String text) {
+    public static android.widget.TextView withText(View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
             return (android.widget.TextView) root;
         }
@@ -153,7 +153,7 @@ final class LiveTestSupport {
     }
 
     /** Taps the list row (the child of a RecyclerView) that holds this view. */
-    static void tapRow(View inRow) throws InterruptedException {
+    public static void tapRow(View inRow) throws InterruptedException {
         View row = inRow;
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
@@ -162,7 +162,7 @@ final class LiveTestSupport {
     }
 
     /** A field of a user on the server. */
-    static int userInt(String phone, String field) throws Exception {
+    public static int userInt(String phone, String field) throws Exception {
         return AppTestSupport.backend().state().userByMobile(phone).getInt(field);
     }
 }

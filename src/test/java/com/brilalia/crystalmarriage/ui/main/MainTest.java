@@ -102,7 +102,8 @@ public class MainTest {
             AppTestSupport.settle(Duration.ofSeconds(6));
             ViewGroup packets = rain.findViewById(R.id.rle_add);
             AppTestSupport.screenshot(main, "j7-main-red-packet-rain");
-            int caught = Math.min(3, packets.getChildCount());
+            assertTrue(packets.getChildCount() >= 3);
+            int caught = 3;
             for (int i = 0; i < caught; i++) {
                 packets.getChildAt(0).performClick();
             }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import com.brilalia.crystalmarriage.utils.SPUtils;
 
 import org.robolectric.Shadows;
 
-import java.io.ByteArrayInputStream;
 import java.time.Duration;
 
 import backend.BackendState;
@@ -33,7 +31,10 @@ final class MallScreens {
     private MallScreens() {
     }
 
-    /** A small image: the stand-in serves no image files (see start()), so the area's users show this one. */
+    /**
+     * A small image for this area's users: the stand-in serves no image files, and Glide failing on many at once
+     * (the seeded users' avatars) has been seen to abort the test process.
+     */
     static final String AVATAR = "data:image/png;base64,"
             + "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEUlEQVR4nGOoWHAHjhiI4wAAJqEfQVI9ynIAAAAASUVORK5CYII=";
 
@@ -57,10 +58,6 @@ final class MallScreens {
      * start their screens with a plain intent (BaseFragment.startActivity(Class)); {@link #entry} builds the same.
      */
     static void start(String mobile) throws Exception {
-        // Glide threads that fail to decode an image (the stand-in answers image addresses with JSON) can abort the
-        // process when they are the first to reach the native graphics code at once; one failed decode on this
-        // thread first initialises it.
-        BitmapFactory.decodeStream(new ByteArrayInputStream("{}".getBytes()));
         new SPUtils(AppTestSupport.app()).putBoolean("first_open", false);
         Intent launcher = AppTestSupport.app().getPackageManager()
                 .getLaunchIntentForPackage(AppTestSupport.app().getPackageName());
@@ -92,6 +89,10 @@ final class MallScreens {
     static void tapSlowly(View view) throws Exception {
         AppTestSupport.settle(Duration.ofMillis(1000));
         AppTestSupport.tap(view);
+    }
+
+    static void settleSlowly() throws Exception {
+        AppTestSupport.settle(Duration.ofMillis(1000));
     }
 
     static void tapSlowly(Activity activity, int id) throws Exception {

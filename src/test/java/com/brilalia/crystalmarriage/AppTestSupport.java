@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brilalia.crystalmarriage.ui.login.LoginActivity;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -122,6 +123,15 @@ public final class AppTestSupport {
             Thread.sleep(wait);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        // PictureSelector drops an opening within 600 ms of its last one, timed on the clock that Robolectric
+        // restarts with each test, while the last one's time stays in a static field: forget an earlier test's.
+        try {
+            java.lang.reflect.Field lastOpening = DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastOpening.setAccessible(true);
+            lastOpening.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         view.performClick();
         lastTap = System.currentTimeMillis();
         settle(Duration.ofMillis(300));

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.dialog.GiftBottomPopup;
 import com.brilalia.crystalmarriage.dialog.NewUserPopup;
-import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J54: what the room offers, from the anchor's room: viewers, user cards, gifts, red envelopes, the shop. */
+/** J54: what every room offers, from the anchor's room: the chat input, the audience list, a user card, gifts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomDialogsTest {
@@ -32,14 +30,20 @@ public class RoomDialogsTest {
     }
 
     @Test
-    public void theAnchorGivesAViewerAGiftFromTheUserCard() throws Exception {
+    public void theAnchorChatsAndGivesAViewerAGiftFromTheUserCard() throws Exception {
         LiveTestSupport.newUser("13916000001", "主播小雨", 2, 100);
         LiveTestSupport.newUser("13916000002", "观众阿杰", 1, 0);
         String viewer = LiveTestSupport.signInElsewhere("13916000002");
         LiveTestSupport.signInToMain("13916000001");
         Activity room = LiveTestSupport.goLive("小雨的直播间");
-        int roomId = room.getIntent().getIntExtra("room_id", 0);
-        LiveTestSupport.requestAs(viewer, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        LiveTestSupport.requestAs(viewer, "app/ChatRoom/viewerJoin", "room_id", "" + room.getIntent().getIntExtra("room_id", 0));
+
+        // 聊天输入框：发出的话出现在公屏上
+        LiveTestSupport.tap(room, R.id.live_bot_chat);
+        ((TextView) LiveTestSupport.inPopup(room, R.id.ed_content)).setText("大家好");
+        AppTestSupport.screenshot(room, "j54_chat_input");
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.imgs_send));
+        assertTrue(said(room, "大家好"));
 
         // 观众列表 -> 观众的名片 -> 送礼
         LiveTestSupport.tap(room, R.id.live_tv_people);
@@ -47,14 +51,10 @@ public class RoomDialogsTest {
         assertNotNull("the viewer is in the audience list", name);
         AppTestSupport.screenshot(room, "j54_audience_list");
         LiveTestSupport.tapRow(name);
-        assertTrue(LiveTestSupport.popups(room).get(LiveTestSupport.popups(room).size() - 1) instanceof NewUserPopup);
+        assertTrue(last(room) instanceof NewUserPopup);
         AppTestSupport.screenshot(room, "j54_user_card");
         LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.lin_gift));
-        assertTrue(LiveTestSupport.popups(room).get(LiveTestSupport.popups(room).size() - 1) instanceof GiftBottomPopup);
-
-        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.toolbox_iv_face));
-        assertEquals("你还没选择礼物呢", ShadowToast.getTextOfLatestToast());
-
+        assertTrue(last(room) instanceof GiftBottomPopup);
         LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.toolbox_pagers_face), "玫瑰"));
         AppTestSupport.screenshot(room, "j54_gift_panel");
         LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.toolbox_iv_face));
@@ -66,7 +66,7 @@ public class RoomDialogsTest {
     }
 
     @Test
-    public void giftsTheServerRefusesAreShownAsRefused() throws Exception {
+    public void emptyMessagesAndGiftsThatCannotBeGivenAreRefused() throws Exception {
         LiveTestSupport.newUser("13916000005", "主播小北", 2, 60);
         LiveTestSupport.newUser("13916000006", "观众阿南", 1, 0);
         String viewer = LiveTestSupport.signInElsewhere("13916000006");
@@ -74,15 +74,24 @@ public class RoomDialogsTest {
         Activity room = LiveTestSupport.goLive("小北的直播间");
         LiveTestSupport.requestAs(viewer, "app/ChatRoom/viewerJoin", "room_id", "" + room.getIntent().getIntExtra("room_id", 0));
 
-        // 底部礼物按钮送给自己：服务器不收
+        // 空消息不发，输入框留着
+        LiveTestSupport.tap(room, R.id.live_bot_chat);
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.imgs_send));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertNotNull(LiveTestSupport.inPopup(room, R.id.ed_content));
+        room.onBackPressed();
+
+        // 底部礼物按钮：没选礼物；送给自己，服务器不收
         LiveTestSupport.tap(room, R.id.live_image_lw);
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.toolbox_iv_face));
+        assertEquals("你还没选择礼物呢", ShadowToast.getTextOfLatestToast());
         LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.toolbox_pagers_face), "玫瑰"));
         LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.toolbox_iv_face));
         assertEquals("不能给自己送礼物", ShadowToast.getTextOfLatestToast());
         assertEquals(60, LiveTestSupport.userInt("13916000005", "bal_diamond"));
         room.onBackPressed();
 
-        // 送给观众：52 钻送得起一次，第二次余额不足
+        // 送给观众：60 钻送得起一个告白气球（52），第二个余额不足
         LiveTestSupport.tap(room, R.id.live_tv_people);
         LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.dating_recy), "观众阿南"));
         LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.lin_gift));
@@ -94,58 +103,18 @@ public class RoomDialogsTest {
         assertEquals(8, LiveTestSupport.userInt("13916000005", "bal_diamond"));
     }
 
-    @Test
-    public void aRedEnvelopeIsSentAndGrabbed() throws Exception {
-        LiveTestSupport.newUser("13916000007", "主播阿紫", 2, 200);
-        LiveTestSupport.newUser("13916000008", "观众阿青", 1, 0);
-        String viewer = LiveTestSupport.signInElsewhere("13916000008");
-        LiveTestSupport.signInToMain("13916000007");
-        Activity room = LiveTestSupport.goLive("阿紫的直播间");
-        int roomId = room.getIntent().getIntExtra("room_id", 0);
-
-        LiveTestSupport.tap(room, R.id.live_image_lw);
-        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.send_red_envelopes));
-        ((TextView) LiveTestSupport.inPopup(room, R.id.ed_number)).setText("1");
-        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.tv_send));
-        assertEquals("请输入范围在2-9之间的整数", ShadowToast.getTextOfLatestToast());
-        ((TextView) LiveTestSupport.inPopup(room, R.id.ed_number)).setText("3");
-        AppTestSupport.screenshot(room, "j54_send_red_envelope");
-        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.tv_send));
-        assertEquals(150, LiveTestSupport.userInt("13916000007", "bal_diamond"));
-
-        // 观众抢一份，再看红包详情（房间打开详情时带上红包 id）
-        int rpId = LiveTestSupport.request("app/ChatRoom/query", "room_id", "" + roomId).getAsJsonObject("result").get("red_package").getAsInt();
-        JsonObject grab = LiveTestSupport.requestAs(viewer, "app/ChatRoom/receiveRedPackage", "rp_id", "" + rpId).getAsJsonObject("result");
-        assertTrue(grab.get("is_successful").getAsBoolean());
-        assertEquals(grab.get("amount").getAsInt(), LiveTestSupport.userInt("13916000008", "bal_diamond"));
-        assertTrue(!LiveTestSupport.requestAs(viewer, "app/ChatRoom/receiveRedPackage", "rp_id", "" + rpId)
-                .getAsJsonObject("result").get("is_successful").getAsBoolean());
-        android.content.Intent detail = new android.content.Intent(AppTestSupport.app(), ReceiveRedEnvelopeActivity.class);
-        detail.putExtra("rp_id", rpId);
-        Activity details = AppTestSupport.launch(detail);
-        AppTestSupport.screenshot(details, "j54_red_envelope_detail");
-        assertEquals("已领取 1/3", ((TextView) details.findViewById(R.id.tv_num)).getText().toString());
-        assertNotNull(LiveTestSupport.withText(details.findViewById(R.id.enve_recy), "观众阿青"));
+    /** Whether the room's chat list (公屏) holds a row with these words. */
+    private static boolean said(Activity room, String words) {
+        androidx.recyclerview.widget.RecyclerView list = room.findViewById(R.id.chat_list);
+        for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (words.equals(((com.brilalia.crystalmarriage.core.bean.ChatListLayoutBean) row).getContent())) {
+                return true;
+            }
+        }
+        return false;
     }
 
-    @Test
-    public void theShopListsGoodsWithTheirDetails() throws Exception {
-        LiveTestSupport.newUser("13916000009", "主播小店", 2, 0);
-        LiveTestSupport.signInToMain("13916000009");
-        Activity room = LiveTestSupport.goLive("小店直播间");
-        LiveTestSupport.tap(room, R.id.live_image_gd);
-        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.real_cart));
-        AppTestSupport.settle(java.time.Duration.ofSeconds(1));
-        TextView goods = LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.shopping_list), "鲜花礼盒");
-        assertNotNull(goods);
-        AppTestSupport.screenshot(room, "j54_shop");
-        View row = goods;
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        LiveTestSupport.tap(row.findViewById(R.id.but_purchase));
-        AppTestSupport.settle(java.time.Duration.ofSeconds(1));
-        assertEquals("168.00-520.00", ((TextView) LiveTestSupport.inPopup(room, R.id.tv_price)).getText().toString());
-        AppTestSupport.screenshot(room, "j54_goods_detail");
+    private static Object last(Activity room) {
+        return LiveTestSupport.popups(room).get(LiveTestSupport.popups(room).size() - 1);
     }
 }

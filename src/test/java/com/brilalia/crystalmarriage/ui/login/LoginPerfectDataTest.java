@@ -75,6 +75,44 @@ public class LoginPerfectDataTest {
     }
 
     @Test
+    public void theChosenPictureIsUploadedAsTheAvatar() throws Exception {
+        LoginPerfectDataActivity screen = signUp("13910100052");
+        shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppTestSupport.tap(screen, R.id.my_imgas_acatar);
+        AppTestSupport.screenshot(screen, "perfect_data_upload_avatar");
+        AppTestSupport.tap(screen.getWindow().getDecorView().findViewById(R.id.re_xc));
+        assertNotNull("the gallery did not open", AppTestSupport.nextStarted());
+
+        // The user picks a picture in the gallery.
+        File picture = new File(AppTestSupport.app().getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xFF2EAD6B);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setMimeType("image/png");
+        media.setWidth(64);
+        media.setHeight(64);
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(chosen);
+
+        BackendState.User user = AppTestSupport.backend().state().userByMobile("13910100052");
+        for (int i = 0; i < 50 && !user.hasAvatar(); i++) {
+            AppTestSupport.settle(Duration.ofMillis(100));
+        }
+        assertTrue("the avatar was not saved", user.hasAvatar());
+        try (InputStream in = new URL(user.getString("avatar")).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
+        }
+        assertNotNull(Views.withText(screen, "头像已提交，审核中"));
+        AppTestSupport.screenshot(screen, "perfect_data_avatar_uploaded");
+    }
+
+    @Test
     public void anEmptyNicknameOrAgeAndADeniedStorageAreShown() throws Exception {
         LoginPerfectDataActivity screen = signUp("13910100053");
         Views.tap(screen, R.id.login_butt_complete);

@@ -18,19 +18,16 @@ import com.brilalia.crystalmarriage.ui.plaza.Plaza;
 import com.brilalia.crystalmarriage.ui.plaza.VideoPlaybackActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import backend.BackendState;
-import xyz.doikki.videoplayer.player.VideoViewManager;
 
 /** J12: the plaza tab, its dynamics feed and short videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,21 +106,8 @@ public class PlazaTest {
         }
     }
 
-    /** The player engine the app configures (ExoPlayer, through dkplayer's ExoMediaPlayerFactory) is on the class path. */
-    private static boolean playerAvailable() {
-        try {
-            VideoViewManager.getConfig().mPlayerFactory.createPlayer(AppTestSupport.app());
-            return true;
-        } catch (LinkageError e) {
-            return false;
-        }
-    }
-
     @Test
     public void theShortVideosTakeCommentsAndACoverOpensThePlayer() throws Exception {
-        Assume.assumeTrue("the video player engine is not on the class path", playerAvailable());
-        // Where the engine is the device's MediaPlayer: every video plays as a one-second clip
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         BackendState.User me = Plaza.user("13911100003", "广场丙", 1);
         MainActivity main = Plaza.open("13911100003", Plaza.PLAZA_TAB);
         View plaza = Plaza.fragment(main, PlazaFragment.class).getView();
@@ -132,7 +116,11 @@ public class PlazaTest {
         Intent playback = AppTestSupport.nextStarted();
         assertEquals(VideoPlaybackActivity.class.getName(), playback.getComponent().getClassName());
         assertEquals(feedRow(me, 1, VIDEO).get("video").getAsString(), playback.getStringExtra("video_url"));
-        AppTestSupport.screenshot(AppTestSupport.launch(playback), "plaza-playback");
+        VideoPlaybackActivity player = AppTestSupport.launch(playback);
+        assertEquals(View.GONE, player.findViewById(R.id.iv_thumb).getVisibility());
+        AppTestSupport.tap(player, R.id.fralme_video);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.play_btn).getVisibility());
+        AppTestSupport.screenshot(player, "plaza-playback");
 
         Plaza.tap(Plaza.text(plaza, "视频"));
         AppTestSupport.settle(Duration.ofSeconds(1));
@@ -140,6 +128,7 @@ public class PlazaTest {
         assertEquals(Plaza.api(me, "app/Weibo/videoList").getAsJsonArray("list").size(), videos.getAdapter().getItemCount());
         View page = ((RecyclerView) videos.getChildAt(0)).getChildAt(0);
         assertEquals("@小橘子", ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.iv_thumb).getVisibility());
         AppTestSupport.screenshot(main, "plaza-videos");
         int comments = feedRow(me, 1, VIDEO).get("comment").getAsInt();
 

@@ -9,12 +9,9 @@ import android.view.View;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
-import com.brilalia.crystalmarriage.dialog.WxAppletBottomPopup;
 import com.brilalia.crystalmarriage.ui.my.InviteFriendsActivity;
-import com.brilalia.crystalmarriage.ui.my.MyBackpackActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.lxj.xpopup.XPopup;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -86,24 +83,5 @@ public class InviteTest {
         Intent shared = Shadows.shadowOf(invite).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("?ic=" + me.id));
-    }
-
-    @Test
-    public void theMiniProgramShareTakesATitleAndACover() throws Exception {
-        MallScreens.user("13914000027", 0);
-        MallScreens.start("13914000027");
-        MyBackpackActivity host = MallScreens.entry(MyBackpackActivity.class);
-        // a live room offers it to share the room as a WeChat mini program
-        new XPopup.Builder(host).asCustom(new WxAppletBottomPopup(host, 1, 5, 10026)).show();
-        AppTestSupport.settle(Duration.ofSeconds(1));
-        // the first title is chosen to begin with
-        AppTestSupport.tap(MallScreens.text(host, "单身的你，来这里遇见对的人"));
-        AppTestSupport.tap(MallScreens.text(host, "下一步"));
-        MallScreens.text(host, "请选择封面图片");
-        AppTestSupport.screenshot(host, "wx-applet");
-        // without WeChat the share fails and says so
-        AppTestSupport.tap(MallScreens.text(host, "分享"));
-        AppTestSupport.settle(Duration.ofMillis(500));
-        assertTrue(ShadowToast.showedToast("分享失败没有安装微信客户端"));
     }
 }

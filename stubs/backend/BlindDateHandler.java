@@ -1,9 +1,437 @@
-// Part of the stand-in for the app's own backend server (see BackendServer): the blind-date room (issue 17).
+// Part of the stand-in for the app's own backend server (see BackendServer): the blind-date room (issue 17,
+// J42, J43), the "v3" three-person room (app/ThreeChatRoom/*).
+//
+// The room itself is RoomHandler's (created by app/ChatRoom/create type 6, closed by app/ChatRoom/close,
+// joined by viewers with app/ChatRoom/viewerJoin); this area adds its three seats: 0 the host, 1 the male
+// guest, 2 the female guest (member_list of the room query, user_id 0 for a free seat). A viewer applies
+// for a seat (handleApplication), the host lists the applications (applicationList) and invites one over
+// IM; the invited viewer takes the seat of his gender (guestJoin; a man pays fee_lianmai_man diamonds unless
+// a super VIP) and leaves it (leaving) or is taken down
+// by the host (guestQuit). Guests on a seat are also the room's members (RoomHandler.Room.members). Each
+// spell on a seat is kept (Spell) for the host's daily statistics and the guest's task time.
 package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import backend.BackendServer.Call;
+import backend.BackendServer.Refusal;
+import backend.BackendState.User;
 
 class BlindDateHandler implements BackendServer.Area {
 
+    /** 一段上麦：谁在哪个房间的麦上，从何时到何时（还在麦上时 to 为 0） */
+    private static final class Spell {
+        final RoomHandler.Room room;
+        final User guest;
+        final long from = System.currentTimeMillis();
+        long to;
+
+        Spell(RoomHandler.Room room, User guest) {
+            this.room = room;
+            this.guest = guest;
+        }
+
+        long seconds() {
+            return ((to == 0 ? System.currentTimeMillis() : to) - from) / 1000;
+        }
+    }
+
+    /** 房间 -> 三个麦位上的用户 id（0 主持，1 男嘉宾，2 女嘉宾；空位为 0） */
+    private final Map<Integer, int[]> seats = new HashMap<>();
+    /** 房间 -> 申请上麦的观众，按申请先后 */
+    private final Map<Integer, Set<Integer>> applications = new HashMap<>();
+    private final List<Spell> spells = new ArrayList<>();
+    private BackendState state;
+
     @Override
     public void register(BackendServer server) {
+        seats.clear();
+        applications.clear();
+        spells.clear();
+        state = server.state();
+        server.route("app/ThreeChatRoom/starting", this::starting);
+        server.route("app/ThreeChatRoom/query", this::query);
+        server.route("app/ThreeChatRoom/heartbeat", this::heartbeat);
+        server.route("app/ThreeChatRoom/memberList", this::memberList);
+        server.route("app/ThreeChatRoom/guestJoin", this::guestJoin);
+        server.route("app/ThreeChatRoom/guestQuit", this::guestQuit);
+        server.route("app/ThreeChatRoom/leaving", this::leaving);
+        server.route("app/ThreeChatRoom/streamerDailyStatistics", this::dailyStatistics);
+        server.route("app/ThreeChatRoom/givingGifts", call -> givingGifts(call, server));
+        server.route("app/ChatRoom/handleApplication", this::handleApplication);
+        server.route("app/ChatRoom/applicationList", this::applicationList);
+        server.route("app/ChatRoom/guestTaskStatistics", this::guestTaskStatistics);
+    }
+
+    /** 主播正式开播（相亲房不走 app/ChatRoom/begin） */
+    private JsonElement starting(Call call) {
+        RoomHandler.Room room = ownRoom(call);
+        if (!room.open()) {
+            throw new Refusal(BackendServer.CODE_FAILED, "直播间已关闭，请重新开播");
+        }
+        if (room.status == 0) {
+            room.status = 1;
+            room.beganAt = System.currentTimeMillis();
+        }
+        return null;
+    }
+
+    /** 房间信息（RoomQueryBean）：member_list 是三个麦位，chat_list 是麦上的嘉宾 */
+    private JsonElement query(Call call) {
+        User me = call.user();
+        RoomHandler.Room room = room(call);
+        JsonObject r = new JsonObject();
+        r.addProperty("room_id", room.id);
+        r.addProperty("type", room.type);
+        r.addProperty("user_id", room.owner.id);
+        r.addProperty("avatar", room.owner.getString("avatar"));
+        r.addProperty("nickname", room.owner.getString("nickname"));
+        r.addProperty("status", room.status);
+        r.addProperty("income", String.valueOf(room.income));
+        r.addProperty("red_package", room.redPackage);
+        r.addProperty("total_viewers", room.viewers.size());
+        r.addProperty("is_employee", room.owner.getInt("is_employee"));
+        r.addProperty("like", room.like);
+        r.addProperty("visitors", room.visitors.size());
+        JsonArray members = new JsonArray();
+        JsonArray chatList = new JsonArray();
+        for (int id : seats(room)) {
+            User user = id == 0 ? null : state.user(id);
+            JsonObject m = new JsonObject();
+            m.addProperty("user_id", id);
+            m.addProperty("nickname", user == null ? "" : user.getString("nickname"));
+            m.addProperty("avatar", user == null ? "" : user.getString("avatar"));
+            m.addProperty("gender", user == null ? 0 : user.getInt("gender"));
+            m.addProperty("is_vip", user == null ? 0 : user.getInt("is_vip"));
+            members.add(m);
+            if (user != null && user != room.owner) {
+                chatList.add(m.deepCopy());
+            }
+        }
+        r.add("member_list", members);
+        r.add("chat_list", chatList);
+        // 实时榜：麦上每人本场收到的礼物值，和送他最多的三个人
+        JsonArray ranking = new JsonArray();
+        for (int id : seats(room)) {
+            if (id == 0) {
+                continue;
+            }
+            Map<User, Integer> givers = new HashMap<>();
+            int income = 0;
+            for (RoomHandler.Gift gift : gifts()) {
+                if (gift.roomId == room.id && gift.receiver.id == id) {
+                    income += gift.value;
+                    givers.merge(gift.giver, gift.value, Integer::sum);
+                }
+            }
+            List<Map.Entry<User, Integer>> top = new ArrayList<>(givers.entrySet());
+            top.sort((a, b) -> Integer.compare(b.getValue(), a.getValue()));
+            JsonArray rankList = new JsonArray();
+            for (Map.Entry<User, Integer> e : top.subList(0, Math.min(3, top.size()))) {
+                JsonObject g = new JsonObject();
+                g.addProperty("user_id", e.getKey().id);
+                g.addProperty("avatar", e.getKey().getString("avatar"));
+                rankList.add(g);
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("user_id", id);
+            m.addProperty("income", String.valueOf(income));
+            m.add("rank_list", rankList);
+            ranking.add(m);
+        }
+        r.add("member_ranking", ranking);
+        JsonArray viewers = new JsonArray();
+        for (int id : room.viewers) {
+            JsonObject v = new JsonObject();
+            v.addProperty("user_id", id);
+            v.addProperty("avatar", state.user(id).getString("avatar"));
+            v.addProperty("is_vip", state.user(id).getInt("is_vip"));
+            if (viewers.size() < 3) {
+                viewers.add(v);
+            }
+        }
+        r.add("viewer_list", viewers);
+        r.add("admin_list", new JsonArray());
+        r.addProperty("is_join", me == room.owner || room.viewers.contains(me.id) ? 1 : 0);
+        return r;
+    }
+
+    /** 主播心跳：房间还开着 */
+    private JsonElement heartbeat(Call call) {
+        RoomHandler.Room room = ownRoom(call);
+        if (!room.open()) {
+            throw new Refusal(BackendServer.CODE_FAILED, "直播已结束");
+        }
+        return null;
+    }
+
+    /** 麦上的嘉宾（MemberListBean） */
+    private JsonElement memberList(Call call) {
+        RoomHandler.Room room = room(call);
+        JsonArray list = new JsonArray();
+        int[] seat = seats(room);
+        for (int i = 1; i < seat.length; i++) {
+            if (seat[i] != 0) {
+                list.add(person(state.user(seat[i])));
+            }
+        }
+        return UsersHandler.listBean(list);
+    }
+
+    /** 观众申请上麦（type 1）或取消申请（type 2） */
+    private JsonElement handleApplication(Call call) {
+        User me = call.user();
+        RoomHandler.Room room = room(call);
+        if (!room.open()) {
+            throw new Refusal(BackendServer.CODE_FAILED, "直播已结束");
+        }
+        Set<Integer> applied = applications.computeIfAbsent(room.id, k -> new LinkedHashSet<>());
+        if (call.intParam("type", 1) == 2) {
+            applied.remove(me.id);
+        } else {
+            if (seatOf(room, me) > 0) {
+                throw new Refusal(BackendServer.CODE_FAILED, "您已在麦上");
+            }
+            applied.add(me.id);
+        }
+        return null;
+    }
+
+    /** 主播看申请上麦的观众（ApplicationListBean） */
+    private JsonElement applicationList(Call call) {
+        RoomHandler.Room room = ownRoom(call);
+        JsonArray list = new JsonArray();
+        List<Integer> ids = new ArrayList<>(applications.getOrDefault(room.id, new LinkedHashSet<>()));
+        for (int id : UsersHandler.page(ids, call.intParam("page", 1))) {
+            list.add(person(state.user(id)));
+        }
+        return UsersHandler.listBean(list);
+    }
+
+    /** 受邀的观众上麦：男坐 1 号位，女坐 2 号位（StreamJoinBean：剩余的任务秒数） */
+    private JsonElement guestJoin(Call call) {
+        User me = call.user();
+        RoomHandler.Room room = room(call);
+        if (!room.open()) {
+            throw new Refusal(BackendServer.CODE_FAILED, "直播已结束");
+        }
+        int position = me.getInt("gender") == 2 ? 2 : 1;
+        int[] seat = seats(room);
+        if (seat[position] != 0 && seat[position] != me.id) {
+            throw new Refusal(BackendServer.CODE_FAILED, "麦位使用中...");
+        }
+        if (seat[position] == 0) {
+            // 男嘉宾（超级会员除外）上麦付 fee_lianmai_man 钻，与 App 的余额检查一致
+            int fee = call.state.entranceConfig().get("fee_lianmai_" + (position == 1 ? "man" : "woman")).getAsInt();
+            if (fee > 0 && me.getInt("is_vip") != 2) {
+                if (me.getInt("bal_diamond") < fee) {
+                    throw new Refusal(RoomHandler.CODE_NO_BALANCE, "余额不足，请充值");
+                }
+                me.set("bal_diamond", me.getInt("bal_diamond") - fee);
+            }
+            seat[position] = me.id;
+            room.members.add(me.id);
+            spells.add(new Spell(room, me));
+        }
+        applications.getOrDefault(room.id, new LinkedHashSet<>()).remove(me.id);
+        JsonObject r = new JsonObject();
+        r.addProperty("remaining", 0);
+        return r;
+    }
+
+    /** 主播让嘉宾下麦 */
+    private JsonElement guestQuit(Call call) {
+        RoomHandler.Room room = ownRoom(call);
+        User guest = state.user(call.intParam("member_id", 0));
+        if (guest == null || seatOf(room, guest) <= 0) {
+            throw new Refusal(BackendServer.CODE_FAILED, "该用户不在麦上");
+        }
+        leaveSeat(room, guest);
+        return null;
+    }
+
+    /** 嘉宾下麦或观众退出房间（is_audience 1：观众离开房间） */
+    private JsonElement leaving(Call call) {
+        User me = call.user();
+        RoomHandler.Room room = room(call);
+        leaveSeat(room, me);
+        applications.getOrDefault(room.id, new LinkedHashSet<>()).remove(me.id);
+        if (call.intParam("is_audience", 0) == 1 && room.viewers.remove(me.id)) {
+            room.viewerCount = Math.max(0, room.viewerCount - 1);
+        }
+        return null;
+    }
+
+    /** 主播今天的统计（DailyStatisticsBean）：开播时长、收益、连麦次数、女嘉宾在麦时长 */
+    private JsonElement dailyStatistics(Call call) {
+        RoomHandler.Room room = ownRoom(call);
+        long today = startOfToday();
+        long seconds = 0;
+        int incomes = 0;
+        for (RoomHandler.Room r : rooms()) {
+            if (r.owner == room.owner && r.beganAt >= today) {
+                seconds += ((r.open() ? System.currentTimeMillis() : r.closedAt) - r.beganAt) / 1000;
+                incomes += r.income;
+            }
+        }
+        int streams = 0;
+        long guestSeconds = 0;
+        for (Spell spell : spells) {
+            if (spell.room.owner == room.owner && spell.from >= today) {
+                streams++;
+                guestSeconds += spell.guest.getInt("gender") == 2 ? spell.seconds() : 0;
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("totalSeconds", seconds);
+        r.addProperty("totalIncomes", incomes);
+        r.addProperty("totalStreams", streams);
+        r.addProperty("guestSeconds", guestSeconds);
+        return r;
+    }
+
+    /** 嘉宾今天在这个房间麦上的秒数（TaskStatistics） */
+    private JsonElement guestTaskStatistics(Call call) {
+        User me = call.user();
+        RoomHandler.Room room = room(call);
+        long seconds = 0;
+        for (Spell spell : spells) {
+            if (spell.room == room && spell.guest == me && spell.from >= startOfToday()) {
+                seconds += spell.seconds();
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("task_seconds", seconds);
+        r.addProperty("room_remaining_time", 0);
+        return r;
+    }
+
+    /** 观众给麦上的人送礼（HandleGiveGiftBean）：与直播间送礼相同，收礼人是 target_id */
+    @SuppressWarnings("unchecked")
+    private JsonElement givingGifts(Call call, BackendServer server) {
+        try {
+            java.lang.reflect.Field params = Call.class.getDeclaredField("params");
+            java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("routes");
+            params.setAccessible(true);
+            routes.setAccessible(true);
+            ((Map<String, String>) params.get(call)).put("streamer", call.param("target_id", "0"));
+            return ((Map<String, BackendServer.Endpoint>) routes.get(server)).get("app/ChatRoom/handleGiveGift").handle(call);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private void leaveSeat(RoomHandler.Room room, User user) {
+        int[] seat = seats(room);
+        for (int i = 1; i < seat.length; i++) {
+            if (seat[i] == user.id) {
+                seat[i] = 0;
+            }
+        }
+        room.members.remove(user.id);
+        for (Spell spell : spells) {
+            if (spell.room == room && spell.guest == user && spell.to == 0) {
+                spell.to = System.currentTimeMillis();
+            }
+        }
+    }
+
+    /** 三个麦位；关了的房间麦位都空 */
+    private int[] seats(RoomHandler.Room room) {
+        int[] seat = seats.computeIfAbsent(room.id, k -> new int[]{room.owner.id, 0, 0});
+        if (!room.open()) {
+            seat[1] = 0;
+            seat[2] = 0;
+        }
+        return seat;
+    }
+
+    private int seatOf(RoomHandler.Room room, User user) {
+        int[] seat = seats(room);
+        for (int i = 1; i < seat.length; i++) {
+            if (seat[i] == user.id) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    private static JsonObject person(User user) {
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", user.id);
+        row.addProperty("nickname", user.getString("nickname"));
+        row.addProperty("avatar", user.getString("avatar"));
+        row.addProperty("gender", user.getInt("gender"));
+        row.addProperty("is_vip", user.getInt("is_vip"));
+        return row;
+    }
+
+    private RoomHandler.Room room(Call call) {
+        call.user();
+        for (RoomHandler.Room room : rooms()) {
+            if (room.id == call.intParam("room_id", 0)) {
+                return room;
+            }
+        }
+        throw new Refusal(BackendServer.CODE_FAILED, "直播间不存在");
+    }
+
+    private RoomHandler.Room ownRoom(Call call) {
+        RoomHandler.Room room = room(call);
+        if (room.owner != call.user()) {
+            throw new Refusal(BackendServer.CODE_FAILED, "不是你的直播间");
+        }
+        return room;
+    }
+
+    /** RoomHandler 管着的全部房间 */
+    @SuppressWarnings("unchecked")
+    private static List<RoomHandler.Room> rooms() {
+        return new ArrayList<>(((Map<Integer, RoomHandler.Room>) roomHandlerField("rooms")).values());
+    }
+
+    /** RoomHandler 的一个字段（房间与送礼记录归它管） */
+    private static Object roomHandlerField(String name) {
+        try {
+            java.lang.reflect.Field areas = BackendServer.class.getDeclaredField("AREAS");
+            areas.setAccessible(true);
+            for (BackendServer.Area area : (BackendServer.Area[]) areas.get(null)) {
+                if (area instanceof RoomHandler) {
+                    java.lang.reflect.Field field = RoomHandler.class.getDeclaredField(name);
+                    field.setAccessible(true);
+                    return field.get(area);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("no RoomHandler");
+    }
+
+    /** RoomHandler 记下的全部送礼 */
+    @SuppressWarnings("unchecked")
+    private static List<RoomHandler.Gift> gifts() {
+        return (List<RoomHandler.Gift>) roomHandlerField("gifts");
+    }
+
+    private static long startOfToday() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
     }
 }

@@ -362,6 +362,7 @@ class RoomHandler implements BackendServer.Area {
         r.add("admin_list", new JsonArray());
         r.add("prop_categories", categories.deepCopy());
         r.add("chat_list", new JsonArray());
+        PlayPkHandler.pkInfo(room, r);
         return r;
     }
 

@@ -838,7 +838,7 @@ public final class ImServer {
     // ---------------------------------------------------------------- chat rooms
 
     /**
-     * 当前用户进入聊天室（同一时间只在一个聊天室：先退出所在的其他聊天室）。
+     * 当前用户进入聊天室（可同时在几个聊天室里：房间与全站通知室 10010）。
      * mustExist 为 true 时聊天室须已存在；historyCount > 0 时补发最近的几条消息。
      */
     public void joinRoom(final String roomId, int historyCount, boolean mustExist, final Result<Void> result) {
@@ -855,17 +855,6 @@ public final class ImServer {
         }
         final List<RongChatRoomClient.ChatRoomAdvancedActionListener> advanced =
                 listenersOf(RongChatRoomClient.ChatRoomAdvancedActionListener.class, user);
-        List<String> others = new ArrayList<>();
-        synchronized (this) {
-            for (Room room : rooms.values()) {
-                if (!room.id.equals(roomId) && room.members.contains(user)) {
-                    others.add(room.id);
-                }
-            }
-        }
-        for (String other : others) {
-            leaveRoom(user, other);
-        }
         final Map<String, String> entries = new LinkedHashMap<>();
         final List<Envelope> recent = new ArrayList<>();
         boolean joined;

@@ -4359,15 +4359,15 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
     @Override
     public void showHomePageSuccess(HomePageBean mData) {
         // Local-only row of type 9 whose content is the home page data as JSON; mGson starts null,
-        // so it must be assigned before this callback, as must mUser, mRoomQueryBean and
-        // mViewerDataBena.
+        // so it must be assigned before this callback, as must mUser and mRoomQueryBean. The viewer
+        // data may still be on its way (its flags then read 0, as in setLoadRoom).
         listrview.setChatListData(new ChatListLayoutBean(String.valueOf(mData.getUserId()),9, mData.getAvatar(),mData.getNickname(),"",mGson.toJson(mData),mData.getIsVip(),mData.getLevel(),"",0,0,isSadmin?1:0,mData.getGender(),"",0,0,null,mRoomQueryBean.getGarland_list()));
 
 
         // Broadcast the entry message first, then add the same row locally, since the sender's own
         // list gets it only from the next line.
-        IMManager.getInstance().sendChatRoomNews("" + roomId, 1, mUser.getAvatar(),""+mUser.getUser_id(), mUser.getIs_vip(), mUser.getLevel(),mUser.getNickname(),"进入房间","",mViewerDataBena.getIsHoney(),mViewerDataBena.getIsAdmin(),!isSadmin?0:1,mUser.getGender(),"",mRoomQueryBean.getType(),mUser.getUser_status(),garlandSrc);
-        listrview.setChatListData(new ChatListLayoutBean(String.valueOf(mUser.getUser_id()),1, mUser.getAvatar(),mUser.getNickname(),"","进入房间",mUser.getIs_vip(),mUser.getLevel(),"",mViewerDataBena.getIsHoney(),mViewerDataBena.getIsAdmin(),!isSadmin?0:1,mUser.getGender(),"",mRoomQueryBean.getType(),mUser.getUser_status(),null,garlandSrc));
+        IMManager.getInstance().sendChatRoomNews("" + roomId, 1, mUser.getAvatar(),""+mUser.getUser_id(), mUser.getIs_vip(), mUser.getLevel(),mUser.getNickname(),"进入房间","",mViewerDataBena == null ? 0 : mViewerDataBena.getIsHoney(),mViewerDataBena == null ? 0 : mViewerDataBena.getIsAdmin(),!isSadmin?0:1,mUser.getGender(),"",mRoomQueryBean.getType(),mUser.getUser_status(),garlandSrc);
+        listrview.setChatListData(new ChatListLayoutBean(String.valueOf(mUser.getUser_id()),1, mUser.getAvatar(),mUser.getNickname(),"","进入房间",mUser.getIs_vip(),mUser.getLevel(),"",mViewerDataBena == null ? 0 : mViewerDataBena.getIsHoney(),mViewerDataBena == null ? 0 : mViewerDataBena.getIsAdmin(),!isSadmin?0:1,mUser.getGender(),"",mRoomQueryBean.getType(),mUser.getUser_status(),null,garlandSrc));
 
         // An empty carSvga means there is no mount, so no notice and no animation.
         if (!TextUtils.isEmpty(carSvga)) {

@@ -1009,9 +1009,9 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
             showToast("直播间异常，请重新加入");
             finish();
         }
-        // Teardown order: stop the presenter and timers, leave the RTC room, stop audio, then quit
-        // the IM room. finish() does not end this method, so the SVGA release, close notices and
-        // close screen below still run.
+        // Teardown order: stop the presenter and timers, leave the RTC room, stop audio, send the
+        // close notices, then quit the IM room (a notice sent after quitting would reach no one).
+        // finish() does not end this method, so the SVGA release and close screen below still run.
         mPresenter.stop();
         stopTimer();
         stopDraTimer();
@@ -1023,7 +1023,6 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
         SimpleTimerTaskHandler.getInstance().Cancel();
         mPresenter.leaveRoom(mRcrtcRoom);
         RCAudioPlayManager.getInstance().stopPlay();
-        IMManager.getInstance().quitRomm(roomId + "");
         finish();
         mount_svga.setRelease();
         mount_svga.stopSVGAView();
@@ -1033,6 +1032,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
         // room 10010.
         IMManager.getInstance().sendLiveNotice(roomId, 1, 0, new Gson().toJson(closeBean));
         IMManager.getInstance().sendLiveNotice(10010, 15, 0, new Gson().toJson(closeBean));
+        IMManager.getInstance().quitRomm(roomId + "");
         Bundle bundle = new Bundle();
         bundle.putSerializable("json", closeBean);
         bundle.putInt("type", 0);

@@ -5168,11 +5168,14 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
      */
     @Override
     public void showHomePageSuccess(HomePageBean mData) {
+        // The viewer data may not have come back yet (setViewerJoin runs at the same time).
+        int honey = mViewerDataBena == null ? 0 : mViewerDataBena.getIsHoney();
+        int admin = mViewerDataBena == null ? 0 : mViewerDataBena.getIsAdmin();
         listrview.setChatListData(new ChatListLayoutBean(String.valueOf(mData.getUserId()), 9, mData.getAvatar(), mData.getNickname(), "",
                 mGson.toJson(mData), mData.getIsVip(), mData.getLevel(), "", 0, 0, (isSadmin ? 1 : 0), mData.getGender(), "", 0, 0, null, mBeginBean.getGarlandList()));
-        IMManager.getInstance().sendChatRoomNews(""+roomId,1,mUser.getAvatar(),""+mUser.getUser_id(),mUser.getIs_vip(),mUser.getLevel(),mUser.getNickname(),"进入房间","",mViewerDataBena.getIsHoney(),mViewerDataBena.getIsAdmin(), (isSadmin ? 1 : 0), mUser.getGender(),"",0,0,garlandSrc);
+        IMManager.getInstance().sendChatRoomNews(""+roomId,1,mUser.getAvatar(),""+mUser.getUser_id(),mUser.getIs_vip(),mUser.getLevel(),mUser.getNickname(),"进入房间","",honey, admin, (isSadmin ? 1 : 0), mUser.getGender(),"",0,0,garlandSrc);
         listrview.setChatListData(new ChatListLayoutBean(String.valueOf(mUser.getUser_id()), 1, mUser.getAvatar(), mUser.getNickname(),"",
-                "进入房间", mUser.getIs_vip(), mUser.getLevel(), "", mViewerDataBena.getIsHoney(), mViewerDataBena.getIsAdmin(), (isSadmin ? 1 : 0),mUser.getGender(),"",0,0,null,garlandSrc));
+                "进入房间", mUser.getIs_vip(), mUser.getLevel(), "", honey, admin, (isSadmin ? 1 : 0),mUser.getGender(),"",0,0,null,garlandSrc));
         if (!TextUtils.isEmpty(carSvga)) {
             //有坐骑时通知房间并播放进场动画
             MountBean mountBean = new MountBean();

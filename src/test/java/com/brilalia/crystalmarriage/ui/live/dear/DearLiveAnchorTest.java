@@ -1,0 +1,169 @@
+package com.brilalia.crystalmarriage.ui.live.dear;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brilalia.crystalmarriage.AppTestSupport;
+import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.ui.live.CloseBroadcastActivity;
+import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import cn.rongcloud.rtc.api.RCRTCEngine;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.ReceivedProfile;
+import io.rong.imlib.stub.ImServer;
+import com.brilalia.crystalmarriage.im.LiveRoomGiveGiftMessage;
+import com.brilalia.crystalmarriage.im.LiveRoomNoticeMessage;
+import com.brilalia.crystalmarriage.im.SendChatMessage;
+import com.google.gson.JsonObject;
+import com.lxj.xpopup.core.BasePopupView;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J44: the dear room as host: going live opens it; a viewer on another phone and the host see each other. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+public class DearLiveAnchorTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.backend();
+    }
+
+    /** The user of the last test has put the phone down: this app's IM listeners follow the new user. */
+    @Before
+    public void lastUserLoggedOut() {
+        if (ImServer.get().currentUser() != null) {
+            ImServer.get().logout();
+        }
+    }
+
+    @Test
+    public void theHostGoesLiveMeetsAViewerAndClosesTheRoom() throws Exception {
+        LiveTestSupport.newUser("13918000001", "主播小暖", 2, 0);
+        LiveTestSupport.newUser("13918000002", "观众阿城", 1, 500);
+        String viewerToken = LiveTestSupport.signInElsewhere("13918000002");
+        String viewer = String.valueOf(AppTestSupport.backend().state().userByMobile("13918000002").id);
+        String host = String.valueOf(AppTestSupport.backend().state().userByMobile("13918000001").id);
+        LiveTestSupport.signInToMain("13918000001");
+        Activity room = LiveTestSupport.goLive("小暖交友");
+        int roomId = room.getIntent().getIntExtra("room_id", 0);
+        assertEquals(String.valueOf(roomId), RCRTCEngine.getInstance().getRoom().getRoomId());
+        AppTestSupport.screenshot(room, "j44_dear_anchor");
+
+        // 观众进房、说话、申请连麦、送礼（另一部手机：服务器 + IM）
+        LiveTestSupport.requestAs(viewerToken, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        List<Message> got = new ArrayList<>();
+        asViewer(viewer, () -> {
+            RongIMClient.getInstance().joinChatRoom("" + roomId, -1, null);
+            ImServer.get().addListener(OnReceiveMessageWrapperListener.class, new OnReceiveMessageWrapperListener() {
+                @Override
+                public void onReceivedMessage(Message message, ReceivedProfile profile) {
+                    got.add(message);
+                }
+            });
+        });
+        String avatar = AppTestSupport.backend().state().userByMobile("13918000002").getString("avatar");
+        fromViewer(viewer, roomId, SendChatMessage.obtain(2, avatar, viewer, 0, 1, "观众阿城", "主播晚上好", "", 0, 0, 0, 1, "", 0, 0, ""));
+        LiveTestSupport.requestAs(viewerToken, "app/ChatRoom/handleApplication", "room_id", "" + roomId, "type", "1");
+        fromViewer(viewer, roomId, LiveRoomNoticeMessage.obtain(5, 0, avatar));
+        JsonObject gift = LiveTestSupport.requestAs(viewerToken, "app/ChatRoom/handleGiveGift", "room_id", "" + roomId,
+                "prop_id", "10003", "number", "1", "streamer", host).getAsJsonObject("result");
+        fromViewer(viewer, roomId, LiveRoomGiveGiftMessage.obtain(10003, 52, "告白气球", gift.get("image").getAsString(),
+                gift.get("resource").getAsString(), "观众阿城", avatar, 0, 1, Integer.parseInt(host)));
+        for (int i = 0; i < 20 && !shows(room.findViewById(R.id.live_play_anchor_top), "1人看过"); i++) {
+            AppTestSupport.settle(Duration.ofMillis(500));
+        }
+        assertTrue(shows(room.findViewById(R.id.live_play_anchor_top), "1人看过"));
+        assertTrue(shows(room.findViewById(R.id.listrview), "观众阿城", "主播晚上好"));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.tv_live_red).getVisibility());
+        assertTrue(shows(room.findViewById(R.id.live_giftfloating), "送出 告白气球"));
+        AppTestSupport.screenshot(room, "j44_dear_anchor_viewer");
+        assertEquals(448, LiveTestSupport.userInt("13918000002", "bal_diamond"));
+
+        // 主播说话，观众收到
+        LiveTestSupport.tap(room, R.id.live_bot_chat);
+        ((TextView) LiveTestSupport.inPopup(room, R.id.ed_content)).setText("欢迎阿城");
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.imgs_send));
+        AppTestSupport.settle(Duration.ofMillis(500));
+        assertTrue(texts(got).contains("欢迎阿城"));
+
+        // 主播关播：确认后服务器关房，观众收到关播通知，主播看到本场小结
+        room.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        List<BasePopupView> popups = LiveTestSupport.popups(room);
+        LiveTestSupport.tap(LiveTestSupport.withText(popups.get(popups.size() - 1), "确定"));
+        assertEquals(CloseBroadcastActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+        assertTrue(room.isFinishing());
+        JsonObject query = LiveTestSupport.requestAs(viewerToken, "app/ChatRoom/query", "room_id", "" + roomId);
+        assertEquals(2, query.getAsJsonObject("result").get("status").getAsInt());
+        AppTestSupport.settle(Duration.ofMillis(500));
+        assertTrue(texts(got), texts(got).contains("520:chatNoticeMsg {\"type\":1,"));
+    }
+
+    /** The viewer's phone sends into the room's chat (the IM server passes it on to the others there). */
+    private static void fromViewer(String viewer, int roomId, MessageContent content) {
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, viewer, "" + roomId, content);
+    }
+
+    private static String texts(List<Message> messages) {
+        StringBuilder all = new StringBuilder();
+        for (Message message : messages) {
+            all.append(message.getObjectName()).append(' ')
+                    .append(new String(message.getContent().encode(), StandardCharsets.UTF_8)).append('\n');
+        }
+        return all.toString();
+    }
+
+    /** Whether a text view under root shows all these parts. */
+    static boolean shows(View root, String... parts) {
+        if (root instanceof TextView) {
+            String text = ((TextView) root).getText().toString();
+            for (String part : parts) {
+                if (!text.contains(part)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), parts)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void asViewer(String viewer, Runnable action) {
+        String me = ImServer.get().currentUser();
+        ImServer.get().login(viewer);
+        try {
+            action.run();
+        } finally {
+            ImServer.get().login(me);
+        }
+    }
+}

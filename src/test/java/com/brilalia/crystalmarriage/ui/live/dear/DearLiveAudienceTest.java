@@ -1,0 +1,234 @@
+package com.brilalia.crystalmarriage.ui.live.dear;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilalia.crystalmarriage.AppTestSupport;
+import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.dialog.RealNameAuthenticationPopup;
+import com.brilalia.crystalmarriage.im.LiveRoomNoticeMessage;
+import com.brilalia.crystalmarriage.im.SendChatMessage;
+import com.brilalia.crystalmarriage.ui.fragment.dating.DatingFragment;
+import com.brilalia.crystalmarriage.ui.fragment.dating.DatingListFragment;
+import com.brilalia.crystalmarriage.ui.live.CloseBroadcastActivity;
+import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
+import com.brilalia.crystalmarriage.ui.main.MainActivity;
+import com.brilalia.crystalmarriage.ui.main.MainScreens;
+import com.google.gson.JsonObject;
+import com.lxj.xpopup.core.BasePopupView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendState;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.ReceivedProfile;
+import io.rong.imlib.stub.ImServer;
+
+/**
+ * J45: the dear room as a viewer, entered from the live tab's room list. The host is another phone talking to
+ * the server and to the IM stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+public class DearLiveAudienceTest {
+
+    /** What the host's phone got in the room's chat. */
+    private final List<Message> hostGot = new ArrayList<>();
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppTestSupport.backend();
+    }
+
+    /** The user of the last test has put the phone down: this app's IM listeners follow the new user. */
+    @Before
+    public void lastUserLoggedOut() {
+        if (ImServer.get().currentUser() != null) {
+            ImServer.get().logout();
+        }
+    }
+
+    @Test
+    public void theViewerEntersChatsAppliesGivesAGiftAndSeesTheRoomClose() throws Exception {
+        LiveTestSupport.newUser("13918000011", "主播小晴", 2, 0);
+        BackendState.User host = AppTestSupport.backend().state().userByMobile("13918000011");
+        String hostToken = AppTestSupport.backend().state().login(host);
+        int roomId = open(hostToken, "小晴的交友房");
+        LiveTestSupport.newUser("13918000012", "观众阿峰", 1, 500);
+        Activity room = enter("13918000012", host, roomId, "小晴的交友房");
+        assertTrue(shows(room.findViewById(R.id.live_audience_top), "主播小晴"));
+        AppTestSupport.screenshot(room, "j45_dear_audience");
+        String hostRoom = LiveTestSupport.requestAs(hostToken, "app/ChatRoom/query", "room_id", "" + roomId).toString();
+        assertTrue(hostRoom, hostRoom.contains("\"viewer_count\":1"));
+        assertTrue(hostGot(), hostGot().contains("进入房间"));
+
+        // 观众说话，主播收到；主播说话，观众看到
+        LiveTestSupport.tap(room, R.id.live_bot_chat);
+        ((TextView) LiveTestSupport.inPopup(room, R.id.ed_content)).setText("主播你好");
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.imgs_send));
+        assertTrue(hostGot(), hostGot().contains("主播你好"));
+        String hostId = String.valueOf(host.id);
+        fromHost(hostId, roomId, SendChatMessage.obtain(2, host.getString("avatar"), hostId, 0, 1, "主播小晴", "欢迎阿峰", "", 0, 0, 0, 2, "", 0, 0, ""));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertTrue(shows(room.findViewById(R.id.listrview), "主播小晴", "欢迎阿峰"));
+
+        // 申请连麦：服务器记下申请，主播收到申请通知
+        LiveTestSupport.tap(room, R.id.live_image_lm);
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.rela_apply));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "确定"));
+        assertEquals("申请成功,等待主播邀请", ShadowToast.getTextOfLatestToast());
+        String applicants = LiveTestSupport.requestAs(hostToken, "app/ChatRoom/applicationList", "room_id", "" + roomId, "page", "1").toString();
+        assertTrue(applicants, applicants.contains("观众阿峰"));
+        assertTrue(hostGot(), hostGot().contains("520:chatNoticeMsg {\"type\":5,"));
+        room.onBackPressed();
+
+        // 送主播一个告白气球：余额少 52，主播那边收到礼物
+        LiveTestSupport.tap(room, R.id.live_image_lw);
+        LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.toolbox_pagers_face), "告白气球"));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.toolbox_iv_face));
+        assertEquals(448, LiveTestSupport.userInt("13918000012", "bal_diamond"));
+        assertTrue(hostGot(), hostGot().contains("520:GiveGiftMsg") && hostGot().contains("告白气球"));
+        AppTestSupport.screenshot(room, "j45_dear_audience_gift");
+        room.onBackPressed();
+
+        // 主播关播：观众看到本场结束
+        JsonObject close = LiveTestSupport.requestAs(hostToken, "app/ChatRoom/close", "room_id", "" + roomId);
+        fromHost(hostId, roomId, LiveRoomNoticeMessage.obtain(1, 0, close.get("result").toString()));
+        assertEquals(CloseBroadcastActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void anEmptyMessageAndAGiftBeyondTheBalanceAreRefused() throws Exception {
+        LiveTestSupport.newUser("13918000013", "主播小雪", 2, 0);
+        BackendState.User host = AppTestSupport.backend().state().userByMobile("13918000013");
+        int roomId = open(AppTestSupport.backend().state().login(host), "小雪的交友房");
+        LiveTestSupport.newUser("13918000014", "观众阿豪", 1, 60);
+        Activity room = enter("13918000014", host, roomId, "小雪的交友房");
+
+        // 空消息不发，输入框留着
+        LiveTestSupport.tap(room, R.id.live_bot_chat);
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.imgs_send));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(LiveTestSupport.inPopup(room, R.id.ed_content).isShown());
+        room.onBackPressed();
+
+        // 60 钻送得起一个告白气球（52），第二个余额不足，服务器不扣钱，主播也收不到
+        LiveTestSupport.tap(room, R.id.live_image_lw);
+        LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.toolbox_pagers_face), "告白气球"));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.toolbox_iv_face));
+        assertEquals(8, LiveTestSupport.userInt("13918000014", "bal_diamond"));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.toolbox_iv_face));
+        assertEquals("余额不足，请充值", ShadowToast.getTextOfLatestToast());
+        assertEquals(8, LiveTestSupport.userInt("13918000014", "bal_diamond"));
+        assertEquals(1, hostGot().split("520:GiveGiftMsg", -1).length - 1);
+    }
+
+    /** The host's phone sends into the room's chat (the IM server passes it on to the others there). */
+    private static void fromHost(String host, int roomId, io.rong.imlib.model.MessageContent content) {
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, host, "" + roomId, content);
+    }
+
+    private static BasePopupView last(Activity room) {
+        List<BasePopupView> popups = LiveTestSupport.popups(room);
+        return popups.get(popups.size() - 1);
+    }
+
+    private static boolean shows(View root, String... parts) {
+        return DearLiveAnchorTest.shows(root, parts);
+    }
+
+    /** The host opens a dear room (kind 1) and goes on air, as the go-live screen does, and joins its chat. */
+    private int open(String hostToken, String name) throws Exception {
+        JsonObject created = LiveTestSupport.requestAs(hostToken, "app/ChatRoom/create", "type", "1", "name", name, "password", "");
+        int roomId = created.getAsJsonObject("result").get("room_id").getAsInt();
+        LiveTestSupport.requestAs(hostToken, "app/ChatRoom/begin", "room_id", "" + roomId);
+        return roomId;
+    }
+
+    /** The viewer starts the app, follows the host, and enters the room from the live tab's list. */
+    private Activity enter(String mobile, BackendState.User host, int roomId, String name) throws Exception {
+        BackendState state = AppTestSupport.backend().state();
+        state.follow(state.userByMobile(mobile), host);
+        state.userByMobile(mobile).set("is_real", 1);
+        shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = MainScreens.start(mobile);
+        MainScreens.closeStartPopups(main);
+        MainScreens.tab(main, 1);
+        RealNameAuthenticationPopup realName = MainScreens.popup(main, RealNameAuthenticationPopup.class);
+        if (realName != null) {
+            AppTestSupport.tap(realName.findViewById(R.id.tv_cancel));
+        }
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        // 主播的手机进聊天室，听房间里的消息
+        String me = ImServer.get().currentUser();
+        ImServer.get().login(String.valueOf(host.id));
+        RongIMClient.getInstance().joinChatRoom("" + roomId, -1, null);
+        ImServer.get().addListener(OnReceiveMessageWrapperListener.class, new OnReceiveMessageWrapperListener() {
+            @Override
+            public void onReceivedMessage(Message message, ReceivedProfile profile) {
+                hostGot.add(message);
+            }
+        });
+        ImServer.get().login(me);
+
+        shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        LiveTestSupport.tapRow(LiveTestSupport.withText(roomList(main), name));
+        Intent enter = AppTestSupport.nextStarted();
+        assertEquals(DearLiveAudienceActivity.class.getName(), enter.getComponent().getClassName());
+        Activity room = AppTestSupport.launch(enter);
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        return room;
+    }
+
+    private static RecyclerView roomList(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof DatingFragment) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (page instanceof DatingListFragment && page.getArguments().getInt("type") == 1) {
+                        return page.getView().findViewById(R.id.dating_recy);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no live tab");
+    }
+
+    private String hostGot() throws InterruptedException {
+        AppTestSupport.settle(Duration.ofMillis(500));
+        StringBuilder all = new StringBuilder();
+        for (Message message : hostGot) {
+            all.append(message.getObjectName()).append(' ')
+                    .append(new String(message.getContent().encode(), StandardCharsets.UTF_8)).append('\n');
+        }
+        return all.toString();
+    }
+}

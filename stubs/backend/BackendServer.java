@@ -99,6 +99,11 @@ public class BackendServer {
         routes.put(path, endpoint);
     }
 
+    /** 已登记路径的处理者（区之间转交请求用） */
+    Endpoint endpoint(String path) {
+        return routes.get(path);
+    }
+
     public BackendServer start() throws IOException {
         return start(0);
     }
@@ -244,7 +249,7 @@ public class BackendServer {
     public static class Call {
         public final BackendState state;
         public final String path;
-        private final Map<String, String> params;
+        final Map<String, String> params;
         private final String token;
         private String message = "成功";
         private boolean raw;

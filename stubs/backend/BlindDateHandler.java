@@ -317,18 +317,9 @@ class BlindDateHandler implements BackendServer.Area {
     }
 
     /** 观众给麦上的人送礼（HandleGiveGiftBean）：与直播间送礼相同，收礼人是 target_id */
-    @SuppressWarnings("unchecked")
     private JsonElement givingGifts(Call call, BackendServer server) {
-        try {
-            java.lang.reflect.Field params = Call.class.getDeclaredField("params");
-            java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("routes");
-            params.setAccessible(true);
-            routes.setAccessible(true);
-            ((Map<String, String>) params.get(call)).put("streamer", call.param("target_id", "0"));
-            return ((Map<String, BackendServer.Endpoint>) routes.get(server)).get("app/ChatRoom/handleGiveGift").handle(call);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        call.params.put("streamer", call.param("target_id", "0"));
+        return server.endpoint("app/ChatRoom/handleGiveGift").handle(call);
     }
 
     // ---------------------------------------------------------------- helpers

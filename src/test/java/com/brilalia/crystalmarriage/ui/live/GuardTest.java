@@ -32,20 +32,20 @@ public class GuardTest {
     public void theGuardianListLeadsToAGuardOrder() throws Exception {
         LiveTestSupport.newUser("13916000021", "守护者小林", 1, 0);
         LiveTestSupport.signInToMain("13916000021");
-        int anchor = AppTestSupport.backend().state().userByMobile("13800000004").id;
+        int anchor = AppTestSupport.backend().state().userByMobile("13800000005").id;
 
-        // 名片上的“守护榜”带着 target_id 打开守护榜：远山守护着向日葵
+        // 名片上的“守护榜”带着 target_id 打开守护榜：小橘子守护着远山（PeopleListsTest 取消的是远山对向日葵的守护）
         Intent list = new Intent(AppTestSupport.app(), GuardianListActivity.class);
         list.putExtra("target_id", anchor);
         Activity guardians = AppTestSupport.launch(list);
         AppTestSupport.screenshot(guardians, "j55_guardian_list");
-        assertEquals("远山", ((TextView) guardians.findViewById(R.id.tv_user_nickname)).getText().toString());
+        assertEquals("小橘子", ((TextView) guardians.findViewById(R.id.tv_user_nickname)).getText().toString());
         LiveTestSupport.tap(guardians, R.id.but_sh);
 
         Intent guardIntent = AppTestSupport.nextStarted();
         assertEquals(GuardActivity.class.getName(), guardIntent.getComponent().getClassName());
         Activity guard = AppTestSupport.launch(guardIntent);
-        assertEquals("守护  向日葵", ((TextView) guard.findViewById(R.id.tv_wallet_name)).getText().toString());
+        assertEquals("守护  远山", ((TextView) guard.findViewById(R.id.tv_wallet_name)).getText().toString());
         assertNotNull(LiveTestSupport.withText(guard.findViewById(R.id.recy_guard), "守护30天"));
         AppTestSupport.screenshot(guard, "j55_guard");
 

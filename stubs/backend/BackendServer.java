@@ -100,6 +100,16 @@ public class BackendServer {
     }
 
     /** 已登记路径的处理者（区之间转交请求用） */
+    /** 登记的某个业务区（各区共用数据时用；每个区在 AREAS 里只有一个） */
+    static <T extends Area> T area(Class<T> type) {
+        for (Area area : AREAS) {
+            if (type.isInstance(area)) {
+                return type.cast(area);
+            }
+        }
+        throw new IllegalStateException("no area " + type.getSimpleName());
+    }
+
     Endpoint endpoint(String path) {
         return routes.get(path);
     }

@@ -388,33 +388,13 @@ class BlindDateHandler implements BackendServer.Area {
     }
 
     /** RoomHandler 管着的全部房间 */
-    @SuppressWarnings("unchecked")
     private static List<RoomHandler.Room> rooms() {
-        return new ArrayList<>(((Map<Integer, RoomHandler.Room>) roomHandlerField("rooms")).values());
-    }
-
-    /** RoomHandler 的一个字段（房间与送礼记录归它管） */
-    private static Object roomHandlerField(String name) {
-        try {
-            java.lang.reflect.Field areas = BackendServer.class.getDeclaredField("AREAS");
-            areas.setAccessible(true);
-            for (BackendServer.Area area : (BackendServer.Area[]) areas.get(null)) {
-                if (area instanceof RoomHandler) {
-                    java.lang.reflect.Field field = RoomHandler.class.getDeclaredField(name);
-                    field.setAccessible(true);
-                    return field.get(area);
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        throw new IllegalStateException("no RoomHandler");
+        return new ArrayList<>(BackendServer.area(RoomHandler.class).rooms.values());
     }
 
     /** RoomHandler 记下的全部送礼 */
-    @SuppressWarnings("unchecked")
     private static List<RoomHandler.Gift> gifts() {
-        return (List<RoomHandler.Gift>) roomHandlerField("gifts");
+        return BackendServer.area(RoomHandler.class).gifts;
     }
 
     private static long startOfToday() {

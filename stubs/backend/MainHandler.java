@@ -238,7 +238,7 @@ class MainHandler implements BackendServer.Area {
         int type = call.intParam("type", 1);
         int tag = call.intParam("tag", 1);
         int city = call.intParam("city_code", 0);
-        RoomHandler roomHandler = area(RoomHandler.class);
+        RoomHandler roomHandler = BackendServer.area(RoomHandler.class);
         List<RoomHandler.Room> rooms = new ArrayList<>();
         for (User owner : call.state.users()) {
             RoomHandler.Room room = roomHandler.openRoomOf(owner);
@@ -270,22 +270,6 @@ class MainHandler implements BackendServer.Area {
             list.add(r);
         }
         return UsersHandler.listBean(list);
-    }
-
-    /** 服务器上登记的某个业务区（直播间由 RoomHandler 管着） */
-    private static <T extends BackendServer.Area> T area(Class<T> type) {
-        try {
-            java.lang.reflect.Field field = BackendServer.class.getDeclaredField("AREAS");
-            field.setAccessible(true);
-            for (BackendServer.Area area : (BackendServer.Area[]) field.get(null)) {
-                if (type.isInstance(area)) {
-                    return type.cast(area);
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        throw new IllegalStateException("no area " + type.getSimpleName());
     }
 
     /** 直播页与消息页的运营轮播：点开是活动网页 */

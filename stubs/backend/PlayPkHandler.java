@@ -180,15 +180,9 @@ class PlayPkHandler implements BackendServer.Area {
 
     /** 给麦上嘉宾送礼：按房间送礼处理（扣钻、记礼物），收礼的是 target_id */
     private JsonElement gifts(Call call) {
-        Map<String, String> params = new HashMap<>();
-        params.put("room_id", call.param("room_id", "0"));
-        params.put("prop_id", call.param("prop_id", "0"));
-        params.put("streamer", call.param("target_id", "0"));
-        params.put("number", "1");
-        params.put("private", call.param("private", "0"));
-        Map<String, BackendServer.Endpoint> routes = field(BackendServer.class, server, "routes", Map.class);
-        return routes.get("app/ChatRoom/handleGiveGift").handle(new Call(call.state, call.path, params,
-                field(Call.class, call, "token", String.class)));
+        call.params.put("streamer", call.param("target_id", "0"));
+        call.params.put("number", "1");
+        return server.endpoint("app/ChatRoom/handleGiveGift").handle(call);
     }
 
     /** 本轮各嘉宾的票数排名 */
@@ -215,11 +209,10 @@ class PlayPkHandler implements BackendServer.Area {
     }
 
     /** 嘉宾本轮（PK 开始后）在房里收到的礼物价值 */
-    @SuppressWarnings("unchecked")
     private static int votes(RoomHandler.Room room, Multi multi, User guest) {
         int sum = 0;
         if (multi.pkStart > 0) {
-            for (RoomHandler.Gift gift : (List<RoomHandler.Gift>) field(RoomHandler.class, "gifts", List.class)) {
+            for (RoomHandler.Gift gift : BackendServer.area(RoomHandler.class).gifts) {
                 if (gift.roomId == room.id && gift.receiver == guest && gift.time >= multi.pkStart) {
                     sum += gift.value;
                 }
@@ -313,7 +306,7 @@ class PlayPkHandler implements BackendServer.Area {
         User me = call.user();
         int type = call.intParam("type", 0);
         int tag = call.intParam("tag", 3);
-        Map<?, ?> guarded = tag == 1 ? (Map<?, ?>) field(ProfileHandler.class, "guards", Map.class).get(me.id) : null;
+        Map<?, ?> guarded = tag == 1 ? BackendServer.area(ProfileHandler.class).guards.get(me.id) : null;
         List<JsonObject> list = new ArrayList<>();
         for (RoomHandler.Room room : rooms().values()) {
             User owner = room.owner;
@@ -442,30 +435,7 @@ class PlayPkHandler implements BackendServer.Area {
         return room;
     }
 
-    @SuppressWarnings("unchecked")
     private static Map<Integer, RoomHandler.Room> rooms() {
-        return field(RoomHandler.class, "rooms", Map.class);
-    }
-
-    /** 另一区的状态字段（各区只在 AREAS 里有一个） */
-    private static <T> T field(Class<?> areaType, String name, Class<T> type) {
-        for (BackendServer.Area area : field(BackendServer.class, null, "AREAS", BackendServer.Area[].class)) {
-            if (areaType.isInstance(area)) {
-                return field(areaType, area, name, type);
-            }
-        }
-        throw new IllegalStateException(areaType.getSimpleName());
-    }
-
-    /** 对象（static 时为 null）的一个私有字段 */
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Class<?> owner, Object object, String name, Class<T> type) {
-        try {
-            java.lang.reflect.Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(object);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return BackendServer.area(RoomHandler.class).rooms;
     }
 }

@@ -42,7 +42,7 @@ class ProfileHandler implements BackendServer.Area {
     /** 用户 -> 好友 -> 成为好友的时间；好友本身记在双方资料的 "friends" 列表里（ChatHandler 也读它） */
     private Map<Integer, Map<Integer, Long>> friendTimes;
     /** 守护者 -> 被守护的人 -> 守护时间 */
-    private Map<Integer, Map<Integer, Long>> guards;
+    Map<Integer, Map<Integer, Long>> guards;
     /** 发起过的人脸认证：certify_id -> 用户 */
     private Map<String, Integer> certifications;
 

@@ -144,8 +144,8 @@ class RoomHandler implements BackendServer.Area {
         }
     }
 
-    private final Map<Integer, Room> rooms = new LinkedHashMap<>();
-    private final List<Gift> gifts = new ArrayList<>();
+    final Map<Integer, Room> rooms = new LinkedHashMap<>();
+    final List<Gift> gifts = new ArrayList<>();
     private final Map<Integer, RedPackage> redPackages = new HashMap<>();
     /** 用户 -> 背包里的礼物 id -> 个数 */
     private final Map<Integer, Map<Integer, Integer>> backpacks = new HashMap<>();
@@ -919,24 +919,10 @@ class RoomHandler implements BackendServer.Area {
     }
 
     /** 我守护的人 -> 开始时间（ProfileHandler 的 guards） */
-    @SuppressWarnings("unchecked")
     private static Map<Integer, Long> guards(int guardian) {
-        try {
-            java.lang.reflect.Field areas = BackendServer.class.getDeclaredField("AREAS");
-            areas.setAccessible(true);
-            for (BackendServer.Area area : (BackendServer.Area[]) areas.get(null)) {
-                if (area instanceof ProfileHandler) {
-                    java.lang.reflect.Field field = ProfileHandler.class.getDeclaredField("guards");
-                    field.setAccessible(true);
-                    Map<Integer, Map<Integer, Long>> all = (Map<Integer, Map<Integer, Long>>) field.get(area);
-                    Map<Integer, Long> mine = all == null ? null : all.get(guardian);
-                    return mine == null ? Collections.emptyMap() : mine;
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        return Collections.emptyMap();
+        Map<Integer, Map<Integer, Long>> all = BackendServer.area(ProfileHandler.class).guards;
+        Map<Integer, Long> mine = all == null ? null : all.get(guardian);
+        return mine == null ? Collections.emptyMap() : mine;
     }
 
     // ---------------------------------------------------------------- shop

@@ -44,22 +44,20 @@ class VoiceHandler implements BackendServer.Area {
     private int nextCallId;
 
     @Override
-    @SuppressWarnings("unchecked")
     public void register(BackendServer server) {
-        Map<String, BackendServer.Endpoint> routes = (Map<String, BackendServer.Endpoint>) field(BackendServer.class, server, "routes");
-        rooms = (Map<Integer, RoomHandler.Room>) field(RoomHandler.class, area(RoomHandler.class), "rooms");
+        rooms = BackendServer.area(RoomHandler.class).rooms;
         // 语聊房就是直播间的一种：开播、房间信息、数据同步与别的房间相同
-        server.route("app/VoiceChatRoom/begin", routes.get("app/ChatRoom/begin"));
-        BackendServer.Endpoint query = routes.get("app/ChatRoom/query");
+        server.route("app/VoiceChatRoom/begin", server.endpoint("app/ChatRoom/begin"));
+        BackendServer.Endpoint query = server.endpoint("app/ChatRoom/query");
         server.route("app/VoiceChatRoom/query", call -> voiceQuery(call, query));
-        server.route("app/VoiceChatRoom/dataSync", routes.get("app/ChatRoom/dataSync"));
+        server.route("app/VoiceChatRoom/dataSync", server.endpoint("app/ChatRoom/dataSync"));
         server.route("app/VoiceChatRoom/guestJoin", this::guestJoin);
         server.route("app/VoiceChatRoom/guestLeave", this::guestLeave);
         server.route("app/VoiceChatRoom/removeMember", this::removeMember);
         server.route("app/ChatRoom/voiceMessage", this::voiceMessage);
         // 多人浮窗房（七宫格、七人浮窗、九宫格）也是直播间的一种；嘉宾上麦同语聊房（下麦由 PlayPkHandler 答）
         for (String path : new String[]{"begin", "query", "dataSync", "close"}) {
-            server.route("app/MultiChatRoom/" + path, routes.get("app/ChatRoom/" + path));
+            server.route("app/MultiChatRoom/" + path, server.endpoint("app/ChatRoom/" + path));
         }
         server.route("app/MultiChatRoom/guestJoin", this::guestJoin);
 
@@ -188,25 +186,5 @@ class VoiceHandler implements BackendServer.Area {
             throw new Refusal(BackendServer.CODE_FAILED, "直播间不存在");
         }
         return room;
-    }
-
-    /** 服务器上登记的某个业务区（直播间由 RoomHandler 管着） */
-    private static <T extends BackendServer.Area> T area(Class<T> type) {
-        for (BackendServer.Area area : (BackendServer.Area[]) field(BackendServer.class, null, "AREAS")) {
-            if (type.isInstance(area)) {
-                return type.cast(area);
-            }
-        }
-        throw new IllegalStateException("no area " + type.getSimpleName());
-    }
-
-    private static Object field(Class<?> type, Object owner, String name) {
-        try {
-            java.lang.reflect.Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

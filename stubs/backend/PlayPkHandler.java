@@ -246,6 +246,7 @@ class PlayPkHandler implements BackendServer.Area {
         r.addProperty("pk_income", pkIncome);
         r.addProperty("pk_left_seconds", multi.pkStatus == 2 ? Math.max(0, (multi.pkEnd - System.currentTimeMillis()) / 1000) : 0);
         r.addProperty("red_package", room.redPackage);
+        r.addProperty("honey_count", RoomHandler.guardianCount(room.owner));
         r.addProperty("total_honeys", 0);
         r.addProperty("total_viewers", multi.totalViewers);
         r.addProperty("visitors", room.visitors.size());

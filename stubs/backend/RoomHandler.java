@@ -334,6 +334,7 @@ class RoomHandler implements BackendServer.Area {
         r.addProperty("pk_status", 0);
         r.addProperty("is_join", me == room.owner || room.viewers.contains(me.id) ? 1 : 0);
         r.addProperty("viewer_count", room.viewerCount);
+        r.addProperty("honey_count", guardianCount(room.owner));
         r.addProperty("like", room.like);
         r.addProperty("red_package", room.redPackage);
         r.addProperty("entrance_fee", 0);
@@ -919,6 +920,15 @@ class RoomHandler implements BackendServer.Area {
     }
 
     /** 我守护的人 -> 开始时间（ProfileHandler 的 guards） */
+    /** 守护 owner 的人数 */
+    static int guardianCount(User owner) {
+        int count = 0;
+        for (Map<Integer, Long> guarded : BackendServer.area(ProfileHandler.class).guards.values()) {
+            count += guarded.containsKey(owner.id) ? 1 : 0;
+        }
+        return count;
+    }
+
     private static Map<Integer, Long> guards(int guardian) {
         Map<Integer, Map<Integer, Long>> all = BackendServer.area(ProfileHandler.class).guards;
         Map<Integer, Long> mine = all == null ? null : all.get(guardian);

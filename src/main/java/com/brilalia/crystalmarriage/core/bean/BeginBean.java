@@ -50,7 +50,7 @@ public class BeginBean {
     private Integer pkEndTime;
     @SerializedName("viewer_count")
     private Integer viewerCount;
-    @SerializedName("honey_count ")
+    @SerializedName("honey_count")
     private Integer honeyCount;
     @SerializedName("like")
     private Integer like;

@@ -25,7 +25,7 @@ public class PkChatRoomBean {
     private Integer income;
     @SerializedName("status")
     private Integer status;
-    @SerializedName("honey_count ")
+    @SerializedName("honey_count")
     private Integer honeyCount;
     @SerializedName("pk_status")
     private Integer pkStatus;

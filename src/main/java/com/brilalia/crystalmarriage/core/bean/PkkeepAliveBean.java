@@ -16,7 +16,7 @@ public class PkkeepAliveBean {
     private Integer income;
     @SerializedName("status")
     private Integer status;
-    @SerializedName("honey_count ")
+    @SerializedName("honey_count")
     private Integer honeyCount;
     @SerializedName("pk_status")
     private Integer pkStatus;

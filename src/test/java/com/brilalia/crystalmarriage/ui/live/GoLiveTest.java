@@ -52,6 +52,8 @@ public class GoLiveTest {
         Activity anchor = AppTestSupport.launch(room);
         AppTestSupport.settle(java.time.Duration.ofSeconds(2));
         AppTestSupport.screenshot(anchor, "j41_anchor_room");
+        // 顶栏的守护人数来自进房信息（没人守护：0）
+        assertEquals("0", ((TextView) anchor.findViewById(R.id.live_tv_guard_num)).getText().toString());
 
         // 房间已开播，别人在直播列表里能找到它
         JsonObject query = LiveTestSupport.request("app/ChatRoom/query", "room_id", "" + roomId).getAsJsonObject("result");

@@ -218,6 +218,11 @@ class RoomHandler implements BackendServer.Area {
         server.route("app/ChatRoom/goodsList", this::goodsList);
         server.route("app/ChatRoom/goodsDetail", this::goodsDetail);
         server.route("app/ChatRoom/getServiceQRCode", this::serviceQRCode);
+
+        // warnings and rewards
+        rewardedRooms.clear();
+        server.route("admin/ChatRoom/warn", this::adminWarn);
+        server.route("app/GameFlower/streamerReward", this::streamerReward);
     }
 
     // ---------------------------------------------------------------- rooms
@@ -337,6 +342,7 @@ class RoomHandler implements BackendServer.Area {
         r.addProperty("honey_count", guardianCount(room.owner));
         r.addProperty("like", room.like);
         r.addProperty("red_package", room.redPackage);
+        r.addProperty("cart_status", goods.isEmpty() ? "hide" : "show");
         r.addProperty("entrance_fee", 0);
         r.addProperty("visitors", room.visitors.size());
         JsonArray members = new JsonArray();
@@ -536,10 +542,10 @@ class RoomHandler implements BackendServer.Area {
         return result;
     }
 
-    /** 买上热门：下一张未支付的单（支付替身从不付款） */
+    /** 买上热门（主播或房里的观众给房间买）：下一张未支付的单（支付替身从不付款） */
     private JsonElement toHeat(Call call) {
         User me = call.user();
-        ownRoom(call);
+        room(call);
         int[] rule = null;
         for (int[] r : HEAT_RULES) {
             rule = r[0] == call.intParam("rule_id", 0) ? r : rule;
@@ -974,6 +980,79 @@ class RoomHandler implements BackendServer.Area {
         JsonObject r = new JsonObject();
         r.addProperty("qrcode", baseUrl + "asset/qrcode/" + member.id + ".png");
         return r;
+    }
+
+    // ---------------------------------------------------------------- warnings and rewards
+
+    /** 已领过开播时长奖励的房间 */
+    private final Set<Integer> rewardedRooms = new LinkedHashSet<>();
+
+    /**
+     * 后台（客服账号）警告直播间里的人：user_id 为 0 时警告主播（记入其被警告次数），否则警告房里的那位观众。
+     * 警告以全服房间通知（520:room-notice，noticeType 1006，receiver 为被警告者，主播为 0）发进房间的聊天室
+     */
+    private JsonElement adminWarn(Call call) {
+        User admin = call.user();
+        if (!("," + call.state.entranceConfig().get("service_uids").getAsString() + ",").contains("," + admin.id + ",")) {
+            throw new Refusal(BackendServer.CODE_FAILED, "没有权限");
+        }
+        Room room = room(call);
+        int receiver = call.intParam("user_id", 0);
+        String message = call.param("message", "").trim();
+        if (!room.open() || message.isEmpty() || receiver != 0 && !room.viewers.contains(receiver)) {
+            throw new Refusal(BackendServer.CODE_FAILED, !room.open() ? "直播间已关闭" : message.isEmpty() ? "请输入警告内容" : "该用户不在直播间");
+        }
+        if (receiver == 0) {
+            warnings.merge(room.owner.id, 1, Integer::sum);
+        }
+        JsonObject notice = new JsonObject();
+        notice.addProperty("noticeType", 1006);
+        notice.addProperty("roomId", room.id);
+        notice.addProperty("sender", admin.id);
+        notice.addProperty("senderName", admin.getString("nickname"));
+        notice.addProperty("receiver", receiver);
+        notice.addProperty("receiverName", (receiver == 0 ? room.owner : user(receiver)).getString("nickname"));
+        notice.addProperty("message", message);
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, "0", String.valueOf(room.id),
+                new RoomNoticeMessage(notice.toString()));
+        return null;
+    }
+
+    /** 开播时长奖励（App 开播两小时后来领）：每场一次，送主播一次免费抽奖（free_num，花花抽奖读取） */
+    private JsonElement streamerReward(Call call) {
+        Room room = ownRoom(call);
+        if (!room.open() || !rewardedRooms.add(room.id)) {
+            throw new Refusal(BackendServer.CODE_FAILED, room.open() ? "本场已领取过时长奖励" : "直播间已关闭");
+        }
+        room.owner.set("free_num", room.owner.getInt("free_num") + 1);
+        return null;
+    }
+
+    /** 全服房间通知（IM 消息 520:room-notice：notice 为 RoomNoticeBean 的 JSON 文本） */
+    @MessageTag(value = "520:room-notice", flag = 16)
+    static final class RoomNoticeMessage extends MessageContent {
+        private final String notice;
+
+        RoomNoticeMessage(String notice) {
+            this.notice = notice;
+        }
+
+        @Override
+        public byte[] encode() {
+            JsonObject json = new JsonObject();
+            json.addProperty("notice", notice);
+            return json.toString().getBytes(StandardCharsets.UTF_8);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(notice);
+        }
     }
 
     // ---------------------------------------------------------------- helpers

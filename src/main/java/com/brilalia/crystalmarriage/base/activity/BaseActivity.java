@@ -88,10 +88,11 @@ public abstract class BaseActivity<T extends AbstractPresenter> extends AppCompa
         }
         EventBusUtils.unregister(this);
         AppManager.getAppManager().finishActivity(this);
+        // 先销毁页面里的 Fragment（Glide 在此清除图片请求并回调 onLoadCleared，回调还会用到绑定的控件），再解绑控件
+        super.onDestroy();
         if (unBinder != null) {
             unBinder.unbind();
         }
-        super.onDestroy();
     }
 
     @Override

@@ -8,11 +8,14 @@ import android.view.ViewGroup;
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.component.AppManager;
 import com.brilalia.crystalmarriage.ui.dating.NewBeginShowActivity;
 import com.brilalia.crystalmarriage.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lxj.xpopup.core.BasePopupView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.time.Duration;
 
@@ -164,5 +167,23 @@ public final class LiveTestSupport {
     /** A field of a user on the server. */
     public static int userInt(String phone, String field) throws Exception {
         return AppTestSupport.backend().state().userByMobile(phone).getInt(field);
+    }
+
+    /**
+     * Destroys the screens still open (the app keeps them in AppManager's stack), as the system does
+     * when they finish: Robolectric leaves a finished or abandoned activity alive, still subscribed.
+     */
+    public static void closeScreens() {
+        for (Activity screen = AppManager.getAppManager().currentActivity(); screen != null;
+             screen = AppManager.getAppManager().currentActivity()) {
+            try {
+                if (!screen.isDestroyed()) {
+                    InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace(); // 关页面时出的错不算本测试的
+            }
+            AppManager.getAppManager().finishActivity(screen);
+        }
     }
 }

@@ -1095,12 +1095,24 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                 livrGetinto.setData(mUser.getNickname(), 0, mUser.getVip_type(), 0);
             }
         }
+        //不是管理
+        if (!isSadmin) {
+            // The home page is requested only for non-admins, so mHomePageBean can stay null for
+            // admins. That is why it is null-checked wherever it is read. It is asked for once
+            // the viewer has joined: its answer announces the entry with the join's data.
+            mPresenter.getHomePage(mPkChatRoomBean.getUserId());
+        }
     }
 
     @Override
     public void showChatRoomQuerySuccess(PkChatRoomBean pkChatRoomBean) {
         mPkChatRoomBean = pkChatRoomBean;
         mEntranceFee = pkChatRoomBean.getEntranceFee();
+        // The query that showViewerJoinSuccess sends after joining only refreshes the room data:
+        // once the room is loaded it does not join (and charge) again.
+        if (mInitial) {
+            return;
+        }
         // The fee prompt appears only when a fee is set, the user is not a super admin and is_vip
         // is 0. Otherwise the room is joined straight away with no charge.
         if (pkChatRoomBean.getEntranceFee() > 0 && !isSadmin && mUser.getIs_vip() == 0) {
@@ -4737,12 +4749,6 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                 }
             }
         });
-        //不是管理
-        if (!isSadmin) {
-            // The home page is requested only for non-admins, so mHomePageBean can stay null for
-            // admins. That is why it is null-checked wherever it is read.
-            mPresenter.getHomePage(mPkChatRoomBean.getUserId());
-        }
         //准备状态
         if (mPkChatRoomBean.getPkStatus() == 1) {
             isPrepare =true;

@@ -51,6 +51,8 @@ public class MultiPersonPKTest {
 
     @Before
     public void signedOut() {
+        // 上一部手机放下了：它开着的界面（房间还在收 EventBus 消息、跑定时器）都关掉
+        LiveTestSupport.closeScreens();
         if (ImServer.get().currentUser() != null) {
             io.rong.imlib.RongIMClient.getInstance().logout();
         }
@@ -60,6 +62,7 @@ public class MultiPersonPKTest {
 
     @After
     public void animationsBack() {
+        LiveTestSupport.closeScreens();
         android.animation.ValueAnimator.setDurationScale(1f);
     }
 
@@ -110,6 +113,62 @@ public class MultiPersonPKTest {
         assertEquals("至少需要4名嘉宾才能开始PK",
                 LiveTestSupport.request("app/MultipkChatRoom/readyPk", "room_id", "" + roomId).get("message").getAsString());
     }
+
+    @Test
+    public void audienceEntersFromTheListChatsAsksToLinkAndSeesTheRoomClose() throws Exception {
+        LiveTestSupport.newUser("13919000024", "PK观众", 1, 500);
+        AppTestSupport.backend().state().userByMobile("13919000024").set("is_real", 1);
+        LiveTestSupport.signInToMain("13919000024");
+        OtherAnchor host = new OtherAnchor("13919000025", "PK房主", 7);
+
+        // 从直播列表（PK 那一类）点进房间，带上列表页给的参数
+        JsonObject row = null;
+        for (com.google.gson.JsonElement e : LiveTestSupport.request("app/Index/roomList", "type", "7", "tag", "3", "page", "1")
+                .getAsJsonObject("result").getAsJsonArray("list")) {
+            if (e.getAsJsonObject().get("room_id").getAsInt() == host.roomId) {
+                row = e.getAsJsonObject();
+            }
+        }
+        Intent intent = new Intent(AppTestSupport.app(), MultiPersonPKAudienceActivity.class);
+        intent.putExtra("room_id", row.get("room_id").getAsInt());
+        intent.putExtra("url", row.get("cover_image").getAsString());
+        intent.putExtra("password", row.get("password").getAsString());
+        Activity room = AppTestSupport.launch(intent);
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        AppTestSupport.screenshot(room, "j49_pk_audience");
+
+        // 观众看到房主的房间；房主听到观众进房（只一次），服务器记下这位观众
+        assertTrue(PlayLiveTest.shows(room.getWindow().getDecorView(), "欢迎来到PK房主主持的PK对战直播间"));
+        assertEquals(host.heard.toString(), 1, host.heard.stream().filter(m -> m.contains("进入房间")).count());
+        assertEquals(1, LiveTestSupport.request("app/ChatRoom/query", "room_id", "" + host.roomId)
+                .getAsJsonObject("result").get("viewer_count").getAsInt());
+
+        // 观众说话，房主听到；房主说话，观众看到
+        LiveTestSupport.tap(room, R.id.live_bot_chat);
+        ((TextView) LiveTestSupport.inPopup(room, R.id.ed_content)).setText("房主加油");
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.imgs_send));
+        assertTrue(host.heard.toString(), host.heard.stream().anyMatch(m -> m.contains("房主加油")));
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, "" + host.userId, "" + host.roomId,
+                SendChatMessage.obtain(2, "", "" + host.userId, 0, 1, "PK房主", "欢迎来看PK", "", 0, 0, 0, 1, "", 0, 0, ""));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertTrue(chatList(room).toString(), chatList(room).contains("欢迎来看PK"));
+        room.onBackPressed();
+
+        // 申请连麦：服务器记下申请，房主收到申请通知
+        LiveTestSupport.tap(room, R.id.live_image_lm);
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.rela_apply));
+        LiveTestSupport.tap(LiveTestSupport.withText(room.getWindow().getDecorView(), "确定"));
+        assertEquals("申请成功,等待主播邀请", ShadowToast.getTextOfLatestToast());
+        assertTrue(LiveTestSupport.requestAs(host.token, "app/ChatRoom/applicationList", "room_id", "" + host.roomId,
+                "page", "1").toString().contains("PK观众"));
+        assertTrue(host.heard.toString(), host.heard.stream().anyMatch(m -> m.startsWith("{\"type\":5,")));
+
+        // 房主关播：观众离开房间，看到本场小结
+        String summary = LiveTestSupport.requestAs(host.token, "app/ChatRoom/close", "room_id", "" + host.roomId).get("result").toString();
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, "" + host.userId, "" + host.roomId,
+                LiveRoomNoticeMessage.obtain(1, 0, summary));
+        assertEquals(CloseBroadcastActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+        assertTrue(room.isFinishing());
+    }
 }
-
-

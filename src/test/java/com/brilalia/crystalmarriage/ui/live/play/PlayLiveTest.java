@@ -2,28 +2,39 @@ package com.brilalia.crystalmarriage.ui.live.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.dialog.RealNameAuthenticationPopup;
 import com.brilalia.crystalmarriage.im.LiveRoomNoticeMessage;
 import com.brilalia.crystalmarriage.im.SendChatMessage;
 import com.brilalia.crystalmarriage.ui.live.CloseBroadcastActivity;
 import com.brilalia.crystalmarriage.ui.dating.NewBeginShowActivity;
 import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
+import com.brilalia.crystalmarriage.ui.main.MainActivity;
+import com.brilalia.crystalmarriage.ui.main.MainScreens;
+import com.google.gson.JsonObject;
 import com.lxj.xpopup.core.BasePopupView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +73,21 @@ public class PlayLiveTest {
         if (ImServer.get().currentUser() != null) {
             io.rong.imlib.RongIMClient.getInstance().logout();
         }
+    }
+
+    /** The audience room a test opened: the system destroys a finished screen, and so does the test's end. */
+    private ActivityController<PlayLiveAudienceActivity> audience;
+
+    /**
+     * A room never destroyed stays subscribed to the app's EventBus and takes the next room's notices (a close
+     * notice's double-tap guard is shared): destroy it, and hang up the IM.
+     */
+    @After
+    public void leaveTheRoom() {
+        if (audience != null) {
+            audience.close();
+        }
+        signedOut();
     }
 
     /** Goes live as the kind at this index of the start screen's list (it costs diamonds) and opens the room. */
@@ -195,5 +221,65 @@ public class PlayLiveTest {
         assertEquals(R.mipmap.icon_sb, org.robolectric.Shadows.shadowOf(
                 ((android.widget.ImageView) anchor.findViewById(R.id.img_result_small)).getDrawable()).getCreatedFromResId());
     }
-}
 
+    @Test
+    public void audienceEntersFromTheListChatsGivesAGiftAndSeesTheRoomClose() throws Exception {
+        LiveTestSupport.newUser("13919000004", "秀场观众", 1, 500);
+        AppTestSupport.backend().state().userByMobile("13919000004").set("is_real", 1);
+        shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = MainScreens.start("13919000004");
+        OtherAnchor host = new OtherAnchor("13919000005", "才艺主播", 2);
+        AppTestSupport.backend().state().follow(AppTestSupport.backend().state().userByMobile("13919000004"),
+                AppTestSupport.backend().state().userByMobile("13919000005"));
+
+        // 直播页的“才艺”列表（我关注的）里点开房间
+        MainScreens.closeStartPopups(main);
+        Fragment live = MainScreens.tab(main, 1);
+        RealNameAuthenticationPopup realName = MainScreens.popup(main, RealNameAuthenticationPopup.class);
+        if (realName != null) {
+            AppTestSupport.tap(realName.findViewById(R.id.tv_cancel));
+        }
+        ((ViewPager) live.getView().findViewById(R.id.dating_vp_content)).setCurrentItem(1);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        LiveTestSupport.tapRow(LiveTestSupport.withText(live.getView().findViewById(R.id.dating_vp_content), "才艺主播"));
+        Intent enter = AppTestSupport.nextStarted();
+        assertEquals(PlayLiveAudienceActivity.class.getName(), enter.getComponent().getClassName());
+        audience = Robolectric.buildActivity(PlayLiveAudienceActivity.class, enter).setup();
+        Activity room = audience.get();
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        assertEquals("才艺主播", ((TextView) room.findViewById(R.id.live_tv_name)).getText().toString());
+        assertTrue(host.heard.toString(), host.heard.toString().contains("进入房间"));
+        AppTestSupport.screenshot(room, "j47_play_audience");
+
+        // 观众说话，主播听到；主播说话，观众看到
+        LiveTestSupport.tap(room, R.id.live_bot_chat);
+        ((TextView) LiveTestSupport.inPopup(room, R.id.ed_content)).setText("主播唱一首");
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.imgs_send));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertTrue(host.heard.toString(), host.heard.toString().contains("主播唱一首"));
+        room.onBackPressed();
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, "" + host.userId, "" + host.roomId,
+                SendChatMessage.obtain(2, "", "" + host.userId, 0, 1, "才艺主播", "马上就唱", "", 0, 0, 0, 2, "", 0, 0, ""));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertTrue(shows(room.findViewById(R.id.listrview), "马上就唱"));
+
+        // 送主播一个告白气球：扣 52 钻，主播那边收到礼物
+        LiveTestSupport.tap(room, R.id.live_image_lw);
+        LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.toolbox_pagers_face), "告白气球"));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.toolbox_iv_face));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertEquals(448, LiveTestSupport.userInt("13919000004", "bal_diamond"));
+        assertTrue(host.heard.toString(), host.heard.toString().contains("告白气球"));
+        room.onBackPressed();
+
+        // 主播关播：观众看到本场结束
+        JsonObject close = LiveTestSupport.requestAs(host.token, "app/ChatRoom/close", "room_id", "" + host.roomId);
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, "" + host.userId, "" + host.roomId,
+                LiveRoomNoticeMessage.obtain(1, 0, close.get("result").toString()));
+        assertEquals(CloseBroadcastActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+        assertTrue(room.isFinishing());
+    }
+}

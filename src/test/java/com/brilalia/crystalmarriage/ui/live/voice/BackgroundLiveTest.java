@@ -40,8 +40,14 @@ public class BackgroundLiveTest {
         AppTestSupport.backend();
     }
 
+    /** 关掉开着的直播间（离开语聊房、下线 IM），别让它留给下一个测试 */
     @After
-    public void animations() {
+    public void closeRoom() throws InterruptedException {
+        LiveTestSupport.closeScreens();
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        if (io.rong.imlib.stub.ImServer.get().currentUser() != null) {
+            io.rong.imlib.stub.ImServer.get().logout();
+        }
         android.animation.ValueAnimator.setDurationScale(1f);
     }
 

@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,9 +67,19 @@ public class VoiceRoomTest {
     /** 本测试在 IM 上连过的用户 */
     private static final java.util.Set<String> IM_USERS = new java.util.LinkedHashSet<>();
 
-    /** 测试完：动画复原；连过 IM 的用户都下线（他们登记的监听不再归他们） */
+    /** 别的测试留下的界面（房间还在收 EventBus 消息、跑定时器）都关掉，留在 IM 上的用户下线 */
+    @Before
+    public void closeLeftovers() {
+        LiveTestSupport.closeScreens();
+        if (ImServer.get().currentUser() != null) {
+            ImServer.get().logout();
+        }
+    }
+
+    /** 测试完：关掉打开的界面，动画复原；连过 IM 的用户都下线（他们登记的监听不再归他们） */
     @After
     public void cleanUp() {
+        LiveTestSupport.closeScreens();
         ValueAnimator.setDurationScale(1f);
         if (ImServer.get().currentUser() != null) {
             IM_USERS.add(ImServer.get().currentUser());

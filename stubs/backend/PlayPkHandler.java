@@ -5,14 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import android.os.Parcel;
-
-import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.Conversation;
-import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.stub.ImServer;
-
-import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,7 +103,7 @@ class PlayPkHandler implements BackendServer.Area {
         multi.totalViewers = Math.max(0, call.intParam("total_viewers", multi.totalViewers));
         JsonObject info = multiInfo(room, multi);
         ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, "0", String.valueOf(room.id),
-                new KeepAliveMessage(info.toString()));
+                new RoomHandler.RoomDataMessage(info.toString(), 7));
         return info;
     }
 
@@ -272,34 +266,6 @@ class PlayPkHandler implements BackendServer.Area {
 
     private Multi multi(RoomHandler.Room room) {
         return multis.computeIfAbsent(room.id, id -> new Multi());
-    }
-
-    /** 服务器发到聊天室的多人 PK 房数据（IM 消息 520:chatDataMsg，dataType 7） */
-    @MessageTag(value = "520:chatDataMsg", flag = 16)
-    static final class KeepAliveMessage extends MessageContent {
-        private final String roomData;
-
-        KeepAliveMessage(String roomData) {
-            this.roomData = roomData;
-        }
-
-        @Override
-        public byte[] encode() {
-            JsonObject json = new JsonObject();
-            json.addProperty("roomData", roomData);
-            json.addProperty("dataType", 7);
-            return json.toString().getBytes(StandardCharsets.UTF_8);
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(roomData);
-        }
     }
 
     /** 可邀请 PK 的房间（SingleChatRoomBean）：同类型、开播中、不在 PK 的别人的房间；tag 1 我守护的，2 我关注的，3 全部 */

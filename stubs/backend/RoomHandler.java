@@ -292,24 +292,26 @@ class RoomHandler implements BackendServer.Area {
         room.viewerCount = Math.max(0, call.intParam("viewer_count", room.viewerCount));
         JsonObject info = roomInfo(room, room.owner);
         ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, "0", String.valueOf(room.id),
-                new RoomDataMessage(info.toString()));
+                new RoomDataMessage(info.toString(), 0));
         return info;
     }
 
-    /** 服务器发到聊天室的房间数据（IM 消息 520:chatDataMsg：roomData 为房间信息的 JSON 文本） */
+    /** 服务器发到聊天室的房间数据（IM 消息 520:chatDataMsg：roomData 为房间信息的 JSON 文本；dataType 0 直播间，7 多人 PK 房） */
     @MessageTag(value = "520:chatDataMsg", flag = 16)
     static final class RoomDataMessage extends MessageContent {
         private final String roomData;
+        private final int dataType;
 
-        RoomDataMessage(String roomData) {
+        RoomDataMessage(String roomData, int dataType) {
             this.roomData = roomData;
+            this.dataType = dataType;
         }
 
         @Override
         public byte[] encode() {
             JsonObject json = new JsonObject();
             json.addProperty("roomData", roomData);
-            json.addProperty("dataType", 0);
+            json.addProperty("dataType", dataType);
             return json.toString().getBytes(StandardCharsets.UTF_8);
         }
 

@@ -831,9 +831,8 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                // Only finishes the room and asks the server to close it. The
-                                // local teardown waits for showCloseSuccess.
-                                mPresenter.finishRoom(null);
+                                // Only asks the server to close the room. The local teardown
+                                // (leaving the room after the close notice) waits for showCloseSuccess.
                                 mPresenter.setClose(roomId);
                             }
                         }, null, false)

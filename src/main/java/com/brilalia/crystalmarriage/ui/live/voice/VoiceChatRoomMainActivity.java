@@ -904,6 +904,9 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
             @Override
             public void run() {
                 LogHelper.d("主播--->退出房间成功");
+                // The IM room is quit only once the engine has left: the engine sends the close
+                // notice on its own thread, and quitting earlier would keep it from the audience.
+                IMManager.getInstance().quitRomm(roomId + "");
             }
         });
     }
@@ -1078,8 +1081,6 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
         bundle.putInt("type", 0);
         // The close summary screen gets the CloseBean under "json", with type 0.
         startActivity(CloseBroadcastActivity.class, bundle);
-        IMManager.getInstance().quitRomm(roomId + "");
-        // The IM room is quit before this activity finishes.
         finish();
     }
 

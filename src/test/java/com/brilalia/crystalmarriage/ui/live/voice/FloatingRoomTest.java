@@ -3,47 +3,66 @@ package com.brilalia.crystalmarriage.ui.live.voice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.im.LiveRoomGiveGiftMessage;
+import com.brilalia.crystalmarriage.im.LiveRoomNoticeMessage;
+import com.brilalia.crystalmarriage.im.SendChatMessage;
 import com.brilalia.crystalmarriage.ui.dating.NewBeginShowActivity;
+import com.brilalia.crystalmarriage.ui.live.CloseBroadcastActivity;
 import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
 import com.brilalia.crystalmarriage.ui.live.floatingwindow.AnchorFloatingActivity;
 import com.brilalia.crystalmarriage.ui.live.floatingwindow.AudienceFloatingActivity;
+import com.brilalia.crystalmarriage.ui.live.play.PlayLiveTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
+import cn.rongcloud.liveroom.api.RCIMHelper;
 import cn.rongcloud.liveroom.api.RCLiveEngine;
 import cn.rongcloud.liveroom.api.RCLiveMixType;
 import cn.rongcloud.liveroom.api.callback.RCLiveCallback;
 import cn.rongcloud.liveroom.api.error.RCLiveError;
+import cn.rongcloud.liveroom.api.model.RCLiveSeatInfo;
 import cn.rongcloud.liveroom.core.RCLiveEngineImpl;
 import cn.rongcloud.liveroom.core.wrapper.RCInvokeThread;
 import cn.rongcloud.liveroom.manager.SeatManager;
+import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.ReceivedProfile;
 import io.rong.imlib.stub.ImServer;
+import io.rong.message.CommandMessage;
 
-/** J52: the floating-window (multi-guest) rooms. */
+/** J52: the floating-window (multi-guest) rooms, host and audience, each seeing the other over the IM/RTC stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FloatingRoomTest {
@@ -53,21 +72,23 @@ public class FloatingRoomTest {
         AppTestSupport.backend();
     }
 
-    /** 本测试开的页面和连过 IM 的用户，测试完关掉、下线 */
-    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** 连过 IM 的用户，测试完都下线 */
     private final Set<String> imUsers = new LinkedHashSet<>();
 
+    /** 别的测试留下的界面都关掉，留在 IM 上的用户下线，直播引擎放下 */
     @Before
     public void quiet() {
+        LiveTestSupport.closeScreens();
+        if (ImServer.get().currentUser() != null) {
+            ImServer.get().logout();
+        }
         android.animation.ValueAnimator.setDurationScale(0f);
         releaseEngine();
     }
 
     @After
     public void leave() {
-        for (ActivityController<? extends Activity> page : opened) {
-            page.pause().stop().destroy();
-        }
+        LiveTestSupport.closeScreens();
         releaseEngine();
         if (ImServer.get().currentUser() != null) {
             imUsers.add(ImServer.get().currentUser());
@@ -86,15 +107,6 @@ public class FloatingRoomTest {
     private static void releaseEngine() {
         RCInvokeThread.get().reset();
         RCLiveEngineImpl.getInstance().unPrepare(null);
-    }
-
-    /** 按应用的方式创建并显示页面，记下以便测试完关掉 */
-    private Activity open(Intent intent) throws Exception {
-        ActivityController<? extends Activity> page = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-        opened.add(page);
-        AppTestSupport.settle(Duration.ofMillis(300));
-        return page.get();
     }
 
     /** 引擎的一次调用，等它答复 */
@@ -117,11 +129,50 @@ public class FloatingRoomTest {
         assertEquals(Boolean.TRUE, ok[0]);
     }
 
+    /** 另一部手机上的用户在 IM 上做的事（本机的用户随后连回来） */
+    private void asImUser(String userId, Runnable actions) {
+        String me = ImServer.get().currentUser();
+        imUsers.add(userId);
+        ImServer.get().login(userId);
+        try {
+            actions.run();
+        } finally {
+            ImServer.get().login(me);
+        }
+    }
+
+    /** 另一部手机上的用户进房间的聊天室，收到的消息（类型名 内容）记进 got */
+    private void joinRoom(String userId, String roomId, StringBuffer got) {
+        asImUser(userId, () -> {
+            ImServer.get().joinRoom(roomId, 0, false, (code, nothing) -> { });
+            ImServer.get().addListener(OnReceiveMessageWrapperListener.class, new OnReceiveMessageWrapperListener() {
+                @Override
+                public void onReceivedMessage(Message message, ReceivedProfile profile) {
+                    got.append(message.getObjectName()).append(' ')
+                            .append(new String(message.getContent().encode(), StandardCharsets.UTF_8)).append('\n');
+                }
+            });
+        });
+    }
+
+    /** from 发到房间聊天室（IM 转给房里其余的人） */
+    private static void toRoom(String from, String roomId, MessageContent content) {
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, from, roomId, content);
+    }
+
+    /** 公屏上的一句（观众端 sendChatRoomNews 所发）：fieldType 1 进房，2 说话 */
+    private static SendChatMessage chat(String userId, String nickname, int fieldType, String text) {
+        return SendChatMessage.obtain(fieldType, "", userId, 0, 1, nickname, text, "", 0, 0, 0, 1, "", 0, 0, "");
+    }
+
     @Test
-    public void theHostPicksTheSevenWindowModeAndGoesLive() throws Exception {
+    public void theHostSeesAnAudienceMemberJoinTakeASeatChatAndGiveAGiftThenClosesTheRoom() throws Exception {
         LiveTestSupport.newUser("13920000041", "浮窗主播", 2, 100);
+        LiveTestSupport.newUser("13920000044", "浮窗嘉宾", 1, 100);
         LiveTestSupport.signInToMain("13920000041");
-        NewBeginShowActivity begin = (NewBeginShowActivity) open(new Intent(AppTestSupport.app(), NewBeginShowActivity.class));
+        String hostId = ImServer.get().currentUser();
+        imUsers.add(hostId);
+        NewBeginShowActivity begin = AppTestSupport.launch(NewBeginShowActivity.class);
         AppTestSupport.type(begin, R.id.edit_yjfk, "七人浮窗房");
         ((RecyclerView) begin.findViewById(R.id.begin_recy)).findViewHolderForAdapterPosition(4).itemView.performClick();
         LiveTestSupport.tap(begin, R.id.tv_start_begin);
@@ -130,19 +181,85 @@ public class FloatingRoomTest {
         assertEquals(AnchorFloatingActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(4, intent.getIntExtra("type", 0));
         String roomId = String.valueOf(intent.getIntExtra("room_id", 0));
-        Activity host = open(intent);
+        Activity host = AppTestSupport.launch(intent);
         AppTestSupport.settle(Duration.ofSeconds(3));
-        AppTestSupport.screenshot(host, "j52_floating_anchor");
         assertFalse(host.isFinishing());
         assertNotNull("主播的名字在顶上", LiveTestSupport.withText(host.getWindow().getDecorView(), "浮窗主播"));
         assertEquals(1, LiveTestSupport.request("app/ChatRoom/query", "room_id", roomId)
                 .getAsJsonObject("result").get("status").getAsInt());
+
+        // 观众在另一部手机上进房、说“进入房间”，再申请连麦（服务器记下申请，房里发连麦通知）
+        String guest = String.valueOf(AppTestSupport.backend().state().userByMobile("13920000044").id);
+        String token = LiveTestSupport.signInElsewhere("13920000044");
+        LiveTestSupport.requestAs(token, "app/ChatRoom/viewerJoin", "room_id", roomId);
+        StringBuffer guestGot = new StringBuffer();
+        joinRoom(guest, roomId, guestGot);
+        toRoom(guest, roomId, chat(guest, "浮窗嘉宾", 1, "进入房间"));
+        LiveTestSupport.requestAs(token, "app/ChatRoom/handleApplication", "room_id", roomId, "type", "1");
+        toRoom(guest, roomId, LiveRoomNoticeMessage.obtain(5, 0, ""));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertTrue(PlayLiveTest.shows(host.findViewById(R.id.listrview), "进入房间"));
+        assertTrue("连麦按钮上有红点", host.findViewById(R.id.tv_live_red).isShown());
+
+        // 主播打开申请列表，邀请这位观众上麦：观众的手机收到邀请
+        LiveTestSupport.tap(host, R.id.live_image_lm);
+        LiveTestSupport.tap(LiveTestSupport.inPopup(host, R.id.tv_apply_invitation));
+        List<BasePopupView> popups = LiveTestSupport.popups(host);
+        LiveTestSupport.tap(LiveTestSupport.withText(popups.get(popups.size() - 1), "确定"));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertTrue(guestGot.toString(), guestGot.toString().contains("LIVE_VIDEO_INVITATION_NORMAL" + hostId + "__RCLV__1"));
+
+        // 观众同意，坐上 1 号窗（如观众端引擎的 acceptInvitation、enterSeat），服务器记为麦上嘉宾
+        ImServer.get().sendFromServer(Conversation.ConversationType.PRIVATE, guest, hostId,
+                CommandMessage.obtain("ROOM_COMMAND_INVITATION", "LIVE_VIDEO_INVITATION_ACCEPT" + guest));
+        asImUser(guest, () -> {
+            RCLiveSeatInfo seat = new RCLiveSeatInfo();
+            seat.setIndex(1);
+            seat.setUserId(guest);
+            Map<String, String> entries = new HashMap<>();
+            entries.put("LIVE_VIDEO_SEAT_INFO_PRE_1", seat.toJson());
+            RCIMHelper.get().updateEntries(roomId, entries, false, true, null);
+        });
+        LiveTestSupport.requestAs(token, "app/MultiChatRoom/guestJoin", "room_id", roomId, "mode", "1");
+        toRoom(guest, roomId, chat(guest, "浮窗嘉宾", 2, "主播晚上好"));
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        assertNotNull("1 号窗上是观众", LiveTestSupport.withText(host.findViewById(R.id.fl_live_view), "浮窗嘉宾"));
+        assertEquals(guest, SeatManager.get().getSeatByIndex(1).getUserId());
+        assertTrue(PlayLiveTest.shows(host.findViewById(R.id.listrview), "主播晚上好"));
+        assertTrue("不再等待连麦", LiveTestSupport.popups(host).isEmpty());
+        String room = LiveTestSupport.request("app/ChatRoom/query", "room_id", roomId).toString();
+        assertTrue(room, room.contains("\"user_id\":" + guest));
+
+        // 观众送主播一个告白气球（服务器扣钻，房里发礼物消息）：主播看到礼物飘屏（停留 3 秒）
+        JsonObject gift = LiveTestSupport.requestAs(token, "app/ChatRoom/handleGiveGift", "room_id", roomId,
+                "prop_id", "10003", "streamer", hostId, "number", "1").getAsJsonObject("result");
+        assertEquals(48, LiveTestSupport.userInt("13920000044", "bal_diamond"));
+        toRoom(guest, roomId, LiveRoomGiveGiftMessage.obtain(gift.get("id").getAsInt(), gift.get("price").getAsInt(),
+                gift.get("name").getAsString(), gift.get("image").getAsString(), gift.get("resource").getAsString(),
+                "浮窗嘉宾", "", 0, gift.get("type").getAsInt(), Integer.parseInt(hostId)));
+        View floating = host.findViewById(R.id.live_giftfloating);
+        for (int i = 0; i < 10 && !PlayLiveTest.shows(floating, "送出 告白气球"); i++) {
+            AppTestSupport.settle(Duration.ofMillis(200));
+        }
+        assertTrue("礼物飘屏", PlayLiveTest.shows(floating, "送出 告白气球"));
+        AppTestSupport.screenshot(host, "j52_floating_anchor");
+
+        // 主播按返回键关播：看到本场小结，服务器上房间关了，观众的手机收到关播通知
+        host.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        LiveTestSupport.tap(LiveTestSupport.withText(host.getWindow().getDecorView(), "确定"));
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        assertEquals(CloseBroadcastActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+        assertTrue(host.isFinishing());
+        assertEquals(2, LiveTestSupport.request("app/ChatRoom/query", "room_id", roomId)
+                .getAsJsonObject("result").get("status").getAsInt());
+        assertTrue(guestGot.toString(), guestGot.toString().contains("520:chatNoticeMsg {\"type\":1,"));
     }
 
     @Test
-    public void anAudienceMemberEntersAHostsSevenWindowRoomFromTheList() throws Exception {
+    public void anAudienceMemberEntersFromTheListChatsGivesAGiftAndSeesTheHostClose() throws Exception {
         LiveTestSupport.newUser("13920000042", "浮窗房主", 2, 100);
-        LiveTestSupport.newUser("13920000043", "浮窗观众", 1, 100);
+        LiveTestSupport.newUser("13920000043", "浮窗观众", 1, 60);
+        AppTestSupport.backend().state().userByMobile("13920000043").set("is_real", 1);
         String owner = String.valueOf(AppTestSupport.backend().state().userByMobile("13920000042").id);
         LiveTestSupport.signInToMain("13920000043");
         String me = ImServer.get().currentUser();
@@ -171,6 +288,8 @@ public class FloatingRoomTest {
         AppTestSupport.settle(Duration.ofSeconds(3));
         releaseEngine();
         ImServer.get().login(me);
+        StringBuffer hostGot = new StringBuffer();
+        joinRoom(owner, roomId, hostGot);
 
         // 观众从直播列表点进来，带着列表页给的参数
         JsonObject row = null;
@@ -185,12 +304,43 @@ public class FloatingRoomTest {
         intent.putExtra("room_id", row.get("room_id").getAsInt());
         intent.putExtra("url", row.get("cover_image").getAsString());
         intent.putExtra("password", row.get("password").getAsString());
-        Activity audience = open(intent);
+        Activity audience = AppTestSupport.launch(intent);
         AppTestSupport.settle(Duration.ofSeconds(3));
-        AppTestSupport.screenshot(audience, "j52_floating_audience");
         assertFalse(audience.isFinishing());
         assertNotNull("房主的名字在顶上", LiveTestSupport.withText(audience.getWindow().getDecorView(), "浮窗房主"));
         assertEquals("观众读到房主的七个窗位，房主在 0 号", 7, SeatManager.get().getSeatList().size());
         assertEquals(owner, SeatManager.get().getSeatByIndex(0).getUserId());
+        assertTrue(hostGot.toString(), hostGot.toString().contains("进入房间"));
+
+        // 观众说话，房主听到；房主说话，观众看到
+        LiveTestSupport.tap(audience, R.id.live_bot_chat);
+        ((TextView) LiveTestSupport.inPopup(audience, R.id.ed_content)).setText("房主晚上好");
+        LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.imgs_send));
+        toRoom(owner, roomId, chat(owner, "浮窗房主", 2, "欢迎来到七人浮窗"));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertTrue(hostGot.toString(), hostGot.toString().contains("房主晚上好"));
+        assertTrue(PlayLiveTest.shows(audience.findViewById(R.id.listrview), "欢迎来到七人浮窗"));
+
+        // 点房主头像，在他的名片上送一个告白气球：60 钻扣成 8，房主收到礼物；再送一个余额不够，服务器不扣，房主也收不到
+        LiveTestSupport.tap(audience, R.id.live_relat_anchor);
+        LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.btn_send_gift));
+        LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(audience, R.id.toolbox_pagers_face), "告白气球"));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.toolbox_iv_face));
+        assertEquals(8, LiveTestSupport.userInt("13920000043", "bal_diamond"));
+        AppTestSupport.settle(Duration.ofMillis(500));
+        assertTrue(hostGot.toString(), hostGot.toString().contains("520:GiveGiftMsg") && hostGot.toString().contains("告白气球"));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.toolbox_iv_face));
+        assertEquals("余额不足，请充值", ShadowToast.getTextOfLatestToast());
+        assertEquals(8, LiveTestSupport.userInt("13920000043", "bal_diamond"));
+        AppTestSupport.settle(Duration.ofMillis(500));
+        assertEquals(1, hostGot.toString().split("520:GiveGiftMsg", -1).length - 1);
+        audience.onBackPressed();
+        AppTestSupport.screenshot(audience, "j52_floating_audience");
+
+        // 房主关播：观众看到本场小结，离开房间
+        String summary = LiveTestSupport.requestAs(token, "app/ChatRoom/close", "room_id", roomId).get("result").toString();
+        toRoom(owner, roomId, LiveRoomNoticeMessage.obtain(1, 0, summary));
+        assertEquals(CloseBroadcastActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+        assertTrue(audience.isFinishing());
     }
 }

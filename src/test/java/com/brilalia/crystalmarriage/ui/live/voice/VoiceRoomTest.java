@@ -8,6 +8,7 @@ import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,8 @@ import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.core.bean.VoiceUserdata;
 import com.brilalia.crystalmarriage.dialog.RealNameAuthenticationPopup;
+import com.brilalia.crystalmarriage.dialog.RechargeBottomPopup;
+import com.brilalia.crystalmarriage.im.LiveRoomGiveGiftMessage;
 import com.brilalia.crystalmarriage.ui.dating.NewBeginShowActivity;
 import com.brilalia.crystalmarriage.ui.live.CloseBroadcastActivity;
 import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -245,6 +249,7 @@ public class VoiceRoomTest {
         LiveTestSupport.newUser("13920000001", "语聊主播", 2, 100);
         LiveTestSupport.newUser("13920000002", "听众小王", 1, 100);
         int listener = AppTestSupport.backend().state().userByMobile("13920000002").id;
+        int hostId = AppTestSupport.backend().state().userByMobile("13920000001").id;
         LiveTestSupport.signInToMain("13920000001");
 
         // 开播页选“语聊”（第 4 个）开播
@@ -278,11 +283,21 @@ public class VoiceRoomTest {
         });
         notifyRoom(listener, roomId, "PublicScreenMessage", chat(listener, "听众小王", 2, "主播晚上好"));
         LiveTestSupport.requestAs(token, "app/VoiceChatRoom/guestJoin", "room_id", roomId);
+        // 听众送主播一个告白气球：服务器扣钻，听众的 App 把礼物消息发进房间
+        JsonObject gift = LiveTestSupport.requestAs(token, "app/ChatRoom/handleGiveGift", "room_id", roomId,
+                "prop_id", "10003", "streamer", String.valueOf(hostId), "number", "1").getAsJsonObject("result");
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, String.valueOf(listener), roomId,
+                LiveRoomGiveGiftMessage.obtain(gift.get("id").getAsInt(), gift.get("price").getAsInt(),
+                        gift.get("name").getAsString(), gift.get("image").getAsString(), gift.get("resource").getAsString(),
+                        "听众小王", "", 0, gift.get("type").getAsInt(), hostId));
         AppTestSupport.settle(Duration.ofSeconds(2));
 
         RecyclerView seats = host.findViewById(R.id.rv_seat_list);
         assertEquals("听众小王", ((TextView) seats.getChildAt(0).findViewById(R.id.tv_member_name)).getText().toString());
         assertTrue("公屏上有听众的话", shows(host.findViewById(R.id.listrview), "主播晚上好"));
+        assertTrue("礼物飘屏", shows(host.findViewById(R.id.live_giftfloating), "送出 告白气球")
+                && shows(host.findViewById(R.id.live_giftfloating), "听众小王"));
+        assertEquals(48, LiveTestSupport.userInt("13920000002", "bal_diamond"));
         String room = LiveTestSupport.request("app/VoiceChatRoom/query", "room_id", roomId).toString();
         assertTrue(room, room.contains("\"user_id\":" + listener));
         AppTestSupport.screenshot(host, "j50_voice_host");
@@ -292,6 +307,7 @@ public class VoiceRoomTest {
         LiveTestSupport.tap(LiveTestSupport.withText(host.getWindow().getDecorView(), "确定"));
         AppTestSupport.settle(Duration.ofSeconds(2));
         assertEquals(CloseBroadcastActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+        AppTestSupport.settle(Duration.ofMillis(500)); // 关播通知随后才投到
         assertTrue(host.isFinishing());
         assertEquals(2, LiveTestSupport.request("app/ChatRoom/query", "room_id", roomId)
                 .getAsJsonObject("result").get("status").getAsInt());
@@ -330,6 +346,14 @@ public class VoiceRoomTest {
         AppTestSupport.settle(Duration.ofSeconds(1));
         assertTrue(shows(audience.findViewById(R.id.listrview), "欢迎来到周末语聊"));
 
+        // 听众在公屏回话：自己屏上有，房主听到
+        LiveTestSupport.tap(audience, R.id.live_bot_chat);
+        ((EditText) LiveTestSupport.inPopup(audience, R.id.ed_content)).setText("房主好");
+        LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.imgs_send));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertTrue(shows(audience.findViewById(R.id.listrview), "房主好"));
+        assertTrue(heard.toString(), heard.stream().anyMatch(n -> n.startsWith("PublicScreenMessage:") && n.contains("房主好")));
+
         // 送房主一个告白气球：服务器扣 52 钻，房主收到礼物
         LiveTestSupport.tap(audience, R.id.live_image_lw);
         LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(audience, R.id.toolbox_pagers_face), "告白气球"));
@@ -363,9 +387,9 @@ public class VoiceRoomTest {
     }
 
     @Test
-    public void withoutRealNameAnAudienceMemberIsSentToCertifyBeforeTakingASeat() throws Exception {
+    public void withoutRealNameOrEnoughDiamondsAnAudienceMemberIsStopped() throws Exception {
         LiveTestSupport.newUser("13920000005", "语聊房东", 2, 100);
-        LiveTestSupport.newUser("13920000006", "听众小赵", 1, 100);
+        LiveTestSupport.newUser("13920000006", "听众小赵", 1, 30);
         String roomId = hostElsewhere("13920000005", "深夜语聊", new ArrayList<>());
         LiveTestSupport.signInToMain("13920000006");
         VoiceChatRoomAudienceActivity audience = enterFromList(roomId);
@@ -375,5 +399,16 @@ public class VoiceRoomTest {
         assertTrue(LiveTestSupport.popups(audience).stream().anyMatch(p -> p instanceof RealNameAuthenticationPopup));
         String room = LiveTestSupport.request("app/VoiceChatRoom/query", "room_id", roomId).toString();
         assertTrue(room, room.contains("\"member_list\":[]"));
+
+        // 给全部麦位嘉宾（麦上只有房东）送告白气球：52 钻超出 30 钻的余额，不送，弹出充值
+        LiveTestSupport.tap(audience, R.id.live_image_lw);
+        LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.lin_qx));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.lin_check));
+        LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(audience, R.id.toolbox_pagers_face), "告白气球"));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.toolbox_iv_face));
+        assertEquals("余额不足，请充值", ShadowToast.getTextOfLatestToast());
+        assertTrue(LiveTestSupport.popups(audience).stream().anyMatch(p -> p instanceof RechargeBottomPopup));
+        AppTestSupport.screenshot(audience, "j51_voice_no_diamonds");
+        assertEquals(30, LiveTestSupport.userInt("13920000006", "bal_diamond"));
     }
 }

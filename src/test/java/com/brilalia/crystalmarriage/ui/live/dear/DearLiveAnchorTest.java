@@ -55,6 +55,8 @@ public class DearLiveAnchorTest {
     /** The user of the last test has put the phone down: this app's IM listeners follow the new user. */
     @Before
     public void lastUserLoggedOut() {
+        // 上一部手机开着的房间（还在收 EventBus 消息）都关掉
+        LiveTestSupport.closeScreens();
         if (ImServer.get().currentUser() != null) {
             ImServer.get().logout();
         }
@@ -93,13 +95,17 @@ public class DearLiveAnchorTest {
                 "prop_id", "10003", "number", "1", "streamer", host).getAsJsonObject("result");
         fromViewer(viewer, roomId, LiveRoomGiveGiftMessage.obtain(10003, 52, "告白气球", gift.get("image").getAsString(),
                 gift.get("resource").getAsString(), "观众阿城", avatar, 0, 1, Integer.parseInt(host)));
+        // 礼物飘屏只停 3 秒：先看它，再等观看人数
+        for (int i = 0; i < 10 && !shows(room.findViewById(R.id.live_giftfloating), "送出 告白气球"); i++) {
+            AppTestSupport.settle(Duration.ofMillis(200));
+        }
+        assertTrue(shows(room.findViewById(R.id.live_giftfloating), "送出 告白气球"));
         for (int i = 0; i < 20 && !shows(room.findViewById(R.id.live_play_anchor_top), "1人看过"); i++) {
             AppTestSupport.settle(Duration.ofMillis(500));
         }
         assertTrue(shows(room.findViewById(R.id.live_play_anchor_top), "1人看过"));
         assertTrue(shows(room.findViewById(R.id.listrview), "观众阿城", "主播晚上好"));
         assertEquals(View.VISIBLE, room.findViewById(R.id.tv_live_red).getVisibility());
-        assertTrue(shows(room.findViewById(R.id.live_giftfloating), "送出 告白气球"));
         AppTestSupport.screenshot(room, "j44_dear_anchor_viewer");
         assertEquals(448, LiveTestSupport.userInt("13918000002", "bal_diamond"));
 

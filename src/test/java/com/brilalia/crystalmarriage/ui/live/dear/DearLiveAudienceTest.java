@@ -69,6 +69,8 @@ public class DearLiveAudienceTest {
     /** The user of the last test has put the phone down: this app's IM listeners follow the new user. */
     @Before
     public void lastUserLoggedOut() {
+        // 上一部手机开着的房间（还在收 EventBus 消息）都关掉
+        LiveTestSupport.closeScreens();
         if (ImServer.get().currentUser() != null) {
             ImServer.get().logout();
         }

@@ -15,6 +15,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lxj.xpopup.core.BasePopupView;
 
+import io.rong.imlib.stub.ImServer;
+
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.time.Duration;
@@ -184,6 +186,17 @@ public final class LiveTestSupport {
                 e.printStackTrace(); // 关页面时出的错不算本测试的
             }
             AppManager.getAppManager().finishActivity(screen);
+        }
+    }
+
+    /** What another phone does on the IM as userId; the app's user connects again afterwards. */
+    public static void asImUser(String userId, Runnable actions) {
+        String me = ImServer.get().currentUser();
+        ImServer.get().login(userId);
+        try {
+            actions.run();
+        } finally {
+            ImServer.get().login(me);
         }
     }
 }

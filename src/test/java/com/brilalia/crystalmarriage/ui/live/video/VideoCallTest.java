@@ -125,14 +125,8 @@ public class VideoCallTest {
 
     /** What another phone does on the IM as userId; the app's user connects again afterwards. */
     private void asImUser(String userId, Runnable actions) {
-        String me = ImServer.get().currentUser();
         imUsers.add(userId);
-        ImServer.get().login(userId);
-        try {
-            actions.run();
-        } finally {
-            ImServer.get().login(me);
-        }
+        LiveTestSupport.asImUser(userId, actions);
     }
 
     @Test

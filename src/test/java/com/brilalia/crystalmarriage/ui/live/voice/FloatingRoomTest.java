@@ -131,14 +131,8 @@ public class FloatingRoomTest {
 
     /** 另一部手机上的用户在 IM 上做的事（本机的用户随后连回来） */
     private void asImUser(String userId, Runnable actions) {
-        String me = ImServer.get().currentUser();
         imUsers.add(userId);
-        ImServer.get().login(userId);
-        try {
-            actions.run();
-        } finally {
-            ImServer.get().login(me);
-        }
+        LiveTestSupport.asImUser(userId, actions);
     }
 
     /** 另一部手机上的用户进房间的聊天室，收到的消息（类型名 内容）记进 got */

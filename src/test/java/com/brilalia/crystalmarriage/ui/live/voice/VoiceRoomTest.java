@@ -102,14 +102,8 @@ public class VoiceRoomTest {
 
     /** 另一部手机上的用户在 IM 上做的事（本机的用户随后连回来） */
     static void asImUser(String userId, Runnable actions) {
-        String me = ImServer.get().currentUser();
         IM_USERS.add(userId);
-        ImServer.get().login(userId);
-        try {
-            actions.run();
-        } finally {
-            ImServer.get().login(me);
-        }
+        LiveTestSupport.asImUser(userId, actions);
     }
 
     /** from 在语聊房里发的通知（公屏消息、关播等），如语聊房引擎的 notifyVoiceRoom 所发 */

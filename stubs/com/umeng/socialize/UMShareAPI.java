@@ -6,6 +6,9 @@ import android.content.Context;
 
 public class UMShareAPI {
     private static final UMShareAPI sInstance = new UMShareAPI();
+    /** Umeng common's UMConfigure.init looks this field up by reflection: without it, it takes the share SDK for
+     *  an old version and toasts over the app. */
+    private static boolean isZyb;
 
     private UMShareAPI() {
     }

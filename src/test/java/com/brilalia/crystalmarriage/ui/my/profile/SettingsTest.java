@@ -72,7 +72,7 @@ public class SettingsTest {
 
         AboutUsActivity about = open(settings, R.id.rel_about, AboutUsActivity.class);
         assertEquals(People.text(settings, R.id.tv_version), People.text(about, R.id.tv_version));
-        assertTrue(People.text(about, R.id.tv_version).startsWith("v"));
+        assertTrue(People.text(about, R.id.tv_version).matches("v\\d+(\\.\\d+)*"));
     }
 
     @Test

@@ -1,8 +1,9 @@
 // Part of the stand-in for the app's own backend server (see BackendServer): accounts — SMS codes,
 // login by SMS code, by password (the body AES-encrypted as utils/EncryptUtil does it) and by the
 // one-key carrier token, the one-key SDK secret, and the login password change.
-// A login answers LoginUserBean: is_safe 1 (known device), basic_info (UserProfileBean, with the IM
-// token the IM stand-in accepts), access_token, valid_seconds. Logging out sends no request.
+// A login answers LoginUserBean: is_safe 1 (known device; 0 when an operator has marked the user's
+// device unfamiliar, User.unfamiliarDevice), basic_info (UserProfileBean, with the IM token the IM
+// stand-in accepts), access_token, valid_seconds. Logging out sends no request.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -99,7 +100,7 @@ class AccountsHandler implements BackendServer.Area {
     static JsonObject loginResult(BackendState state, User user) {
         String accessToken = state.login(user);
         JsonObject result = new JsonObject();
-        result.addProperty("is_safe", 1);
+        result.addProperty("is_safe", user.unfamiliarDevice ? 0 : 1);
         result.add("basic_info", UsersHandler.basicInfo(state, user, true));
         result.addProperty("access_token", accessToken);
         result.addProperty("valid_seconds", BackendState.ACCESS_TOKEN_VALID_SECONDS);

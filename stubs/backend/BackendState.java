@@ -61,6 +61,8 @@ public class BackendState {
         String lastSignInDay;
         /** 已提示过的等级 */
         int announcedLevel;
+        /** 运营标记：登录的是陌生设备（登录答 is_safe 0，App 要求实人认证） */
+        public boolean unfamiliarDevice;
         /** 当天的任务（1 为未完成）：streamer、guest、weibo、chat、gift */
         final JsonObject dailyTask = new JsonObject();
 

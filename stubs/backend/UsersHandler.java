@@ -36,8 +36,11 @@ class UsersHandler implements BackendServer.Area {
     /** updateProfile 可以直接改的文字字段 */
     private static final String[] TEXT_FIELDS = {"avatar", "job", "slogan", "native_place", "pref_area"};
 
+    private BackendServer server;
+
     @Override
     public void register(BackendServer server) {
+        this.server = server;
         server.route("app/User/profileInit", this::profileInit);
         server.route("app/User/basicInfo", this::basicInfo);
         server.route("app/User/basicInfoSync", this::basicInfoSync);
@@ -187,10 +190,12 @@ class UsersHandler implements BackendServer.Area {
         home.addProperty("is_self", user == me ? 1 : 0);
         home.addProperty("is_hidden", user.getInt("is_hidden"));
         home.addProperty("online_status", user.online ? 1 : 0);
+        // 动态的条数与最新的一条：广场区（PlazaHandler）对同一个 user_id 答的 weiboInfo 与 weiboList 第一页
         JsonObject weibo = new JsonObject();
-        weibo.addProperty("total", 0);
+        weibo.add("total", server.endpoint("app/User/weiboInfo").handle(call).getAsJsonObject().get("total"));
+        JsonArray rows = server.endpoint("app/User/weiboList").handle(call).getAsJsonObject().getAsJsonArray("list");
         // 没有动态时 new 为空对象（App 读 new.content 判断有无）
-        weibo.add("new", new JsonObject());
+        weibo.add("new", rows.size() == 0 ? new JsonObject() : rows.get(0));
         home.add("weibo", weibo);
         return home;
     }

@@ -52,6 +52,8 @@ class WalletHandler implements BackendServer.Area {
     static final int ACTIVATE_SECONDS = 50 * 3600;
     /** 分享收入满这么多元开通分享提现通道 */
     static final int INVITE_CASH_AUTH = 200;
+    /** 新人专享的提现档（元），NewMyWalletActivity 的第一档 */
+    static final int NEW_USER_CASH_OUT = 30;
     /** account_details 的类型：钻石、金币 */
     static final int TYPE_DIAMONDS = 10;
     static final int TYPE_COINS = 20;
@@ -162,7 +164,7 @@ class WalletHandler implements BackendServer.Area {
         return null;
     }
 
-    /** 提现：要实名、绑定了支付宝，金额不超过余额 */
+    /** 提现：要实名、绑定了支付宝，金额不超过余额；新人专享的 30 元档只能用于首次提现 */
     private JsonElement cashOut(Call call) {
         User me = call.user();
         double amount = number(call.require("amount", "请选择提现金额"));
@@ -178,6 +180,9 @@ class WalletHandler implements BackendServer.Area {
         }
         if (amount > money(me, "balance")) {
             throw new Refusal(BackendServer.CODE_FAILED, "提现金额大于账户余额");
+        }
+        if (amount == NEW_USER_CASH_OUT && list(me, "cash_out_log").size() > 0) {
+            throw new Refusal(BackendServer.CODE_FAILED, "新人专享仅限首次提现使用哟~");
         }
         addMoney(me, "balance", -amount, "提现到支付宝");
         JsonObject log = new JsonObject();
@@ -504,11 +509,12 @@ class WalletHandler implements BackendServer.Area {
         return live;
     }
 
+    /** 我邀请的人，按注册先后（page() 把最近的放在前） */
     private static List<User> invitees(BackendState state, User me) {
         List<User> list = new ArrayList<>();
         for (User user : state.users()) {
             if (user.getInt("inviter_id") == me.id) {
-                list.add(0, user);
+                list.add(user);
             }
         }
         return list;

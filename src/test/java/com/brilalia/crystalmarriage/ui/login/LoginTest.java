@@ -1,6 +1,7 @@
 package com.brilalia.crystalmarriage.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,9 +16,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import backend.BackendState;
 
 /** J2: logging in with a phone number and the SMS code. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +66,28 @@ public class LoginTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity());
         assertTrue(!new SPUtils(AppTestSupport.app()).getBoolean("isLogin"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("验证码"));
+    }
+
+    /** The operators marked the user's device unfamiliar: the login asks for the face check instead of signing in. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anUnfamiliarDeviceIsAskedForTheFaceCheck() throws Exception {
+        BackendState state = AppTestSupport.backend().state();
+        BackendState.User user = state.createUser("13912340099", null);
+        user.set("nickname", "远方");
+        user.unfamiliarDevice = true;
+        new SPUtils(AppTestSupport.app()).putBoolean("isPopup", true);
+        LoginActivity login = AppTestSupport.launch(LoginActivity.class);
+        AppTestSupport.type(login, R.id.ed_name, "13912340099");
+        AppTestSupport.tap(login, R.id.login_tv_code);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        AppTestSupport.type(login, R.id.login_et_code, state.lastSmsCode("13912340099"));
+        AppTestSupport.tap(login, R.id.login_butt_continue);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertNull(org.robolectric.Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity());
+        assertNotNull(Views.withText(login, "安全提示"));
+        AppTestSupport.screenshot(login, "J2-unfamiliar-device");
+        Views.tap(Views.withText(login, "立即认证"));
+        assertEquals("您好，请开启摄像头权限，否则无法完成认证！", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.ui.my.IncomeDetailsActivity;
 import com.brilalia.crystalmarriage.ui.my.InviteFriendsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -83,5 +84,12 @@ public class InviteTest {
         Intent shared = Shadows.shadowOf(invite).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("?ic=" + me.id));
+
+        // the invited friends, the one who registered last first
+        IncomeDetailsActivity invited = MallScreens.open(invite, R.id.lin_user_total);
+        View friends = invited.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals("用户0010", MallScreens.text(MallScreens.row(friends, R.id.recycler, 0), R.id.tv_name));
+        assertEquals("用户0009", MallScreens.text(MallScreens.row(friends, R.id.recycler, 1), R.id.tv_name));
+        AppTestSupport.screenshot(invited, "invite-friends-list");
     }
 }

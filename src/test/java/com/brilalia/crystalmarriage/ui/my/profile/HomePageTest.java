@@ -1,6 +1,7 @@
 package com.brilalia.crystalmarriage.ui.my.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -65,6 +66,20 @@ public class HomePageTest {
         Intent gifts = AppTestSupport.nextStarted();
         assertEquals(GiftListActivity.class.getName(), gifts.getComponent().getClassName());
         assertEquals(her.id, gifts.getIntExtra("user_id", 0));
+    }
+
+    /** Her dynamics on her home page: their count on the tab, her newest one under it. */
+    @Test
+    public void herDynamicsShowOnHerHomePage() throws Exception {
+        BackendState.User her = People.signedIn("13912120024", "春雨", 2);
+        People.post("第一次来这里");
+        People.post("今天的晚霞很美");
+        People.signedIn("13912120025", "秋月", 1);
+        NewUserHomePageActivity page = homePage(her);
+        assertEquals("动态 (2)", People.text(page, R.id.tv_dynamic));
+        People.tap(page, R.id.tv_dynamic);
+        assertNotNull(People.find(page, "今天的晚霞很美"));
+        AppTestSupport.screenshot(page, "J18-UserDynamicFragment");
     }
 
     /** A hidden home page shows only the notice; my own page has no follow or chat buttons. */

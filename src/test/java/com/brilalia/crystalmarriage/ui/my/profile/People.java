@@ -17,9 +17,15 @@ import com.brilalia.crystalmarriage.ui.main.WelcomeActivity;
 import com.brilalia.crystalmarriage.utils.ClickUtil;
 import com.brilalia.crystalmarriage.utils.ClickUtils;
 import com.brilalia.crystalmarriage.utils.CommonUtils;
+import com.brilalia.crystalmarriage.utils.SPUtils;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import backend.BackendState;
 
@@ -52,6 +58,19 @@ final class People {
         AppTestSupport.nextStarted();
         assertEquals(MainActivity.class.getName(), AppTestSupport.signIn(mobile).getComponent().getClassName());
         return user;
+    }
+
+    /** Posts a text dynamic as the signed-in user (the plaza's posting screen is another job's). */
+    static void post(String content) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(AppTestSupport.backend().baseUrl() + "app/Weibo/create").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("token", new SPUtils(AppTestSupport.app()).getString("token"));
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("type=1&content=" + URLEncoder.encode(content, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        http.getInputStream().readAllBytes();
     }
 
     /** Taps a view of the screen after a pause (see pause()). */

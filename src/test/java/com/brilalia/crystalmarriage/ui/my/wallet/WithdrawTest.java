@@ -103,4 +103,24 @@ public class WithdrawTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         AppTestSupport.screenshot(records, "j28-history");
     }
+
+    /** The new-user tier pays out once: taken again in the same visit (the screen reads it once), it is refused. */
+    @Test
+    public void theNewUserTierIsForTheFirstWithdrawalOnly() throws Exception {
+        BackendState.User me = certified("13900001329");
+        me.set("alipay_account", "chenxi@example.com");
+        NewMyWalletActivity wallet = WalletScreens.fromMyTab("13900001329", R.id.lin_wallet, NewMyWalletActivity.class);
+        RecyclerView tiers = wallet.findViewById(R.id.recy_wallet);
+        WalletScreens.tap(tiers.getChildAt(0));
+        shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        WalletScreens.tap(wallet, R.id.butt_withdrawal);
+        assertEquals(SuccessActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+
+        WalletScreens.tap(tiers.getChildAt(0));
+        WalletScreens.tap(wallet, R.id.butt_withdrawal);
+        assertEquals("新人专享仅限首次提现使用哟~", ShadowToast.getTextOfLatestToast());
+        assertEquals(100, me.profile.get("balance").getAsDouble(), 0.001);
+        assertEquals(1, me.profile.getAsJsonArray("cash_out_log").size());
+        AppTestSupport.screenshot(wallet, "j28-new-user-tier-again");
+    }
 }

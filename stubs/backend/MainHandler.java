@@ -272,14 +272,16 @@ class MainHandler implements BackendServer.Area {
         return UsersHandler.listBean(list);
     }
 
-    /** 直播页与消息页的运营轮播：点开是活动网页 */
+    /** 直播页与消息页的运营轮播：点开是活动网页，或（带第三项类名的）应用里的页面 */
     private JsonElement listBanners(Call call) {
         call.user();
         String base = call.state.baseUrl();
         JsonObject result = new JsonObject();
         result.add("roomPageBanners", banners(base, new String[][]{
                 {"新手指引", "novice-guidance"}, {"直播管理办法", "management-measures"}}));
-        result.add("chatPageBanners", banners(base, new String[][]{{"安全指南", "safety-guide"}}));
+        result.add("chatPageBanners", banners(base, new String[][]{{"安全指南", "safety-guide"},
+                {"聊天广场", "chat-square", "com.brilalia.crystalmarriage.ui.im.ChatSquareActivity"},
+                {"粉丝团", "fan-group", "com.brilalia.crystalmarriage.ui.im.FanGroupActivity"}}));
         return result;
     }
 
@@ -289,8 +291,8 @@ class MainHandler implements BackendServer.Area {
             JsonObject banner = new JsonObject();
             banner.addProperty("image_url", base + "asset/banner/" + page[1] + ".png");
             banner.addProperty("title", page[0]);
-            banner.addProperty("target_type", 1);
-            banner.addProperty("target", base + "wap/" + page[1] + ".html");
+            banner.addProperty("target_type", page.length > 2 ? 2 : 1);
+            banner.addProperty("target", page.length > 2 ? page[2] : base + "wap/" + page[1] + ".html");
             list.add(banner);
         }
         return list;

@@ -3,10 +3,18 @@ package com.brilalia.crystalmarriage.ui.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
+import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.core.bean.ListBannersBean;
+import com.brilalia.crystalmarriage.ui.main.MainActivity;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -14,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import backend.BackendState;
 import io.rong.imlib.model.Conversation;
@@ -34,8 +44,26 @@ public class ChatSquareTest {
         Chatters.closeAll();
     }
 
-    private static GroupChatRoomActivity enter(String room) throws Exception {
-        ChatSquareActivity square = Chatters.launch(new Intent(AppTestSupport.app(), ChatSquareActivity.class));
+    /** On the messages tab, waits for the turning banner to show the one with this title, taps it and opens its screen. */
+    static <T extends Activity> T fromBanner(MainActivity main, String title, Class<T> screen) throws Exception {
+        Chatters.closePopups(main);
+        Chatters.tap(main, "私信");
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        Banner<?, ?> banner = main.findViewById(R.id.banner_news);
+        for (int waited = 0; !title.equals(((ListBannersBean.ChatPageBannersDTO) banner.getAdapter()
+                .getRealData(banner.getCurrentItem())).getTitle()); waited += 500) {
+            assertTrue("no banner " + title, waited < 10_000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        AppTestSupport.screenshot(main, "J39-J40-banner-" + screen.getSimpleName());
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        AppTestSupport.tap(pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView);
+        return Chatters.next(screen);
+    }
+
+    private static GroupChatRoomActivity enter(MainActivity main, String room) throws Exception {
+        ChatSquareActivity square = fromBanner(main, "聊天广场", ChatSquareActivity.class);
         AppTestSupport.screenshot(square, "J39-ChatSquareActivity");
         Chatters.tap(square, room);
         GroupChatRoomActivity chat = Chatters.next(GroupChatRoomActivity.class);
@@ -48,15 +76,13 @@ public class ChatSquareTest {
         BackendState.User feng = Chatters.user("13915150011", "阿峰", 1);
         BackendState.User yu = Chatters.user("13915150012", "小雨", 2);
 
-        Chatters.signIn(feng);
-        GroupChatRoomActivity chat = enter("交友");
+        GroupChatRoomActivity chat = enter(Chatters.signIn(feng), "交友");
         assertEquals("chatroom", chat.getIntent().getStringExtra("ConversationType"));
         Chatters.send(chat, "大家好，我是阿峰");
         assertNotNull(Chatters.find(chat, "大家好，我是阿峰"));
 
         // 小雨 enters the same room later and is shown what was said there
-        Chatters.signIn(yu);
-        chat = enter("交友");
+        chat = enter(Chatters.signIn(yu), "交友");
         assertNotNull(Chatters.find(chat, "大家好，我是阿峰"));
         Chatters.send(chat, "欢迎欢迎");
         assertNotNull(Chatters.find(chat, "欢迎欢迎"));

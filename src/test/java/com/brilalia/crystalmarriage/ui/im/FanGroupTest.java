@@ -19,6 +19,7 @@ import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.core.bean.UserProfileBean;
 import com.brilalia.crystalmarriage.dialog.RealNameAuthenticationPopup;
+import com.brilalia.crystalmarriage.ui.main.MainActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -59,8 +60,8 @@ public class FanGroupTest {
         Chatters.closeAll();
     }
 
-    private static FanGroupActivity fanGroups() throws Exception {
-        FanGroupActivity groups = Chatters.launch(new Intent(AppTestSupport.app(), FanGroupActivity.class));
+    private static FanGroupActivity fanGroups(MainActivity main) throws Exception {
+        FanGroupActivity groups = ChatSquareTest.fromBanner(main, "粉丝团", FanGroupActivity.class);
         AppTestSupport.settle(Duration.ofMillis(500));
         return groups;
     }
@@ -104,8 +105,7 @@ public class FanGroupTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // 星星 opens a fan group: the fee is announced, she fills in the form with a picture, and pays
-        Chatters.signIn(star);
-        FanGroupActivity groups = fanGroups();
+        FanGroupActivity groups = fanGroups(Chatters.signIn(star));
         Chatters.tap(groups, "申请开团");
         assertNotNull(Chatters.find(groups, "创建粉丝团需要消耗100钻石，确定创建吗？"));
         Chatters.tap(groups, "确定");
@@ -125,8 +125,7 @@ public class FanGroupTest {
         AppTestSupport.screenshot(groups, "J40-FanGroupActivity");
 
         // 追星 finds it and applies; applying twice is answered
-        Chatters.signIn(fan);
-        groups = fanGroups();
+        groups = fanGroups(Chatters.signIn(fan));
         tapGroup(groups, "星星的粉丝团");
         JoinFanGroupActivity join = Chatters.next(JoinFanGroupActivity.class);
         assertNotNull(Chatters.find(join, "1人"));
@@ -138,8 +137,7 @@ public class FanGroupTest {
         assertEquals("已申请，等待同意", ShadowToast.getTextOfLatestToast());
 
         // 星星 lets him in from her group's information screen, and welcomes him in the group chat
-        Chatters.signIn(star);
-        groups = fanGroups();
+        groups = fanGroups(Chatters.signIn(star));
         tapGroup(groups, "星星的粉丝团");
         GroupChatRoomActivity chat = Chatters.next(GroupChatRoomActivity.class);
         Chatters.tap(chat, "粉丝团信息");
@@ -160,8 +158,7 @@ public class FanGroupTest {
         assertEquals(Message.SentStatus.SENT, ImServer.get().history(Conversation.ConversationType.GROUP, group).get(0).getSentStatus());
 
         // the welcome reached 追星, who is now a member: the group opens its chat for him
-        Chatters.signIn(fan);
-        groups = fanGroups();
+        groups = fanGroups(Chatters.signIn(fan));
         tapGroup(groups, "星星的粉丝团");
         chat = Chatters.next(GroupChatRoomActivity.class);
         assertNotNull(Chatters.find(chat, "欢迎追星加入"));
@@ -178,8 +175,8 @@ public class FanGroupTest {
     @Test
     public void openingAGroupTakesRealNameAPictureANameAndATheme() throws Exception {
         BackendState.User shy = Chatters.user("13915150023", "无名", 1);
-        Chatters.signIn(shy);
-        FanGroupActivity groups = fanGroups();
+        MainActivity main = Chatters.signIn(shy);
+        FanGroupActivity groups = fanGroups(main);
         Chatters.tap(groups, "申请开团");
         assertNull("not real-name certified: the certification popup, not the fee",
                 Chatters.find(groups, "创建粉丝团需要消耗100钻石，确定创建吗？"));
@@ -204,7 +201,7 @@ public class FanGroupTest {
         AppTestSupport.settle(Duration.ofMillis(500));
         assertEquals("钻石余额不足，请先充值", ShadowToast.getTextOfLatestToast());
         assertFalse(create.isFinishing());
-        groups = fanGroups();
+        groups = fanGroups(main);
         assertNull(Chatters.find(groups, "无名团"));
     }
 

@@ -3,6 +3,7 @@ package com.brilalia.crystalmarriage.ui.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,10 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.dialog.RealNameAuthenticationPopup;
 import com.brilalia.crystalmarriage.ui.dating.BeginShowActivity;
 import com.brilalia.crystalmarriage.ui.dating.NewBeginShowActivity;
 import com.brilalia.crystalmarriage.ui.live.dear.DearLiveAnchorActivity;
 import com.brilalia.crystalmarriage.ui.live.play.PlayLiveAnchorActivity;
+import com.brilalia.crystalmarriage.ui.main.MainActivity;
+import com.brilalia.crystalmarriage.ui.main.MainScreens;
 import com.brilalia.crystalmarriage.ui.my.ApplyMatchmakerActivity;
 import com.brilalia.crystalmarriage.ui.my.RechargeActivity;
 import com.google.gson.JsonObject;
@@ -39,8 +43,7 @@ public class GoLiveTest {
 
     @Test
     public void goingLiveCreatesTheRoomAndOpensIt() throws Exception {
-        LiveTestSupport.signInToMain("13800000002");
-        NewBeginShowActivity begin = AppTestSupport.launch(NewBeginShowActivity.class);
+        NewBeginShowActivity begin = beginShow(liveTab("13800000002"));
         AppTestSupport.type(begin, R.id.edit_yjfk, "周末交友");
         AppTestSupport.screenshot(begin, "j41_begin_show");
         LiveTestSupport.tap(begin, R.id.tv_start_begin);
@@ -65,8 +68,8 @@ public class GoLiveTest {
 
     @Test
     public void kindsThatNeedARoleOrDiamondsAskFirst() throws Exception {
-        LiveTestSupport.signInToMain("13800000004");
-        NewBeginShowActivity begin = AppTestSupport.launch(NewBeginShowActivity.class);
+        MainActivity main = liveTab("13800000004");
+        NewBeginShowActivity begin = beginShow(main);
         RecyclerView kinds = begin.findViewById(R.id.begin_recy);
 
         // 相亲房只给红娘/月老：提示去申请
@@ -77,7 +80,7 @@ public class GoLiveTest {
         assertEquals(ApplyMatchmakerActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
 
         // PK 房要 500 钻：余额 100，不够就去充值
-        begin = AppTestSupport.launch(NewBeginShowActivity.class);
+        begin = beginShow(main);
         kinds = begin.findViewById(R.id.begin_recy);
         kinds.findViewHolderForAdapterPosition(5).itemView.performClick();
         LiveTestSupport.tap(begin, R.id.tv_start_begin);
@@ -96,9 +99,32 @@ public class GoLiveTest {
         assertEquals(diamonds - 50, LiveTestSupport.userInt("13800000004", "bal_diamond"));
 
         // 已有开着的房间时不能再开
-        begin = AppTestSupport.launch(NewBeginShowActivity.class);
+        begin = beginShow(main);
         LiveTestSupport.tap(begin, R.id.tv_start_begin);
         assertEquals("您还有未关闭的直播间", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Starts the app, signs in and opens the live tab, closing what pops up on the way. */
+    private static MainActivity liveTab(String phone) throws Exception {
+        MainActivity main = MainScreens.start(phone);
+        MainScreens.closeStartPopups(main);
+        MainScreens.tab(main, 1);
+        RealNameAuthenticationPopup realName = MainScreens.popup(main, RealNameAuthenticationPopup.class);
+        if (realName != null) {
+            AppTestSupport.tap(realName.findViewById(R.id.tv_cancel));
+        }
+        AppTestSupport.screenshot(main, "j41_live_tab");
+        return main;
+    }
+
+    /** Taps the live tab's 开播 and opens the screen it starts. */
+    private static NewBeginShowActivity beginShow(MainActivity main) throws Exception {
+        shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        AppTestSupport.tap(main, R.id.tv_begin_show);
+        Intent begin = AppTestSupport.nextStarted();
+        assertNotNull("开播 starts nothing", begin);
+        assertEquals(NewBeginShowActivity.class.getName(), begin.getComponent().getClassName());
+        return AppTestSupport.launch(begin);
     }
 
     @Test

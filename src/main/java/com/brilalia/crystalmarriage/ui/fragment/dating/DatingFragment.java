@@ -21,6 +21,7 @@ import com.brilalia.crystalmarriage.core.bean.OnlineUsersBean;
 import com.brilalia.crystalmarriage.custom.IndicatorAdapter;
 import com.brilalia.crystalmarriage.dialog.CatchLoveRabbitPopup;
 import com.brilalia.crystalmarriage.presenter.fragment.dating.DatingPresenter;
+import com.brilalia.crystalmarriage.ui.dating.NewBeginShowActivity;
 import com.brilalia.crystalmarriage.ui.my.RechargeActivity;
 import com.brilalia.crystalmarriage.utils.ClickUtils;
 import com.brilalia.crystalmarriage.utils.CommonUtils;
@@ -33,7 +34,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
- * describe：直播（约会）：按房间类型分页的直播间列表、在线人数与捉爱兔游戏入口
+ * describe：直播（约会）：按房间类型分页的直播间列表、在线人数、捉爱兔游戏与开播入口
  */
 public class DatingFragment extends BaseFragment<DatingPresenter> implements DatingContract.View {
 
@@ -71,6 +72,12 @@ public class DatingFragment extends BaseFragment<DatingPresenter> implements Dat
         imgRabbit.setOnClickListener(v -> {
             if (ClickUtils.isFastClick()) {
                 showCatchLoveRabbit();
+            }
+        });
+        //开播
+        root.findViewById(R.id.tv_begin_show).setOnClickListener(v -> {
+            if (ClickUtils.isFastClick()) {
+                startActivity(NewBeginShowActivity.class);
             }
         });
     }

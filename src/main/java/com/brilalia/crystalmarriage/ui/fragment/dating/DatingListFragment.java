@@ -370,6 +370,7 @@ public class DatingListFragment extends BaseFragment<DatingListPresenter> implem
                 tvDatHot.setTextColor(0xFF9BA0FF);
                 tvDatHot.setBackgroundResource(R.mipmap.button_rm);
                 tag = 1;
+                refreshFirstPage();
                 break;
             case R.id.tv_dat_same_city:
                 tvDatFollow.setTextColor(0xFFFA7BCB);
@@ -379,6 +380,7 @@ public class DatingListFragment extends BaseFragment<DatingListPresenter> implem
                 tvDatHot.setTextColor(0xFF9BA0FF);
                 tvDatHot.setBackgroundResource(R.mipmap.button_rm);
                 tag = 2;
+                refreshFirstPage();
                 break;
             case R.id.tv_dat_hot:
                 tvDatFollow.setTextColor(0xFFFA7BCB);
@@ -388,15 +390,21 @@ public class DatingListFragment extends BaseFragment<DatingListPresenter> implem
                 tvDatHot.setTextColor(0xFFFFFFFF);
                 tvDatHot.setBackgroundResource(R.mipmap.button_rm_sel);
                 tag = 3;
+                refreshFirstPage();
                 break;
             case R.id.rel_sx:
-                page = 1;
-                sort = 0;
-                HttpData();
-                datingRecy.scrollToPosition(0);
+                refreshFirstPage();
                 HttpmTimesData();
                 break;
         }
+    }
+
+    //从第一页重新加载列表
+    private void refreshFirstPage() {
+        page = 1;
+        sort = 0;
+        HttpData();
+        datingRecy.scrollToPosition(0);
     }
 
     private void initBanner(List<ListBannersBean.RoomPageBannersDTO> listBanners) {

@@ -89,6 +89,27 @@ public class DatingTest {
     }
 
     @Test
+    public void aFilterTapReloadsTheList() throws Exception {
+        BackendState state = AppTestSupport.backend().state();
+        BackendState.User followed = MainScreens.fullUser("13911000037", "主播小红", 2, 25);
+        goLive(followed, "关注的房间", "");
+        goLive(MainScreens.fullUser("13911000038", "主播小白", 2, 23), "热门的房间", "");
+        BackendState.User me = MainScreens.user("13911000039", "观众阿亮", 1, 28);
+        state.follow(me, followed);
+
+        MainActivity main = openLiveTab("13911000039");
+        assertEquals(1, roomList(main).getAdapter().getItemCount());
+        // 点“热门”：列表从第一页重新加载，也有没关注的主播的房间
+        AppTestSupport.tap(livePage(main).findViewById(R.id.tv_dat_hot));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertTrue(roomList(main).getAdapter().getItemCount() > 1);
+        AppTestSupport.screenshot(main, "j10-dating-hot");
+        AppTestSupport.tap(livePage(main).findViewById(R.id.tv_dat_follow));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertEquals(1, roomList(main).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aPasswordRoomAsksForItsPassword() throws Exception {
         BackendState state = AppTestSupport.backend().state();
         BackendState.User anchor = MainScreens.fullUser("13911000033", "主播小雅", 2, 26);
@@ -213,11 +234,16 @@ public class DatingTest {
 
     /** The room list of the tab's first page (type 1). */
     static RecyclerView roomList(MainActivity main) {
+        return livePage(main).findViewById(R.id.dating_recy);
+    }
+
+    /** The tab's first page (type 1). */
+    static View livePage(MainActivity main) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             if (tab instanceof DatingFragment) {
                 for (Fragment page : tab.getChildFragmentManager().getFragments()) {
                     if (page instanceof DatingListFragment && page.getArguments().getInt("type") == 1) {
-                        return page.getView().findViewById(R.id.dating_recy);
+                        return page.getView();
                     }
                 }
             }

@@ -117,8 +117,14 @@ class MainHandler implements BackendServer.Area {
             preference.append(preference.length() > 0 ? " · " : "").append(user.getString("pref_area"));
         }
         c.addProperty("preference", preference.length() > 0 ? "期望对方：" + preference : "");
-        c.addProperty("online_status", user.online ? 1 : 0);
+        c.addProperty("online_status", onlineStatus(user));
         return c;
+    }
+
+    /** 在线状态（首页卡片的圆点）：2 直播中（有开播中的房间），1 在线，0 不在线 */
+    static int onlineStatus(User user) {
+        RoomHandler.Room room = BackendServer.area(RoomHandler.class).openRoomOf(user);
+        return room != null && room.status == 1 ? 2 : user.online ? 1 : 0;
     }
 
     /** 免费次数用完后的每次滑动：按 fee_index_slide 扣钻石 */

@@ -189,7 +189,7 @@ class UsersHandler implements BackendServer.Area {
         home.addProperty("is_follow", me.follows(user.id) ? 1 : 0);
         home.addProperty("is_self", user == me ? 1 : 0);
         home.addProperty("is_hidden", user.getInt("is_hidden"));
-        home.addProperty("online_status", user.online ? 1 : 0);
+        home.addProperty("online_status", MainHandler.onlineStatus(user));
         // 动态的条数与最新的一条：广场区（PlazaHandler）对同一个 user_id 答的 weiboInfo 与 weiboList 第一页
         JsonObject weibo = new JsonObject();
         weibo.add("total", server.endpoint("app/User/weiboInfo").handle(call).getAsJsonObject().get("total"));

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
 import com.brilalia.crystalmarriage.ui.main.MainActivity;
 import com.brilalia.crystalmarriage.ui.main.MainScreens;
 import com.brilalia.crystalmarriage.ui.my.RechargeActivity;
@@ -53,12 +54,19 @@ public class HomeTest {
     public void theCardsAreRecommendedPeopleAndASwipeLeftFollows() throws Exception {
         BackendState state = AppTestSupport.backend().state();
         BackendState.User me = MainScreens.user("13911000011", "周四", 1, 32);
+        // 林间小鹿开播中：她的卡片显示“直播中”
+        String token = state.login(state.userByMobile("13800000002"));
+        String roomId = LiveTestSupport.requestAs(token, "app/ChatRoom/create", "type", "1", "name", "小鹿的房间")
+                .getAsJsonObject("result").get("room_id").getAsString();
+        LiveTestSupport.requestAs(token, "app/ChatRoom/begin", "room_id", roomId);
         MainActivity main = MainScreens.start("13911000011");
         MainScreens.closeStartPopups(main);
         RecyclerView cards = main.findViewById(R.id.recyclerView);
         assertEquals("林间小鹿", topCard(cards, R.id.home_name));
         assertEquals("25岁·未婚", topCard(cards, R.id.home_age));
+        assertEquals("直播中 >>", topCard(cards, R.id.tv_live));
         AppTestSupport.screenshot(main, "j8-home-cards");
+        LiveTestSupport.requestAs(token, "app/ChatRoom/close", "room_id", roomId);
 
         swipe(cards, -0.8f, 0);
         assertTrue(me.follows(state.userByMobile("13800000002").id));

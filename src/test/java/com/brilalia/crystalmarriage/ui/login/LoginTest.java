@@ -87,7 +87,11 @@ public class LoginTest {
         assertNull(org.robolectric.Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity());
         assertNotNull(Views.withText(login, "安全提示"));
         AppTestSupport.screenshot(login, "J2-unfamiliar-device");
-        Views.tap(Views.withText(login, "立即认证"));
+        Views.withText(login, "立即认证").performClick();
+        // while the camera request is open, PermissionsMsgPopup tells what the camera is for
+        assertTrue(login.findViewById(R.id.lin_camera).isShown());
+        AppTestSupport.settle(Duration.ofMillis(300));
         assertEquals("您好，请开启摄像头权限，否则无法完成认证！", ShadowToast.getTextOfLatestToast());
+        assertNull(login.findViewById(R.id.lin_camera));
     }
 }

@@ -1,12 +1,13 @@
 // Stand-in for RxFFmpeg's RxFFmpegInvoke (io.microshow.rxffmpeg), a library no registry here
-// serves: runs an ffmpeg command and reports to the subscriber on the main thread. No ffmpeg engine
-// is built into this app, so a command ends in onError saying why: its input file is missing, or
-// the command cannot be processed here. It never reports a result it did not make.
+// serves: runs an ffmpeg command and reports to the subscriber on the main thread. The real one is
+// a device codec; this one copies the command's input file (the first after -i) to its output (the
+// last argument) and reports the finish. It neither compresses nor draws the watermark. A missing
+// input file or an output that cannot be written ends in onError.
 package io.microshow.rxffmpeg;
 
-import android.text.TextUtils;
-
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -25,13 +26,23 @@ public class RxFFmpegInvoke {
 
     public Flowable<RxFFmpegProgress> runCommandRxJava(final String[] commands) {
         return Flowable.<RxFFmpegProgress>create(emitter -> {
+            String input = null;
             for (int i = 0; i < commands.length - 1; i++) {
                 if ("-i".equals(commands[i]) && !new File(commands[i + 1]).isFile()) {
                     emitter.onError(new IllegalArgumentException("输入文件不存在: " + commands[i + 1]));
                     return;
                 }
+                if ("-i".equals(commands[i]) && input == null) {
+                    input = commands[i + 1];
+                }
             }
-            emitter.onError(new UnsupportedOperationException("此版本不含 ffmpeg，无法处理: " + TextUtils.join(" ", commands)));
+            if (input == null) {
+                emitter.onError(new IllegalArgumentException("命令里没有输入文件"));
+                return;
+            }
+            Files.copy(new File(input).toPath(), new File(commands[commands.length - 1]).toPath(),
+                    StandardCopyOption.REPLACE_EXISTING);
+            emitter.onComplete();
         }, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -336,16 +336,16 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
                 mOssImage.clear();
                 mOssImage.addAll(listUrl);
 
-                // New URLs are appended to the list received through the intent. That merged list,
-                // without the placeholder, is what gets saved.
-                mData.addAll(listUrl);
+                // What the grid shows, without the placeholder and the local picks, plus the new
+                // URLs is what gets saved, so photos deleted in this visit stay deleted.
+                List<String> photos = new ArrayList<>(mImgss);
                 //去add
-                if (mData.contains("add")) {
-                    mData.remove("add");
-                }
+                photos.remove("add");
+                photos.removeAll(mImgs);
+                photos.addAll(listUrl);
 
-                System.out.println("上传图片大小："+mData.size());
-                mPresenter.updateProfile("photos", new Gson().toJson(mData));//网络请求
+                System.out.println("上传图片大小："+photos.size());
+                mPresenter.updateProfile("photos", new Gson().toJson(photos));//网络请求
             }
 
             @Override

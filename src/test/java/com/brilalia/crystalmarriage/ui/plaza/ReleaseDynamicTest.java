@@ -27,16 +27,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
 import backend.BackendState;
 
-/** J13: posting a dynamic with text or pictures from the plaza tab. */
+/** J13: posting a dynamic with text, pictures or a video from the plaza tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReleaseDynamicTest {
@@ -120,6 +122,50 @@ public class ReleaseDynamicTest {
         JsonObject posted = myDynamics(me).get(0).getAsJsonObject();
         assertEquals("两张图", posted.get("content").getAsString());
         assertEquals(2, posted.getAsJsonArray("photos").size());
+    }
+
+    @Test
+    public void aVideoDynamicIsPostedWithItsVideoAndCover() throws Exception {
+        BackendState.User me = Plaza.user("13911100015", "发布戊", 2);
+        MainActivity main = Plaza.open("13911100015", Plaza.PLAZA_TAB);
+        ReleaseDynamicActivity release = release(main, R.id.lin_video);
+        AppTestSupport.tap(release, R.id.imgs_video);
+        ShadowActivity.IntentForResult pick = shadowOf(release).getNextStartedActivityForResult();
+        assertEquals(909, pick.requestCode);
+
+        // 选中的一段视频；封面是手机解码器从视频（及处理后的视频）取出的一帧
+        File clip = new File(release.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Bitmap frame = Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.GREEN);
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1, frame);
+        LocalMedia media = LocalMedia.generateLocalMedia(clip.getPath(), "video/mp4");
+        media.setWidth(360);
+        media.setHeight(640);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(release).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        AppTestSupport.type(release, R.id.ed_con, "一段视频");
+        AppTestSupport.settle(Duration.ofMillis(1200));
+        AppTestSupport.screenshot(release, "release-video");
+
+        // 发布：处理后的视频写成 files 下的 output*.mp4，发布页再从它取封面
+        release.findViewById(R.id.head_tv_publish).performClick();
+        File[] out = {};
+        for (int i = 0; i < 100 && out.length == 0; i++) {
+            Thread.sleep(50);
+            out = release.getExternalFilesDir(null).listFiles((dir, name) -> name.startsWith("output"));
+        }
+        assertEquals(1, out.length);
+        ShadowMediaMetadataRetriever.addFrame(out[0].getPath(), 1, frame);
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.screenshot(release, "release-video-posted");
+        JsonObject posted = myDynamics(me).get(0).getAsJsonObject();
+        assertEquals("一段视频", posted.get("content").getAsString());
+        assertTrue(posted.toString(), posted.get("video").getAsString().endsWith(".mp4"));
+        assertTrue(posted.toString(), posted.get("video_cover").getAsString().endsWith(".jpg"));
     }
 
     @Test

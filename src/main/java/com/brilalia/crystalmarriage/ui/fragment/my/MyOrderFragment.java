@@ -78,8 +78,6 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
         if (getArguments() != null) {
             type = getArguments().getInt(PLAZA_TYPE, 0);
         }
-        // Read once from LitePal and used again in showMallCancelOrderSuccess.
-        mUser = LitePal.findFirst(UserProfileBean.class);
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = new MyOrderAdapter(new ArrayList<>());
         recycler.setAdapter(mAdapter);
@@ -199,8 +197,9 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
     @Override
     public void showMallCancelOrderSuccess() {
         mData.setStatus(20);
-        // Example: a balance of 100 and an order amount of 30 give 130. This is saved to LitePal
-        // so the local balance reflects the refund.
+        // Example: a balance of 100 and an order amount of 30 give 130. The stored profile is read
+        // again (other tabs and screens save it) and saved so the local balance reflects the refund.
+        mUser = LitePal.findFirst(UserProfileBean.class);
         mUser.setBal_coin(mUser.getBal_coin()+mData.getOrderAmount());//退还彩晶
         mUser.save();
         mAdapter.notifyDataSetChanged();

@@ -78,9 +78,6 @@ public class VirtualGoodsFragment extends BaseFragment<VirtualGoodsFragmentPrese
         if (getArguments() != null) {
             type = getArguments().getInt(PLAZA_TYPE, 1);
         }
-        // The first stored UserProfileBean. If none exists, mUser is null and exchange taps do
-        // nothing.
-        mUser = LitePal.findFirst(UserProfileBean.class);
         RecycleGridDivider mDivider = new RecycleGridDivider.Builder(getActivity()).setHorizontalSpan(20f).setVerticalSpan(20f)
                 .setColor(0xFFF6F6F6).setShowLastLine(false).build();
         rechRecycview.addItemDecoration(mDivider);
@@ -144,8 +141,9 @@ public class VirtualGoodsFragment extends BaseFragment<VirtualGoodsFragmentPrese
 
     @Override
     public void showMalExchangeCardSuccess() {
-        // The balance is lowered and saved locally, so the next check in onClickData sees it
-        // without a refetch. Event 1030 is then posted.
+        // The balance is lowered in the stored profile, read again because another card tab may
+        // have changed it, and saved. Event 1030 is then posted.
+        mUser = LitePal.findFirst(UserProfileBean.class);
         mUser.setBal_coin(mUser.getBal_coin() - mPrice);
         mUser.save();
         EventBusUtils.post(new EventMessage<>(1030, ""));
@@ -173,6 +171,9 @@ public class VirtualGoodsFragment extends BaseFragment<VirtualGoodsFragmentPrese
         popup.setOnExchangeClickListener(new ExchangeCrtridgePopup.OnExchangeClickListener() {
             @Override
             public void onClickData(int postion, MalLlistCardBean item) {
+                // The stored profile, read again as other card tabs save it. If none exists, the
+                // tap does nothing.
+                mUser = LitePal.findFirst(UserProfileBean.class);
                 if (mUser == null) {
                     return;
                 }

@@ -1802,13 +1802,9 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                // setClose runs after finishRoom whatever finishRoom reports.
-                                mPresenter.finishRoom(new ClickCallback<Boolean>() {
-                                    @Override
-                                    public void onResult(Boolean success, String message) {
-                                        mPresenter.setClose(roomId);
-                                    }
-                                });
+                                // Only asks the server to close the room. The local teardown
+                                // (leaving the room after the close notice) waits for showCloseSuccess.
+                                mPresenter.setClose(roomId);
                             }
                         }, null, false)
                 .show();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,12 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.core.bean.ChatListLayoutBean;
 import com.brilalia.crystalmarriage.R;
-import com.brilalia.crystalmarriage.im.LiveRoomNoticeMessage;
+import com.brilalia.crystalmarriage.app.Constants;
 import com.brilalia.crystalmarriage.im.SendChatMessage;
 import com.brilalia.crystalmarriage.ui.live.CloseBroadcastActivity;
 import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
 import com.brilalia.crystalmarriage.ui.live.play.PlayLiveTest;
 import com.brilalia.crystalmarriage.ui.live.play.PlayLiveTest.OtherAnchor;
+import com.brilalia.crystalmarriage.utils.IMManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
@@ -90,7 +92,7 @@ public class MultiPersonPKTest {
     }
 
     @Test
-    public void anchorOpensThePkRoomAndNeedsFourGuestsToPk() throws Exception {
+    public void anchorOpensThePkRoomNeedsFourGuestsToPkAndClosesItUnderTheAudience() throws Exception {
         LiveTestSupport.newUser("13919000021", "PK主播", 2, 1000);
         LiveTestSupport.signInToMain("13919000021");
         Activity anchor = PlayLiveTest.goLive("十人PK", 5);
@@ -112,10 +114,39 @@ public class MultiPersonPKTest {
         assertEquals("亲，至少需要4名嘉宾才能开始PK哟", ShadowToast.getTextOfLatestToast());
         assertEquals("至少需要4名嘉宾才能开始PK",
                 LiveTestSupport.request("app/MultipkChatRoom/readyPk", "room_id", "" + roomId).get("message").getAsString());
+
+        // 一位观众在自己的手机上进房。本进程里的另一部手机：应用登录成观众、IM 连成观众，应用的 IM 监听
+        // 归观众（主播的手机随后连回 IM，带回自己的登录凭证）
+        String host = ImServer.get().currentUser();
+        String hostToken = Constants.token;
+        LiveTestSupport.newUser("13919000022", "PK看客", 1, 100);
+        AppTestSupport.backend().state().userByMobile("13919000022").set("is_real", 1);
+        LiveTestSupport.signInToMain("13919000022");
+        String viewer = ImServer.get().currentUser();
+        IMManager.getInstance().addRongImMessageListener();
+        Activity audience = AppTestSupport.launch(new Intent(AppTestSupport.app(), MultiPersonPKAudienceActivity.class)
+                .putExtra("room_id", roomId).putExtra("url", "").putExtra("password", ""));
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        AppTestSupport.screenshot(audience, "j48_pk_audience_of_app_host");
+        assertTrue(PlayLiveTest.shows(audience.getWindow().getDecorView(), "PK主播"));
+
+        // 主播按返回键关播：主播看到本场小结；观众的屏幕随主播发出的关播通知关掉，也看到小结
+        ImServer.get().login(host);
+        Constants.token = hostToken;
+        anchor.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        LiveTestSupport.tap(LiveTestSupport.withText(anchor.getWindow().getDecorView(), "确定"));
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        assertTrue(anchor.isFinishing());
+        assertEquals(2, LiveTestSupport.request("app/ChatRoom/query", "room_id", "" + roomId)
+                .getAsJsonObject("result").get("status").getAsInt());
+        List<String> started = AppTestSupport.startedScreens();
+        assertEquals(started.toString(), 2, started.stream().filter(CloseBroadcastActivity.class.getName()::equals).count());
+        assertTrue(audience.isFinishing());
+        LiveTestSupport.asImUser(viewer, ImServer.get()::logout);
     }
 
     @Test
-    public void audienceEntersFromTheListChatsAsksToLinkAndSeesTheRoomClose() throws Exception {
+    public void audienceEntersFromTheListChatsAndAsksToLink() throws Exception {
         LiveTestSupport.newUser("13919000024", "PK观众", 1, 500);
         AppTestSupport.backend().state().userByMobile("13919000024").set("is_real", 1);
         LiveTestSupport.signInToMain("13919000024");
@@ -162,13 +193,5 @@ public class MultiPersonPKTest {
         assertTrue(LiveTestSupport.requestAs(host.token, "app/ChatRoom/applicationList", "room_id", "" + host.roomId,
                 "page", "1").toString().contains("PK观众"));
         assertTrue(host.heard.toString(), host.heard.stream().anyMatch(m -> m.startsWith("{\"type\":5,")));
-
-        // 房主关播：观众离开房间，看到本场小结
-        String summary = LiveTestSupport.requestAs(host.token, "app/ChatRoom/close", "room_id", "" + host.roomId).get("result").toString();
-        AppTestSupport.settle(Duration.ofSeconds(1));
-        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, "" + host.userId, "" + host.roomId,
-                LiveRoomNoticeMessage.obtain(1, 0, summary));
-        assertEquals(CloseBroadcastActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
-        assertTrue(room.isFinishing());
     }
 }

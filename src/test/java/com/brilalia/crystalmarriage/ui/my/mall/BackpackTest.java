@@ -33,9 +33,8 @@ public class BackpackTest {
         AppTestSupport.backend();
     }
 
-    /** Buys cards of a mall tab's first kind through the exchange popup and opens the card bag from the reply. */
-    private static MyCardBagActivity buyCards(int tab, String number) throws Exception {
-        GoldCoinMallActivity mall = MallScreens.entry(GoldCoinMallActivity.class);
+    /** Buys cards of a tab's first kind in this mall through the exchange popup and opens the card bag from the reply. */
+    private static MyCardBagActivity buyCards(GoldCoinMallActivity mall, int tab, String number) throws Exception {
         AppTestSupport.tap(MallScreens.row(MallScreens.page(mall, R.id.blind_vp_content, tab), R.id.recycler, 0));
         AppTestSupport.type(mall, R.id.ed_number, number);
         AppTestSupport.tap(mall.getWindow().getDecorView().findViewById(R.id.but_confirm));
@@ -62,7 +61,7 @@ public class BackpackTest {
         AppTestSupport.screenshot(backpack, "backpack");
 
         int coins = user.getInt("bal_coin");
-        MyCardBagActivity bag = buyCards(1, "2");
+        MyCardBagActivity bag = buyCards(MallScreens.entry(GoldCoinMallActivity.class), 1, "2");
         assertEquals(coins - 600, user.getInt("bal_coin"));
         View row = MallScreens.row(MallScreens.page(bag, R.id.blind_vp_content, 0), R.id.recycler, 0);
         assertEquals("白马坐骑卡", MallScreens.text(row, R.id.tv_name));
@@ -82,7 +81,8 @@ public class BackpackTest {
     public void aGiftCardUsedGoesToTheGiftBoxAndVipCardsNeedNoGiving() throws Exception {
         BackendState.User user = MallScreens.user("13914000006", 1000);
         MallScreens.start("13914000006");
-        MyCardBagActivity bag = buyCards(0, "1");
+        GoldCoinMallActivity mall = MallScreens.entry(GoldCoinMallActivity.class);
+        MyCardBagActivity bag = buyCards(mall, 0, "1");
         useCard(bag, 0);
         assertEquals("卡片使用成功，道具已存入礼物盒", ShadowToast.getTextOfLatestToast());
         GiftBoxActivity box = MallScreens.open(MallScreens.entry(MyBackpackActivity.class), R.id.rela_gift);
@@ -91,8 +91,11 @@ public class BackpackTest {
         assertEquals("x1", MallScreens.text(gift, R.id.tv_number));
         AppTestSupport.screenshot(box, "gift-box");
 
-        // an experience card: the VIP trial makes the user a member
-        bag = buyCards(2, "1");
+        // an experience card, bought on another tab of the same mall: the header shows the server's balance;
+        // the VIP trial makes the user a member
+        bag = buyCards(mall, 2, "1");
+        MallScreens.text(mall, "剩余金币:" + user.getInt("bal_coin"));
+        AppTestSupport.screenshot(mall, "mall-after-two-tabs");
         useCard(bag, 1);
         assertEquals("使用成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, user.getInt("is_vip"));
@@ -105,7 +108,7 @@ public class BackpackTest {
         BackendState.User friend = MallScreens.user("13914000029", 0);
         AppTestSupport.backend().state().follow(me, friend);
         MallScreens.start("13914000028");
-        MyCardBagActivity bag = buyCards(3, "1");
+        MyCardBagActivity bag = buyCards(MallScreens.entry(GoldCoinMallActivity.class), 3, "1");
         View row = MallScreens.row(MallScreens.page(bag, R.id.blind_vp_content, 0), R.id.recycler, 0);
         row.performLongClick();
         AppTestSupport.settle(Duration.ofMillis(300));

@@ -10,6 +10,7 @@ import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.ui.my.AddAddressActivity;
 import com.brilalia.crystalmarriage.ui.my.ConfirmExchangeActivity;
+import com.brilalia.crystalmarriage.ui.my.GoldCoinMallActivity;
 import com.brilalia.crystalmarriage.ui.my.MyOrderActivity;
 import com.brilalia.crystalmarriage.ui.my.OrderDetailsActivity;
 import com.brilalia.crystalmarriage.ui.my.ReceivingAddressActivity;
@@ -42,14 +43,16 @@ public class OrdersTest {
         BackendState.User user = MallScreens.user("13914000002", 500);
         MallScreens.start("13914000002");
         MallTest.addAddress("李四", "13914000002", "人民路8号");
-        // "再次兑换" opens the exchange with the goods id; the first goods costs 120
-        ConfirmExchangeActivity confirm = AppTestSupport.launch(
-                new Intent(AppTestSupport.app(), ConfirmExchangeActivity.class).putExtra("id", 1));
-        AppTestSupport.settle(Duration.ofSeconds(1));
-        AppTestSupport.tap(confirm, R.id.but_qr);
-        AppTestSupport.tap(MallScreens.text(confirm, "确认"));
-        AppTestSupport.settle(Duration.ofSeconds(1));
-        assertEquals(380, user.getInt("bal_coin"));
+        // "再次兑换" opens the exchange with the goods id; the first goods costs 120; two orders
+        for (int balance : new int[]{380, 260}) {
+            ConfirmExchangeActivity confirm = AppTestSupport.launch(
+                    new Intent(AppTestSupport.app(), ConfirmExchangeActivity.class).putExtra("id", 1));
+            AppTestSupport.settle(Duration.ofSeconds(1));
+            AppTestSupport.tap(confirm, R.id.but_qr);
+            AppTestSupport.tap(MallScreens.text(confirm, "确认"));
+            AppTestSupport.settle(Duration.ofSeconds(1));
+            assertEquals(balance, user.getInt("bal_coin"));
+        }
 
         MyOrderActivity orders = MallScreens.open(MallScreens.main(), R.id.rel_my_order);
         View all = MallScreens.page(orders, R.id.blind_vp_content, 0);
@@ -71,6 +74,14 @@ public class OrdersTest {
         orders.getSupportFragmentManager().getFragments().get(4).onResume();
         AppTestSupport.settle(Duration.ofSeconds(1));
         assertEquals("已取消", MallScreens.text(MallScreens.row(cancelled, R.id.recycler, 0), R.id.tv_status));
+
+        // the other order, cancelled on the 待发货 tab: the mall's header shows the server's balance
+        View pending = MallScreens.row(MallScreens.page(orders, R.id.blind_vp_content, 1), R.id.recycler, 0);
+        AppTestSupport.tap(pending.findViewById(R.id.tv_cancel));
+        AppTestSupport.tap(MallScreens.text(orders, "确认"));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertEquals(coins + 240, user.getInt("bal_coin"));
+        MallScreens.text(MallScreens.entry(GoldCoinMallActivity.class), "我的金币:" + (coins + 240));
     }
 
     @Test

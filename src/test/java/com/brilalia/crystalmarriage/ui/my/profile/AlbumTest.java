@@ -60,7 +60,9 @@ public class AlbumTest {
     @Test
     public void aPickedPhotoIsUploadedAndSaved() throws Exception {
         String first = AppTestSupport.backend().baseUrl() + "upload/first.png";
-        AlbumActivity album = openAlbum("13912120010", first);
+        AlbumActivity album = openAlbum("13912120010", first, AppTestSupport.backend().baseUrl() + "upload/second.png");
+        // 同一次里先删掉第二张再添新图：保存的是格子里的，删掉的不回来
+        People.tap(album, "×");
         People.tapItem(album, R.id.rec_album, 1);
         Intent picker = shadowOf(album).getNextStartedActivityForResult().intent;
 
@@ -81,7 +83,7 @@ public class AlbumTest {
 
         People.tap(album, R.id.image_butt);
         BackendState.User me = AppTestSupport.backend().state().userByMobile("13912120010");
-        for (int i = 0; i < 50 && me.profile.getAsJsonArray("photos").size() < 2; i++) {
+        for (int i = 0; i < 50 && !me.profile.get("photos").toString().contains("/album/"); i++) {
             AppTestSupport.settle(Duration.ofMillis(200));
         }
         AppTestSupport.settle(Duration.ofMillis(300));

@@ -1,6 +1,7 @@
 package com.brilalia.crystalmarriage.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -74,6 +75,9 @@ public class MainTest {
         for (int i = tabs.length - 1; i >= 0; i--) {
             assertEquals(tabs[i], MainScreens.tab(main, i).getClass());
         }
+        // 友盟初始化（iniLocation）不在应用上弹出缺少 asms 或分享 SDK 版本的提示
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"));
     }
 
     @Test

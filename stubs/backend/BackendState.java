@@ -23,6 +23,9 @@ public class BackendState {
 
     /** 登录 token 的有效期（秒），随登录结果返回 */
     public static final int ACCESS_TOKEN_VALID_SECONDS = 30 * 24 * 3600;
+    /** 运营配置里的点赞活动（LikesActivityBean）：两个时段合起来是全天，每轮集满 valid_value 赞开启加倍礼物，观众每个房间最多点 max_clicks 次 */
+    public static final String LIKES_ACTIVITY = "{\"activity_time\":[{\"begin\":\"00:00\",\"end\":\"11:59:59\"},"
+            + "{\"begin\":\"12:00\",\"end\":\"23:59:59\"}],\"valid_value\":100,\"max_clicks\":10}";
 
     private final String baseUrl;
     private final SecureRandom random = new SecureRandom();
@@ -296,7 +299,7 @@ public class BackendState {
         c.addProperty("start_page", "{\"src\":\"\",\"type\":\"image\"}");
         c.addProperty("new_year_activity", 0);
         c.addProperty("pop_up_weibo", "");
-        c.addProperty("likes_activity", "");
+        c.addProperty("likes_activity", LIKES_ACTIVITY);
         c.addProperty("pop_up_ad", "");
         c.addProperty("fee_add_friends", 10);
         c.addProperty("customer_service", 1);
@@ -324,6 +327,8 @@ public class BackendState {
         c.addProperty("open_chat_strict_mode", 0);
         c.addProperty("open_service_strict_mode", 0);
         c.addProperty("open_guest_streamer_task", 0);
+        // 嘉宾连麦任务的时长（秒），到时可领连麦奖励
+        c.addProperty("guest_streamer_task_seconds", 300);
         // service_uids 在 seedUsers 里填客服账号
     }
 

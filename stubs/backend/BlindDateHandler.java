@@ -8,7 +8,9 @@
 // IM; the invited viewer takes the seat of his gender (guestJoin; a man pays fee_lianmai_man diamonds unless
 // a super VIP) and leaves it (leaving) or is taken down
 // by the host (guestQuit). Guests on a seat are also the room's members (RoomHandler.Room.members). Each
-// spell on a seat is kept (Spell) for the host's daily statistics and the guest's task time.
+// spell on a seat is kept (Spell) for the host's daily statistics and the guest's task time: once a guest's
+// time on the mic in a room today reaches the config's guest_streamer_task_seconds, guestTaskReward gives a
+// free draw (free_num), once per room.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -18,6 +20,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -51,6 +54,8 @@ class BlindDateHandler implements BackendServer.Area {
     /** 房间 -> 申请上麦的观众，按申请先后 */
     private final Map<Integer, Set<Integer>> applications = new HashMap<>();
     private final List<Spell> spells = new ArrayList<>();
+    /** 领过连麦奖励的 房间:嘉宾 */
+    private final Set<String> rewarded = new HashSet<>();
     private BackendState state;
 
     @Override
@@ -58,6 +63,7 @@ class BlindDateHandler implements BackendServer.Area {
         seats.clear();
         applications.clear();
         spells.clear();
+        rewarded.clear();
         state = server.state();
         server.route("app/ThreeChatRoom/starting", this::starting);
         server.route("app/ThreeChatRoom/query", this::query);
@@ -71,6 +77,7 @@ class BlindDateHandler implements BackendServer.Area {
         server.route("app/ChatRoom/handleApplication", this::handleApplication);
         server.route("app/ChatRoom/applicationList", this::applicationList);
         server.route("app/ChatRoom/guestTaskStatistics", this::guestTaskStatistics);
+        server.route("app/ChatRoom/guestTaskReward", this::guestTaskReward);
     }
 
     /** 主播正式开播（相亲房不走 app/ChatRoom/begin） */
@@ -101,6 +108,7 @@ class BlindDateHandler implements BackendServer.Area {
         r.addProperty("red_package", room.redPackage);
         r.addProperty("total_viewers", room.viewers.size());
         r.addProperty("is_employee", room.owner.getInt("is_employee"));
+        r.addProperty("total_honeys", RoomHandler.guardianCount(room.owner));
         r.addProperty("like", room.like);
         r.addProperty("visitors", room.visitors.size());
         JsonArray members = new JsonArray();
@@ -245,7 +253,7 @@ class BlindDateHandler implements BackendServer.Area {
         }
         applications.getOrDefault(room.id, new LinkedHashSet<>()).remove(me.id);
         JsonObject r = new JsonObject();
-        r.addProperty("remaining", 0);
+        r.addProperty("remaining", taskRemaining(room, me));
         return r;
     }
 
@@ -300,19 +308,29 @@ class BlindDateHandler implements BackendServer.Area {
         return r;
     }
 
-    /** 嘉宾今天在这个房间麦上的秒数（TaskStatistics） */
+    /** 嘉宾今天在这个房间麦上的秒数和离连麦任务完成还差的秒数（TaskStatistics） */
     private JsonElement guestTaskStatistics(Call call) {
         User me = call.user();
         RoomHandler.Room room = room(call);
-        long seconds = 0;
-        for (Spell spell : spells) {
-            if (spell.room == room && spell.guest == me && spell.from >= startOfToday()) {
-                seconds += spell.seconds();
+        JsonObject r = new JsonObject();
+        r.addProperty("task_seconds", taskSeconds(room, me));
+        r.addProperty("room_remaining_time", taskRemaining(room, me));
+        return r;
+    }
+
+    /** 连麦任务到时领奖（StreamJoinBean）：还没到时答剩余秒数；到时送一次免费抽奖，每个房间只领一次 */
+    private JsonElement guestTaskReward(Call call) {
+        User me = call.user();
+        RoomHandler.Room room = room(call);
+        int remaining = taskRemaining(room, me);
+        if (remaining == 0) {
+            if (!rewarded.add(room.id + ":" + me.id)) {
+                throw new Refusal(BackendServer.CODE_FAILED, "本场已领取过连麦奖励");
             }
+            me.set("free_num", me.getInt("free_num") + 1);
         }
         JsonObject r = new JsonObject();
-        r.addProperty("task_seconds", seconds);
-        r.addProperty("room_remaining_time", 0);
+        r.addProperty("remaining", remaining);
         return r;
     }
 
@@ -323,6 +341,23 @@ class BlindDateHandler implements BackendServer.Area {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** 嘉宾今天在这个房间麦上的秒数 */
+    private long taskSeconds(RoomHandler.Room room, User guest) {
+        long seconds = 0;
+        for (Spell spell : spells) {
+            if (spell.room == room && spell.guest == guest && spell.from >= startOfToday()) {
+                seconds += spell.seconds();
+            }
+        }
+        return seconds;
+    }
+
+    /** 连麦任务（运营配置 guest_streamer_task_seconds 秒）还差的秒数 */
+    private int taskRemaining(RoomHandler.Room room, User guest) {
+        long length = state.entranceConfig().get("guest_streamer_task_seconds").getAsLong();
+        return (int) Math.max(0, length - taskSeconds(room, guest));
+    }
 
     private void leaveSeat(RoomHandler.Room room, User user) {
         int[] seat = seats(room);

@@ -18,6 +18,7 @@ import com.brilalia.crystalmarriage.core.bean.ChatListLayoutBean;
 import com.brilalia.crystalmarriage.dialog.AnchorApplyLianmaiBottom;
 import com.brilalia.crystalmarriage.dialog.AudienceMoreMenuPopup;
 import com.brilalia.crystalmarriage.dialog.DailyStatisticsBottomPopup;
+import com.brilalia.crystalmarriage.dialog.LianMaiRewardPopup;
 import com.brilalia.crystalmarriage.dialog.TaskIntroductionPopup;
 import com.brilalia.crystalmarriage.im.LiveRoomNoticeMessage;
 import com.brilalia.crystalmarriage.im.SendChatMessage;
@@ -98,6 +99,9 @@ public class BlindDateRoomTest {
         Activity host = AppTestSupport.launch(room);
         AppTestSupport.settle(Duration.ofSeconds(3));
         AppTestSupport.screenshot(host, "j42_blind_date_host");
+        assertEquals("0", guardCount(host.findViewById(R.id.live_play_anchor_top)));
+        // 点赞活动开着：顶栏是集赞进度
+        assertEquals("0/100赞", ((TextView) host.findViewById(R.id.tv_pro_num)).getText().toString());
 
         // 开播了：别人在相亲房列表里找到它
         LiveTestSupport.newUser("13917000002", "男嘉宾小王", 1, 100);
@@ -158,6 +162,19 @@ public class BlindDateRoomTest {
 
     @Test
     public void aViewerEntersFromTheListAppliesAndTakesTheSeatTheHostOffers() throws Exception {
+        // 运营开着嘉宾连麦任务，任务时长 2 秒
+        JsonObject config = AppTestSupport.backend().state().entranceConfig();
+        config.addProperty("open_guest_streamer_task", 1);
+        config.addProperty("guest_streamer_task_seconds", 2);
+        try {
+            takesTheSeatAndTheMicReward();
+        } finally {
+            config.addProperty("open_guest_streamer_task", 0);
+            config.addProperty("guest_streamer_task_seconds", 300);
+        }
+    }
+
+    private void takesTheSeatAndTheMicReward() throws Exception {
         int roomId = hostElsewhere("13917000011", "红娘小周");
         String host = LiveTestSupport.signInElsewhere("13917000011");
         String hostId = String.valueOf(user("13917000011").id);
@@ -167,6 +184,7 @@ public class BlindDateRoomTest {
         StringBuilder hostGot = listenAs(hostId, roomId);
         BlindDateAudienceLiveActivity viewer = enter(roomId);
         AppTestSupport.screenshot(viewer, "j43_blind_date_viewer");
+        assertEquals("0", guardCount(viewer.findViewById(R.id.live_audience_top)));
         String me = String.valueOf(user("13917000012").id);
         JsonObject room = LiveTestSupport.requestAs(host, "app/ThreeChatRoom/query", "room_id", "" + roomId).getAsJsonObject("result");
         assertEquals(1, room.get("total_viewers").getAsInt());
@@ -206,6 +224,12 @@ public class BlindDateRoomTest {
         LiveTestSupport.tap(LiveTestSupport.withText(popup(viewer, ConfirmPopupView.class), "同意"));
         room = LiveTestSupport.requestAs(host, "app/ThreeChatRoom/query", "room_id", "" + roomId).getAsJsonObject("result");
         assertEquals(me, room.getAsJsonArray("member_list").get(2).getAsJsonObject().get("user_id").getAsString());
+
+        // 在麦上满了任务时长：连麦奖励弹出来，送她一次免费抽奖
+        AppTestSupport.settle(Duration.ofMillis(2500));
+        assertNotNull(popup(viewer, LianMaiRewardPopup.class));
+        AppTestSupport.screenshot(viewer, "j43_blind_date_mic_reward");
+        assertEquals(1, LiveTestSupport.userInt("13917000012", "free_num"));
 
         // 主持人关播：观众看到开播小结
         JsonObject summary = LiveTestSupport.requestAs(host, "app/ChatRoom/close", "room_id", "" + roomId, "status", "normal")
@@ -286,6 +310,11 @@ public class BlindDateRoomTest {
 
     private static BackendState.User user(String phone) throws Exception {
         return AppTestSupport.backend().state().userByMobile(phone);
+    }
+
+    /** The guard count a room's top bar shows. */
+    private static String guardCount(android.view.View topBar) {
+        return ((TextView) topBar.findViewById(R.id.live_tv_guard_num)).getText().toString();
     }
 
     /** Whether the room's public chat holds a message with this text. */

@@ -204,6 +204,7 @@ public class BackendServer {
                 // 状态只有一把锁：请求一个接一个地改它
                 synchronized (state) {
                     JsonElement result = endpoint.handle(call);
+                    area(ChatHandler.class).announceLevels(state);
                     answer = call.raw ? result : envelope(CODE_OK, call.message, result);
                 }
             }

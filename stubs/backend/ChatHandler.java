@@ -9,16 +9,27 @@
 // of the IM stand-in's group of the same id (ImServer.joinGroup / quitGroup), so group messages
 // reach them. Answers GroupListBean, GroupDetailBean, GroupCreateBean, MemberBean, MemberExistsBean,
 // Applicationbean and MessageChat by their JSON names.
+// Server notices over the IM, from the app's system conversation (SYSTEM_ID), in the JSON the app's message
+// classes read: subscription messages to a user's followers (going live, a new dynamic), a system notice
+// when a review ends, and a level-up message when a user's level in the state has risen since the last request.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import android.os.Parcel;
+
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.stub.ImServer;
+
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -53,13 +64,19 @@ class ChatHandler implements BackendServer.Area {
         }
     }
 
+    /** App 的系统会话（SYSTEM 会话的对方） */
+    static final String SYSTEM_ID = "520hunlian";
+
     private Map<Integer, Group> groups;
     private int nextGroupId;
+    /** 用户 -> 上次请求之后见到的等级 */
+    private final Map<Integer, Integer> levels = new HashMap<>();
 
     @Override
     public void register(BackendServer server) {
         groups = new LinkedHashMap<>();
         nextGroupId = 1;
+        levels.clear();
         server.route("app/User/isFriends", this::isFriends);
         server.route("app/Message/chat", this::messageChat);
         server.route("app/PrivateChatRoom/check", this::videoCallCheck);
@@ -395,5 +412,92 @@ class ChatHandler implements BackendServer.Area {
             throw new Refusal(BackendServer.CODE_FAILED, diamonds(call) + "余额不足，请先充值");
         }
         user.set("bal_diamond", balance - fee);
+    }
+
+    // ---------------------------------------------------------------- server notices over the IM
+
+    /** 订阅消息：user 开播（type 2）或发了动态（type 3）时发给 Ta 的粉丝；subs 是 SubscriptionMessagePopup 读的内容 */
+    static void subscription(BackendState state, User user, int type, JsonObject subs) {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", type);
+        json.addProperty("subsContent", subs.toString());
+        for (User fan : state.followersOf(user)) {
+            notice(fan, new SubscriptionMessage(json));
+        }
+    }
+
+    /** 弹出的系统通知：event 1 系统通知，3 还要 App 重新获取资料；title 弹窗里显示，content 系统会话里显示 */
+    static void systemNotice(User user, int event, String title, String content) {
+        JsonObject json = new JsonObject();
+        json.addProperty("event", event);
+        json.addProperty("popup", 1);
+        json.addProperty("title", title);
+        json.addProperty("content", content);
+        json.addProperty("extend", "");
+        notice(user, new SystemMessage(json));
+    }
+
+    /** 每次请求之后（BackendServer 调）：等级比上次见到的高的用户收到升级消息 */
+    void announceLevels(BackendState state) {
+        for (User user : state.users()) {
+            Integer seen = levels.put(user.id, user.getInt("level"));
+            if (seen != null && user.getInt("level") > seen) {
+                JsonObject json = new JsonObject();
+                json.addProperty("level", user.getInt("level"));
+                notice(user, new UpgradeLevelMessage(json));
+            }
+        }
+    }
+
+    private static void notice(User user, MessageContent content) {
+        ImServer.get().sendFromServer(Conversation.ConversationType.SYSTEM, SYSTEM_ID, String.valueOf(user.id), content);
+    }
+
+    /** 服务器的通知：内容是 JSON，与 App 的同名消息类读写的一样 */
+    private abstract static class Notice extends MessageContent {
+        private final JsonObject json;
+
+        Notice(JsonObject json) {
+            this.json = json;
+        }
+
+        @Override
+        public byte[] encode() {
+            return json.toString().getBytes(StandardCharsets.UTF_8);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(json.toString());
+        }
+    }
+
+    /** 订阅消息（type、subsContent） */
+    @MessageTag(value = "520:SubscriptionMsg", flag = 16)
+    static final class SubscriptionMessage extends Notice {
+        SubscriptionMessage(JsonObject json) {
+            super(json);
+        }
+    }
+
+    /** 系统通知（event、popup、title、content、extend），存进系统会话 */
+    @MessageTag(value = "520:SystemMsg", flag = 3)
+    static final class SystemMessage extends Notice {
+        SystemMessage(JsonObject json) {
+            super(json);
+        }
+    }
+
+    /** 升级（level） */
+    @MessageTag(value = "520:UpgradeLevel", flag = 16)
+    static final class UpgradeLevelMessage extends Notice {
+        UpgradeLevelMessage(JsonObject json) {
+            super(json);
+        }
     }
 }

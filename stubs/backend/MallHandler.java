@@ -17,6 +17,8 @@
 // exch_diamonds and exch_cash (exchanged so far). Statistics and tasks read what WalletHandler keeps on the user:
 // live_days {begin_date yyyyMMdd, total_seconds, total_streams, total_incomes, guest_seconds}, total_seconds,
 // income_details and invite_rewards {amount, desc, create_time}; invitees are users whose inviter_id is the user.
+// Each closed broadcast is on its owner too (RoomHandler.record): live_records {room_id, room_type, begin_time,
+// end_time, total_seconds, votes}, the sessions of the statistics; warnings are RoomHandler's.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -907,7 +909,8 @@ class MallHandler implements BackendServer.Area {
         User me = call.user();
         long[] task = matchmakerTasks.get(me.id);
         JsonObject result = new JsonObject();
-        result.addProperty("has_task", true);
+        // 已是红娘（user_status 1）的没有考核任务
+        result.addProperty("has_task", me.getInt("user_status") != 1);
         JsonObject items = new JsonObject();
         if (task == null) {
             result.addProperty("task_state", 0);
@@ -1006,9 +1009,15 @@ class MallHandler implements BackendServer.Area {
         seconds.addProperty("yesterday", number(liveDay(me, today.minusDays(1)), "total_seconds"));
         seconds.addProperty("currentMonth", monthSeconds);
         JsonObject warning = new JsonObject();
-        warning.addProperty("today", 0);
-        warning.addProperty("yesterday", 0);
-        warning.addProperty("currentMonth", 0);
+        int[] warned = new int[3];
+        for (LocalDate date : warnings(me)) {
+            warned[0] += date.equals(today) ? 1 : 0;
+            warned[1] += date.equals(today.minusDays(1)) ? 1 : 0;
+            warned[2] += sameMonth(date, today) ? 1 : 0;
+        }
+        warning.addProperty("today", warned[0]);
+        warning.addProperty("yesterday", warned[1]);
+        warning.addProperty("currentMonth", warned[2]);
         JsonObject invitation = new JsonObject();
         int[] counts = new int[3];
         for (User user : invitees(call.state, me)) {
@@ -1040,25 +1049,41 @@ class MallHandler implements BackendServer.Area {
             if (sameMonth(date, month)) {
                 JsonObject row = new JsonObject();
                 row.addProperty("seconds", String.valueOf(number(day, "total_seconds")));
-                row.addProperty("rooms", 1);
+                // 没有场次记录的开播日（种子数据）算一场
+                row.addProperty("rooms", Math.max(1, sessions(me, date).size()));
                 row.addProperty("createDate", Integer.parseInt(date.format(DAY)));
                 row.addProperty("createTime", begin(date));
                 row.addProperty("count", 0);
                 list.add(row);
             }
         }
+        Map<String, Integer> warned = new TreeMap<>();
+        for (LocalDate date : warnings(me)) {
+            if (sameMonth(date, month)) {
+                warned.merge(date.format(DAY), 1, Integer::sum);
+            }
+        }
+        JsonArray warningList = new JsonArray();
+        for (Map.Entry<String, Integer> day : warned.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("count", day.getValue());
+            row.addProperty("createDate", Integer.parseInt(day.getKey()));
+            warningList.add(row);
+        }
         JsonObject result = new JsonObject();
         result.add("listSeconds", list);
-        result.add("listWarnings", new JsonArray());
+        result.add("listWarnings", warningList);
         return result;
     }
 
-    /** type 1 今天，2 本月，3 上月的开播记录 */
+    /** type 1 今天，2 本月，3 上月的开播记录（每场一条，最近的在前） */
     private JsonElement listRoomHistory(Call call) {
         User me = call.user();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject day : period(me, call.intParam("type", 1))) {
-            rows.add(0, session(day));
+            for (JsonObject session : sessions(me, dayOf(day))) {
+                rows.add(0, session);
+            }
         }
         return UsersHandler.listBean(array(UsersHandler.page(rows, call.intParam("page", 1))));
     }
@@ -1069,7 +1094,15 @@ class MallHandler implements BackendServer.Area {
         Map<Integer, Integer> totals = new TreeMap<>();
         JsonArray details = new JsonArray();
         for (JsonObject day : period(me, call.intParam("type", 1))) {
-            totals.merge(roomType(day), number(day, "total_seconds"), Integer::sum);
+            int rest = number(day, "total_seconds");
+            for (JsonObject session : sessions(me, dayOf(day))) {
+                totals.merge(number(session, "room_type"), number(session, "total_seconds"), Integer::sum);
+                rest -= number(session, "total_seconds");
+            }
+            // 没有场次记录的时长（种子数据）
+            if (rest > 0) {
+                totals.merge(roomType(day), rest, Integer::sum);
+            }
             JsonObject row = new JsonObject();
             row.addProperty("create_date", dayOf(day).format(DAY));
             row.addProperty("value", String.valueOf(number(day, "total_seconds")));
@@ -1096,9 +1129,10 @@ class MallHandler implements BackendServer.Area {
         JsonArray list = new JsonArray();
         for (JsonObject day : rows(me, "live_days")) {
             if (dayOf(day).format(DAY).equals(tdate)) {
-                JsonObject session = session(day);
-                session.remove("id");
-                list.add(session);
+                for (JsonObject session : sessions(me, dayOf(day))) {
+                    session.remove("id");
+                    list.add(session);
+                }
             }
         }
         return list;
@@ -1195,16 +1229,27 @@ class MallHandler implements BackendServer.Area {
         return type == 1 ? date.equals(today) : sameMonth(date, type == 3 ? today.minusMonths(1) : today);
     }
 
-    /** 一天的开播当作一场：晚上 8 点开始 */
-    private JsonObject session(JsonObject day) {
-        long begin = begin(dayOf(day)) + 20 * 3600;
-        JsonObject row = new JsonObject();
-        row.addProperty("id", number(day, "begin_date"));
-        row.addProperty("room_type", roomType(day));
-        row.addProperty("begin_time", begin);
-        row.addProperty("end_time", begin + number(day, "total_seconds"));
-        row.addProperty("total_seconds", number(day, "total_seconds"));
-        return row;
+    /** 那天开播的各场（live_records，按开播先后）：id（房间）、room_type、begin_time、end_time、total_seconds */
+    private static List<JsonObject> sessions(User user, LocalDate date) {
+        List<JsonObject> sessions = new ArrayList<>();
+        for (JsonObject record : rows(user, "live_records")) {
+            long begin = record.get("begin_time").getAsLong();
+            if (begin >= begin(date) && begin < begin(date.plusDays(1))) {
+                JsonObject row = copy(record, "room_type", "begin_time", "end_time", "total_seconds");
+                row.add("id", record.get("room_id"));
+                sessions.add(row);
+            }
+        }
+        return sessions;
+    }
+
+    /** 被警告的日子（RoomHandler 记的每次警告） */
+    private static List<LocalDate> warnings(User user) {
+        List<LocalDate> dates = new ArrayList<>();
+        for (long time : BackendServer.area(RoomHandler.class).warnings.getOrDefault(user.id, new ArrayList<>())) {
+            dates.add(java.time.Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).toLocalDate());
+        }
+        return dates;
     }
 
     private static int roomType(JsonObject day) {

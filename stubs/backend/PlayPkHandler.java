@@ -88,11 +88,7 @@ class PlayPkHandler implements BackendServer.Area {
 
     /** 主播开播（PK 房）：房间开始直播 */
     private JsonElement starting(Call call) {
-        RoomHandler.Room room = ownRoom(call, "room_id");
-        if (room.status == 0) {
-            room.status = 1;
-            room.beganAt = System.currentTimeMillis();
-        }
+        RoomHandler.goLive(ownRoom(call, "room_id"), call.state);
         return null;
     }
 

@@ -4,7 +4,8 @@
 // and remove a comment, post (app/Weibo/create), a user's dynamics and their counts (UserWeiboListBean,
 // UserWeiboInfoBean) and removing one, the level card of the my tab
 // (UserLevelInfoBean) and the daily-task reward a post earns (HandleDailyTaskBean). The upload parameters
-// the posting screen asks for first are ProfileHandler's.
+// the posting screen asks for first are ProfileHandler's. A post's review ends at once: the author gets a
+// system notice and the author's followers a subscription message (ChatHandler).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -248,6 +249,15 @@ class PlazaHandler implements BackendServer.Area {
         w.lat = coordinate(call.param("lat"));
         w.closeComment = call.intParam("close_comment", 0) == 1 ? 1 : 0;
         add(w, me);
+        // 审核当即结束：告诉作者（系统通知），再告诉粉丝（订阅消息 type 3）
+        ChatHandler.systemNotice(me, 1, "您发布的动态已审核通过", "您发布的动态已审核通过，快去广场看看吧");
+        JsonObject subs = new JsonObject();
+        subs.addProperty("msgTitle", "你关注的" + me.getString("nickname") + "发布了新动态");
+        subs.addProperty("msgContent", w.content.isEmpty() ? "去看看吧" : w.content);
+        subs.addProperty("fromUserId", String.valueOf(me.id));
+        subs.addProperty("fromUserNickname", me.getString("nickname"));
+        subs.addProperty("weiboId", w.id);
+        ChatHandler.subscription(call.state, me, 3, subs);
         call.message("发布成功");
         return null;
     }

@@ -3,7 +3,9 @@
 //
 // Rooms (Room): created by the anchor (app/ChatRoom/create), live once the anchor begins (begin), found in
 // the room list (MainHandler reads openRoomOf), joined and left by viewers (viewerJoin / viewerQuit), kept in
-// step by the anchor's dataSync, closed with a summary (close, CloseBean). Members on the mic are the
+// step by the anchor's dataSync, closed with a summary (close, CloseBean). Going live tells the owner's followers
+// (a subscription message); closing records the broadcast on the owner (live_records, live_days), where
+// MallHandler's statistics read it. Members on the mic are the
 // room's `members` (the room areas add and remove them). The room areas build on these fields.
 // Gifts: a catalogue of props in categories (seed data); a gift costs price x number diamonds (bal_diamond,
 // as WalletHandler keeps it; the spending is written to the giver's account_details), or one gift from
@@ -149,8 +151,8 @@ class RoomHandler implements BackendServer.Area {
     private final Map<Integer, RedPackage> redPackages = new HashMap<>();
     /** 用户 -> 背包里的礼物 id -> 个数 */
     private final Map<Integer, Map<Integer, Integer>> backpacks = new HashMap<>();
-    /** 主播 -> 被警告次数 */
-    private final Map<Integer, Integer> warnings = new HashMap<>();
+    /** 主播 -> 被警告的时间（毫秒），按先后 */
+    final Map<Integer, List<Long>> warnings = new HashMap<>();
     private JsonArray categories;
     private final Map<Integer, JsonObject> props = new LinkedHashMap<>();
     private final List<JsonObject> goods = new ArrayList<>();
@@ -270,11 +272,25 @@ class RoomHandler implements BackendServer.Area {
         if (!room.open()) {
             throw new Refusal(BackendServer.CODE_FAILED, "直播间已关闭，请重新开播");
         }
+        goLive(room, call.state);
+        return null;
+    }
+
+    /** 房间开始直播（status 0 到 1）：记下开播时间，给主播的粉丝发开播的订阅消息（type 2） */
+    static void goLive(Room room, BackendState state) {
         if (room.status == 0) {
             room.status = 1;
             room.beganAt = System.currentTimeMillis();
+            JsonObject subs = new JsonObject();
+            subs.addProperty("msgTitle", "你关注的" + room.owner.getString("nickname") + "开播了");
+            subs.addProperty("msgContent", room.name.isEmpty() ? "快去直播间看看吧" : room.name);
+            subs.addProperty("fromUserId", String.valueOf(room.owner.id));
+            subs.addProperty("fromUserNickname", room.owner.getString("nickname"));
+            subs.addProperty("roomId", room.id);
+            subs.addProperty("roomType", room.type);
+            subs.addProperty("roomCover", room.cover);
+            ChatHandler.subscription(state, room.owner, 2, subs);
         }
-        return null;
     }
 
     /** 进房信息（BeginBean） */
@@ -339,6 +355,7 @@ class RoomHandler implements BackendServer.Area {
         r.addProperty("user_nickname", room.owner.getString("nickname"));
         r.addProperty("user_garland", room.owner.getString("garland"));
         r.addProperty("pk_status", 0);
+        r.addProperty("pk_user_id", 0);
         r.addProperty("is_join", me == room.owner || room.viewers.contains(me.id) ? 1 : 0);
         r.addProperty("viewer_count", room.viewerCount);
         r.addProperty("honey_count", guardianCount(room.owner));
@@ -375,7 +392,7 @@ class RoomHandler implements BackendServer.Area {
         return r;
     }
 
-    /** 关播：返回本场小结（CloseBean） */
+    /** 关播：开播过的房间记在主播身上（record），返回本场小结（CloseBean） */
     private JsonElement close(Call call) {
         Room room = ownRoom(call);
         if (room.open()) {
@@ -383,6 +400,9 @@ class RoomHandler implements BackendServer.Area {
             room.closedAt = System.currentTimeMillis();
             room.viewers.clear();
             room.members.clear();
+            if (room.beganAt > 0) {
+                record(room);
+            }
         }
         long since = room.beganAt > 0 ? room.beganAt : room.createdAt;
         int newFans = 0;
@@ -400,6 +420,40 @@ class RoomHandler implements BackendServer.Area {
         r.addProperty("follow", newFans);
         r.addProperty("income", room.income);
         return r;
+    }
+
+    /**
+     * 一场直播记在主播身上：live_records 里一条 {room_id, room_type, begin_time, end_time, total_seconds, votes}
+     * （秒），开播那天的 live_days 加上时长与票数（本场收到的礼物），语聊房之外的时长也加进 total_seconds
+     */
+    private static void record(Room room) {
+        int seconds = (int) ((room.closedAt - room.beganAt) / 1000);
+        JsonObject row = new JsonObject();
+        row.addProperty("room_id", room.id);
+        row.addProperty("room_type", room.type);
+        row.addProperty("begin_time", room.beganAt / 1000);
+        row.addProperty("end_time", room.closedAt / 1000);
+        row.addProperty("total_seconds", seconds);
+        row.addProperty("votes", room.income);
+        WalletHandler.list(room.owner, "live_records").add(row);
+        int date = Integer.parseInt(new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date(room.beganAt)));
+        JsonObject day = null;
+        for (JsonElement e : WalletHandler.list(room.owner, "live_days")) {
+            day = e.getAsJsonObject().get("begin_date").getAsInt() == date ? e.getAsJsonObject() : day;
+        }
+        if (day == null) {
+            day = new JsonObject();
+            day.addProperty("begin_date", date);
+            for (String field : new String[]{"total_seconds", "total_streams", "total_incomes", "guest_seconds"}) {
+                day.addProperty(field, 0);
+            }
+            WalletHandler.list(room.owner, "live_days").add(day);
+        }
+        day.addProperty("total_seconds", day.get("total_seconds").getAsInt() + seconds);
+        day.addProperty("total_incomes", day.get("total_incomes").getAsInt() + room.income);
+        if (room.type != 3) {
+            room.owner.set("total_seconds", room.owner.getInt("total_seconds") + seconds);
+        }
     }
 
     /** 观众进房：viewerDataBena */
@@ -562,7 +616,7 @@ class RoomHandler implements BackendServer.Area {
     private JsonElement warning(Call call) {
         call.user();
         User target = target(call, "target_id");
-        warnings.merge(target.id, 1, Integer::sum);
+        warnings.computeIfAbsent(target.id, k -> new ArrayList<>()).add(System.currentTimeMillis());
         return null;
     }
 
@@ -579,7 +633,11 @@ class RoomHandler implements BackendServer.Area {
         }
         JsonObject result = new JsonObject();
         result.addProperty("totalSeconds", seconds);
-        result.addProperty("totalWarnings", warnings.getOrDefault(room.owner.id, 0));
+        int warned = 0;
+        for (long time : warnings.getOrDefault(room.owner.id, Collections.emptyList())) {
+            warned += time >= today ? 1 : 0;
+        }
+        result.addProperty("totalWarnings", warned);
         return result;
     }
 
@@ -1005,7 +1063,7 @@ class RoomHandler implements BackendServer.Area {
             throw new Refusal(BackendServer.CODE_FAILED, !room.open() ? "直播间已关闭" : message.isEmpty() ? "请输入警告内容" : "该用户不在直播间");
         }
         if (receiver == 0) {
-            warnings.merge(room.owner.id, 1, Integer::sum);
+            warnings.computeIfAbsent(room.owner.id, k -> new ArrayList<>()).add(System.currentTimeMillis());
         }
         JsonObject notice = new JsonObject();
         notice.addProperty("noticeType", 1006);

@@ -22,6 +22,7 @@ import com.brilalia.crystalmarriage.im.LiveInvitationMessage;
 import com.brilalia.crystalmarriage.im.NewSystemMessages;
 import com.brilalia.crystalmarriage.im.SubscriptionMessage;
 import com.brilalia.crystalmarriage.im.UpgradeLevelMessage;
+import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
 import com.brilalia.crystalmarriage.ui.main.MainActivity;
 import com.brilalia.crystalmarriage.ui.my.RechargeActivity;
 import com.brilalia.crystalmarriage.utils.IMManager;
@@ -262,5 +263,41 @@ public class ConversationTest {
         assertEquals(5, (int) LitePal.findFirst(UserProfileBean.class).getLevel());
         Chatters.tap(main, "知道了");
         assertEquals(null, Chatters.find(main, "LV.5"));
+    }
+
+    @Test
+    public void theServerTellsFollowersTheAuthorAndARaisedLevel() throws Exception {
+        BackendState state = AppTestSupport.backend().state();
+        BackendState.User wei = Chatters.user("13915150008", "阿伟", 1);
+        BackendState.User lin = Chatters.user("13915150009", "阿琳", 2);
+        state.follow(wei, lin);
+        MainActivity main = Chatters.signIn(wei);
+        Chatters.closePopups(main);
+        String linToken = state.login(lin);
+
+        // 阿琳 goes live, then posts a dynamic, on her phone: her follower is told of each
+        int room = LiveTestSupport.requestAs(linToken, "app/ChatRoom/create", "type", "1", "name", "阿琳的交友房")
+                .getAsJsonObject("result").get("room_id").getAsInt();
+        LiveTestSupport.requestAs(linToken, "app/ChatRoom/begin", "room_id", "" + room);
+        AppTestSupport.settle(Duration.ofMillis(1500));
+        assertNotNull(Chatters.find(main, "你关注的阿琳开播了"));
+        AppTestSupport.screenshot(main, "J38-SubscriptionMessagePopup-live");
+        LiveTestSupport.requestAs(linToken, "app/ChatRoom/close", "room_id", "" + room);
+        LiveTestSupport.requestAs(linToken, "app/Weibo/create", "type", "1", "content", "今天的晚霞真好看");
+        AppTestSupport.settle(Duration.ofMillis(1500));
+        assertNotNull(Chatters.find(main, "你关注的阿琳发布了新动态"));
+
+        // 阿伟's own dynamic: its review ends with a system notice
+        LiveTestSupport.request("app/Weibo/create", "type", "1", "content", "周末一起去爬山吧");
+        AppTestSupport.settle(Duration.ofMillis(1500));
+        assertNotNull(Chatters.find(main, "您发布的动态已审核通过"));
+        AppTestSupport.screenshot(main, "J38-SystemNotificationPopup-review");
+
+        // an operator raises his level: the server's next answer comes with the level-up popup
+        wei.set("level", 6);
+        LiveTestSupport.request("app/User/userLevelInfo");
+        AppTestSupport.settle(Duration.ofMillis(500));
+        assertNotNull(Chatters.find(main, "LV.6"));
+        AppTestSupport.screenshot(main, "J38-UpgradationPupop-server");
     }
 }

@@ -1,6 +1,7 @@
 package com.brilalia.crystalmarriage.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,12 +12,15 @@ import android.widget.TextView;
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.ui.dating.NewBeginShowActivity;
+import com.brilalia.crystalmarriage.ui.my.NewDataStatisticsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 /** J57: closing the broadcast shows what it brought, and offers to go live again. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +41,10 @@ public class CloseBroadcastTest {
         Activity room = LiveTestSupport.goLive("阿月的直播间");
         int roomId = room.getIntent().getIntExtra("room_id", 0);
         LiveTestSupport.requestAs(viewer, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        String anchorId = "" + AppTestSupport.backend().state().userByMobile("13916000041").id;
         LiveTestSupport.requestAs(viewer, "app/ChatRoom/handleGiveGift", "room_id", "" + roomId, "prop_id", "10002",
-                "streamer", "" + AppTestSupport.backend().state().userByMobile("13916000041").id, "number", "2", "private", "0");
+                "streamer", anchorId, "number", "2", "private", "0");
+        LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere("13800000001"), "app/ChatRoom/warning", "target_id", anchorId);
 
         room.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         LiveTestSupport.tap(LiveTestSupport.withText(LiveTestSupport.popups(room).get(LiveTestSupport.popups(room).size() - 1), "确定"));
@@ -54,5 +60,17 @@ public class CloseBroadcastTest {
         assertEquals("再次开播", ((TextView) close.findViewById(R.id.tv_follow)).getText().toString());
         LiveTestSupport.tap(close, R.id.tv_follow);
         assertTrue(AppTestSupport.nextStarted().getComponent().getClassName().equals(NewBeginShowActivity.class.getName()));
+
+        // 这一场记在主播身上：签约主播数据里有它的票数、警告和开播记录
+        Activity statistics = AppTestSupport.launch(NewDataStatisticsActivity.class);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertTrue(((TextView) statistics.findViewById(R.id.tv_votes)).getText().toString().startsWith("10"));
+        assertEquals("1次", ((TextView) statistics.findViewById(R.id.tv_warn_currentMonth)).getText().toString());
+        AppTestSupport.screenshot(statistics, "j36_broadcast_statistics");
+        LiveTestSupport.tap(statistics, R.id.tv_history);
+        Activity history = AppTestSupport.launch(AppTestSupport.nextStarted());
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertNotNull(LiveTestSupport.withText(history.getWindow().getDecorView(), "交友"));
+        AppTestSupport.screenshot(history, "j36_broadcast_history");
     }
 }

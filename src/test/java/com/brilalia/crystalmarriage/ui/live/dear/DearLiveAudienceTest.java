@@ -119,6 +119,12 @@ public class DearLiveAudienceTest {
         AppTestSupport.screenshot(room, "j45_dear_audience_gift");
         room.onBackPressed();
 
+        // 点主播头像：没有 PK 时主播的资料卡也打开
+        LiveTestSupport.tap(room, R.id.live_relat_anchor);
+        assertTrue(shows(last(room), "主播小晴"));
+        AppTestSupport.screenshot(room, "j45_host_card");
+        last(room).dismiss();
+
         // 主播关播：观众看到本场结束
         JsonObject close = LiveTestSupport.requestAs(hostToken, "app/ChatRoom/close", "room_id", "" + roomId);
         fromHost(hostId, roomId, LiveRoomNoticeMessage.obtain(1, 0, close.get("result").toString()));

@@ -254,6 +254,13 @@ public class PlayLiveTest {
         assertTrue(host.heard.toString(), host.heard.toString().contains("进入房间"));
         AppTestSupport.screenshot(room, "j47_play_audience");
 
+        // 点主播头像：没有 PK 时主播的资料卡也打开
+        LiveTestSupport.tap(room, R.id.live_relat_anchor);
+        BasePopupView card = LiveTestSupport.popups(room).get(LiveTestSupport.popups(room).size() - 1);
+        assertTrue(shows(card, "才艺主播"));
+        AppTestSupport.screenshot(room, "j47_host_card");
+        card.dismiss();
+
         // 观众说话，主播听到；主播说话，观众看到
         LiveTestSupport.tap(room, R.id.live_bot_chat);
         ((TextView) LiveTestSupport.inPopup(room, R.id.ed_content)).setText("主播唱一首");

@@ -20,6 +20,7 @@ import com.brilalia.crystalmarriage.ui.my.SetUpActivity;
 import com.brilalia.crystalmarriage.ui.my.StartTimeStatisticsActivity;
 import com.brilalia.crystalmarriage.utils.OKHttpUpdateHttpService;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
 import org.junit.BeforeClass;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -56,6 +58,10 @@ public class StatisticsTest {
         days.add(TasksTest.liveDay(earlier, 7200, 800));
         days.add(TasksTest.liveDay(today, 5400, 300));
         user.profile.add("live_days", days);
+        JsonArray records = new JsonArray();
+        records.add(session(earlier, 7200));
+        records.add(session(today, 5400));
+        user.profile.add("live_records", records);
         MallScreens.start("13914000023");
         MainActivity main = MallScreens.main();
 
@@ -89,6 +95,18 @@ public class StatisticsTest {
                 .findViewById(R.id.itme_recy);
         assertEquals(1, sessions.getAdapter().getItemCount());
         AppTestSupport.screenshot(lengths, "start-time-statistics");
+    }
+
+    /** A dear-room broadcast that began at 9 that day, as the server records a closed one on its owner. */
+    private static JsonObject session(LocalDate day, int seconds) {
+        long begin = day.atTime(9, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+        JsonObject session = new JsonObject();
+        session.addProperty("room_id", 60000);
+        session.addProperty("room_type", 1);
+        session.addProperty("begin_time", begin);
+        session.addProperty("end_time", begin + seconds);
+        session.addProperty("total_seconds", seconds);
+        return session;
     }
 
     @Test

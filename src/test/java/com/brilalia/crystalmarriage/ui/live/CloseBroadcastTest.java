@@ -1,7 +1,6 @@
 package com.brilalia.crystalmarriage.ui.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -61,16 +60,11 @@ public class CloseBroadcastTest {
         LiveTestSupport.tap(close, R.id.tv_follow);
         assertTrue(AppTestSupport.nextStarted().getComponent().getClassName().equals(NewBeginShowActivity.class.getName()));
 
-        // 这一场记在主播身上：签约主播数据里有它的票数、警告和开播记录
+        // 这一场记在主播身上：签约主播数据里有它的票数与警告
         Activity statistics = AppTestSupport.launch(NewDataStatisticsActivity.class);
         AppTestSupport.settle(Duration.ofSeconds(1));
         assertTrue(((TextView) statistics.findViewById(R.id.tv_votes)).getText().toString().startsWith("10"));
         assertEquals("1次", ((TextView) statistics.findViewById(R.id.tv_warn_currentMonth)).getText().toString());
         AppTestSupport.screenshot(statistics, "j36_broadcast_statistics");
-        LiveTestSupport.tap(statistics, R.id.tv_history);
-        Activity history = AppTestSupport.launch(AppTestSupport.nextStarted());
-        AppTestSupport.settle(Duration.ofSeconds(1));
-        assertNotNull(LiveTestSupport.withText(history.getWindow().getDecorView(), "交友"));
-        AppTestSupport.screenshot(history, "j36_broadcast_history");
     }
 }

@@ -1,12 +1,14 @@
 package com.brilalia.crystalmarriage.ui.live.dear;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -119,11 +121,14 @@ public class DearLiveAudienceTest {
         AppTestSupport.screenshot(room, "j45_dear_audience_gift");
         room.onBackPressed();
 
-        // 点主播头像：没有 PK 时主播的资料卡也打开
+        // 点主播头像：没有 PK 时主播的资料卡也打开，返回键关上它
         LiveTestSupport.tap(room, R.id.live_relat_anchor);
-        assertTrue(shows(last(room), "主播小晴"));
+        BasePopupView card = last(room);
+        assertTrue(shows(card, "主播小晴"));
         AppTestSupport.screenshot(room, "j45_host_card");
-        last(room).dismiss();
+        room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertNull(card.getParent());
 
         // 主播关播：观众看到本场结束
         JsonObject close = LiveTestSupport.requestAs(hostToken, "app/ChatRoom/close", "room_id", "" + roomId);

@@ -1,12 +1,14 @@
 package com.brilalia.crystalmarriage.ui.live.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -254,12 +256,14 @@ public class PlayLiveTest {
         assertTrue(host.heard.toString(), host.heard.toString().contains("进入房间"));
         AppTestSupport.screenshot(room, "j47_play_audience");
 
-        // 点主播头像：没有 PK 时主播的资料卡也打开
+        // 点主播头像：没有 PK 时主播的资料卡也打开，返回键关上它
         LiveTestSupport.tap(room, R.id.live_relat_anchor);
         BasePopupView card = LiveTestSupport.popups(room).get(LiveTestSupport.popups(room).size() - 1);
         assertTrue(shows(card, "才艺主播"));
         AppTestSupport.screenshot(room, "j47_host_card");
-        card.dismiss();
+        room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertNull(card.getParent());
 
         // 观众说话，主播听到；主播说话，观众看到
         LiveTestSupport.tap(room, R.id.live_bot_chat);

@@ -81,6 +81,7 @@ public class StatisticsTest {
         DataStatisticsActivity history = MallScreens.open(month, R.id.tv_history);
         View todayRow = MallScreens.row(MallScreens.page(history, R.id.blind_vp_content, 0), R.id.recycler, 0);
         assertEquals("1时30分", MallScreens.text(todayRow, R.id.tv_count));
+        assertTrue(MallScreens.text(todayRow, R.id.tv_createTime).endsWith("09:00"));
         AppTestSupport.screenshot(history, "data-statistics");
 
         StartTimeStatisticsActivity lengths = AppTestSupport.launch(new Intent(AppTestSupport.app(),

@@ -86,10 +86,7 @@ class BlindDateHandler implements BackendServer.Area {
         if (!room.open()) {
             throw new Refusal(BackendServer.CODE_FAILED, "直播间已关闭，请重新开播");
         }
-        if (room.status == 0) {
-            room.status = 1;
-            room.beganAt = System.currentTimeMillis();
-        }
+        RoomHandler.goLive(room, call.state);
         return null;
     }
 

@@ -136,6 +136,10 @@ class UsersHandler implements BackendServer.Area {
             me.set(field, number(value));
         } else if (contains(TEXT_FIELDS, field)) {
             me.set(field, value);
+            if (field.equals("avatar")) {
+                // 头像审核当即结束：系统通知（event 3：App 重新获取资料）
+                ChatHandler.systemNotice(me, 3, "您的头像已审核通过", "您上传的头像已审核通过");
+            }
         } else if (field.equals("pref_age") || field.equals("pref_height")) {
             String[] range = value.split("-");
             if (range.length != 2) {
@@ -149,7 +153,17 @@ class UsersHandler implements BackendServer.Area {
             setArea(me, value);
         } else if (field.equals("photos")) {
             try {
-                me.profile.add("photos", JsonParser.parseString(value).getAsJsonArray());
+                JsonArray photos = JsonParser.parseString(value).getAsJsonArray();
+                JsonArray before = me.profile.getAsJsonArray("photos");
+                boolean added = false;
+                for (JsonElement photo : photos) {
+                    added |= before == null || !before.contains(photo);
+                }
+                me.profile.add("photos", photos);
+                if (added) {
+                    // 新上传的照片审核当即结束（只删照片不用审核）
+                    ChatHandler.systemNotice(me, 3, "您的相册已审核通过", "您上传的相册照片已审核通过");
+                }
             } catch (RuntimeException e) {
                 throw new Refusal(BackendServer.CODE_FAILED, "参数错误");
             }

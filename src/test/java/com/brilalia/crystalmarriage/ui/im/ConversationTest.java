@@ -292,6 +292,13 @@ public class ConversationTest {
         AppTestSupport.settle(Duration.ofMillis(1500));
         assertNotNull(Chatters.find(main, "您发布的动态已审核通过"));
         AppTestSupport.screenshot(main, "J38-SystemNotificationPopup-review");
+        // a new avatar and a new album photo: each review ends with a system notice
+        LiveTestSupport.request("app/User/updateProfile", "field_name", "avatar", "field_val", "avatar/wei.png");
+        AppTestSupport.settle(Duration.ofMillis(1500));
+        assertNotNull(Chatters.find(main, "您的头像已审核通过"));
+        LiveTestSupport.request("app/User/updateProfile", "field_name", "photos", "field_val", "[\"album/wei1.png\"]");
+        AppTestSupport.settle(Duration.ofMillis(1500));
+        assertNotNull(Chatters.find(main, "您的相册已审核通过"));
 
         // an operator raises his level: the server's next answer comes with the level-up popup
         wei.set("level", 6);

@@ -63,6 +63,13 @@ public class RoomDialogsTest {
         String card = LiveTestSupport.requestAs(viewer, "app/ChatRoom/userProfile", "target_id",
                 "" + AppTestSupport.backend().state().userByMobile("13916000002").id).toString();
         assertTrue(card, card.contains("\"user_heat\":2"));
+
+        // 房间消费榜：送过礼的主播在榜上
+        room.onBackPressed();
+        LiveTestSupport.tap(room, R.id.live_tv_ticket);
+        assertEquals("房间消费榜", ((TextView) LiveTestSupport.inPopup(room, R.id.tv_name)).getText().toString());
+        assertNotNull(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.dating_recy), "主播小雨"));
+        AppTestSupport.screenshot(room, "j54_spend_list");
     }
 
     @Test

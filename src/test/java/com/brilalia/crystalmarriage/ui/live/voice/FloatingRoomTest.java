@@ -159,6 +159,22 @@ public class FloatingRoomTest {
         return SendChatMessage.obtain(fieldType, "", userId, 0, 1, nickname, text, "", 0, 0, 0, 1, "", 0, 0, "");
     }
 
+    /** 手指按住列表往下拉再松开 */
+    private static void pullDown(Activity activity, View list) throws InterruptedException {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + 10;
+        long down = android.os.SystemClock.uptimeMillis();
+        View decor = activity.getWindow().getDecorView();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y + i * 40, 0));
+        }
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 200, android.view.MotionEvent.ACTION_UP, x, y + 400, 0));
+        AppTestSupport.settle(Duration.ofSeconds(2));
+    }
+
     @Test
     public void theHostSeesAnAudienceMemberJoinTakeASeatChatAndGiveAGiftThenClosesTheRoom() throws Exception {
         LiveTestSupport.newUser("13920000041", "浮窗主播", 2, 100);
@@ -197,6 +213,14 @@ public class FloatingRoomTest {
 
         // 主播打开申请列表，邀请这位观众上麦：观众的手机收到邀请
         LiveTestSupport.tap(host, R.id.live_image_lm);
+        // 列表开着时又有一位观众申请：主播下拉列表刷新，看到他
+        LiveTestSupport.newUser("13920000045", "浮窗路人", 1, 0);
+        String other = LiveTestSupport.signInElsewhere("13920000045");
+        LiveTestSupport.requestAs(other, "app/ChatRoom/viewerJoin", "room_id", roomId);
+        LiveTestSupport.requestAs(other, "app/ChatRoom/handleApplication", "room_id", roomId, "type", "1");
+        pullDown(host, LiveTestSupport.inPopup(host, R.id.dating_recy));
+        assertNotNull(LiveTestSupport.withText(LiveTestSupport.inPopup(host, R.id.dating_recy), "浮窗路人"));
+        AppTestSupport.screenshot(host, "j52_applicants_refreshed");
         LiveTestSupport.tap(LiveTestSupport.inPopup(host, R.id.tv_apply_invitation));
         List<BasePopupView> popups = LiveTestSupport.popups(host);
         LiveTestSupport.tap(LiveTestSupport.withText(popups.get(popups.size() - 1), "确定"));
@@ -330,6 +354,26 @@ public class FloatingRoomTest {
         assertEquals(1, hostGot.toString().split("520:GiveGiftMsg", -1).length - 1);
         audience.onBackPressed();
         AppTestSupport.screenshot(audience, "j52_floating_audience");
+
+        // 房主邀请上麦，观众同意：连麦方式弹窗里两种方式和“确定”看得见、点得着，确定后坐上麦
+        ImServer.get().sendFromServer(Conversation.ConversationType.PRIVATE, owner, me,
+                CommandMessage.obtain("ROOM_COMMAND_INVITATION", "LIVE_VIDEO_INVITATION_NORMAL" + owner + "__RCLV__1"));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        LiveTestSupport.tap(LiveTestSupport.withText(audience.getWindow().getDecorView(), "同意"));
+        for (int id : new int[]{R.id.lin_voice, R.id.lin_video, R.id.tv_but}) {
+            View button = LiveTestSupport.inPopup(audience, id);
+            assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        }
+        View mode = LiveTestSupport.popups(audience).get(LiveTestSupport.popups(audience).size() - 1);
+        assertNotNull(LiveTestSupport.withText(mode, "语音连麦"));
+        assertNotNull(LiveTestSupport.withText(mode, "视频连麦"));
+        assertFalse(LiveTestSupport.inPopup(audience, R.id.tv_content).isShown());
+        AppTestSupport.screenshot(audience, "j52_mic_mode");
+        LiveTestSupport.tap(LiveTestSupport.withText(mode, "确定"));
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        AppTestSupport.screenshot(audience, "j52_floating_seated");
+        String seated = LiveTestSupport.request("app/ChatRoom/query", "room_id", roomId).toString();
+        assertTrue(seated, seated.contains("\"user_id\":" + me));
 
         // 房主关播：观众看到本场小结，离开房间
         String summary = LiveTestSupport.requestAs(token, "app/ChatRoom/close", "room_id", roomId).get("result").toString();

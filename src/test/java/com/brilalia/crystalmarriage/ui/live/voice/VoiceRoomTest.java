@@ -371,6 +371,19 @@ public class VoiceRoomTest {
         assertTrue(room, room.contains("\"member_list\":[{\"user_id\":" + me));
         AppTestSupport.screenshot(audience, "j51_voice_audience");
 
+        // 点自己的麦位：菜单上“送礼物”“下麦”看得见、点得着
+        LiveTestSupport.tap(seats.getChildAt(0));
+        for (int id : new int[]{R.id.tv_switch_link_status, R.id.btn_out_of_seat}) {
+            View button = LiveTestSupport.inPopup(audience, id);
+            assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        }
+        assertEquals("送礼物", ((TextView) LiveTestSupport.inPopup(audience, R.id.tv_switch_link_status)).getText().toString());
+        assertEquals("下麦", ((TextView) LiveTestSupport.inPopup(audience, R.id.btn_out_of_seat)).getText().toString());
+        AppTestSupport.screenshot(audience, "j51_voice_self_menu");
+        LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.btn_out_of_seat));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        AppTestSupport.screenshot(audience, "j51_voice_left_seat");
+
         // 房主关播：听众下麦离开，看到本场小结
         String hostToken = LiveTestSupport.signInElsewhere("13920000003");
         String summary = LiveTestSupport.requestAs(hostToken, "app/ChatRoom/close", "room_id", roomId).get("result").toString();

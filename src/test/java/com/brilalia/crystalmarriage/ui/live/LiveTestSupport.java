@@ -15,8 +15,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lxj.xpopup.core.BasePopupView;
 
-import backend.BackendState;
-import io.reactivex.plugins.RxJavaPlugins;
 import io.rong.imlib.stub.ImServer;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -36,32 +34,15 @@ public final class LiveTestSupport {
     private LiveTestSupport() {
     }
 
-    /**
-     * Signs in through the app, caches the start data as the welcome screen does and opens the main screen (IM).
-     * Where the test runs the room's timers on its own clock (RxJava's computation scheduler replaced) and sets no
-     * likes activity of its own, the operating config the app reads here has the likes activity off: as that clock
-     * jumps, the activity's tips after one and five minutes would come up over what the test looks at.
-     */
+    /** Signs in through the app, caches the start data as the welcome screen does and opens the main screen (IM). */
     public static void signInToMain(String phone) throws Exception {
-        JsonObject config = AppTestSupport.backend().state().entranceConfig();
-        boolean likesOff = RxJavaPlugins.getComputationSchedulerHandler() != null
-                && BackendState.LIKES_ACTIVITY.equals(config.get("likes_activity").getAsString());
-        if (likesOff) {
-            config.addProperty("likes_activity", "");
-        }
-        try {
-            Intent main = AppTestSupport.signIn(phone);
-            new SPUtils(AppTestSupport.app()).putBoolean("first_open", false);
-            AppTestSupport.launch(AppTestSupport.app().getPackageManager()
-                    .getLaunchIntentForPackage(AppTestSupport.app().getPackageName()));
-            AppTestSupport.launch(main);
-            AppTestSupport.settle(Duration.ofSeconds(1));
-            AppTestSupport.startedScreens();
-        } finally {
-            if (likesOff) {
-                config.addProperty("likes_activity", BackendState.LIKES_ACTIVITY);
-            }
-        }
+        Intent main = AppTestSupport.signIn(phone);
+        new SPUtils(AppTestSupport.app()).putBoolean("first_open", false);
+        AppTestSupport.launch(AppTestSupport.app().getPackageManager()
+                .getLaunchIntentForPackage(AppTestSupport.app().getPackageName()));
+        AppTestSupport.launch(main);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        AppTestSupport.startedScreens();
     }
 
     /** Goes live from the start-live screen with the default kind (交友) and returns the anchor room it opens. */

@@ -63,7 +63,7 @@ public class RoomRewardsTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         LiveTestSupport.closeScreens();
         if (ImServer.get().currentUser() != null) {
             ImServer.get().logout();
@@ -72,6 +72,9 @@ public class RoomRewardsTest {
         // 抽奖弹窗的中奖名单开着就一直滚（滚到底又从头来）：让帧跟着时钟走，主线程才空得下来
         ShadowChoreographer.setPaused(true);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        // As this clock jumps hours, the likes activity's tips (after one and five minutes) would come up over what
+        // the test looks at: the operator has it off here.
+        AppTestSupport.backend().state().entranceConfig().addProperty("likes_activity", "");
         // The phone's clock says 20 o'clock: inside the flower lottery's hours (20-22), outside the night (00-06)
         // in which going live earns no duration reward.
         zone = TimeZone.getDefault();
@@ -92,6 +95,7 @@ public class RoomRewardsTest {
             ImServer.get().logout();
         }
         RxJavaPlugins.setComputationSchedulerHandler(null);
+        AppTestSupport.backend().state().entranceConfig().addProperty("likes_activity", backend.BackendState.LIKES_ACTIVITY);
         TimeZone.setDefault(zone);
         ValueAnimator.setDurationScale(1f);
         ShadowChoreographer.setPaused(false);

@@ -122,10 +122,13 @@ public class LoginPerfectDataTest {
         assertEquals("请输入年龄~", ShadowToast.getTextOfLatestToast());
         assertNull(Views.withText(screen, "继续"));
 
-        AppTestSupport.tap(screen, R.id.my_imgas_acatar);
-        assertEquals("您的手机权限已被禁用，为保证应用正常使用，请前往设置", ShadowToast.getTextOfLatestToast());
+        // while the storage request is open, PermissionsMsgPopup tells what storage is for; the denial closes it
+        screen.findViewById(R.id.my_imgas_acatar).performClick();
         assertTrue(screen.getWindow().getDecorView().findViewById(R.id.lin_storage).isShown());
-        AppTestSupport.screenshot(screen, "perfect_data_storage_denied");
+        AppTestSupport.screenshot(screen, "perfect_data_storage_asked");
+        AppTestSupport.settle(Duration.ofMillis(300));
+        assertEquals("您的手机权限已被禁用，为保证应用正常使用，请前往设置", ShadowToast.getTextOfLatestToast());
+        assertNull(screen.getWindow().getDecorView().findViewById(R.id.lin_storage));
         assertNull(screen.getWindow().getDecorView().findViewById(R.id.re_xc));
         assertEquals("", AppTestSupport.backend().state().userByMobile("13910100053").getString("nickname"));
     }

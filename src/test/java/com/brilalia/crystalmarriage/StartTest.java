@@ -3,7 +3,9 @@ package com.brilalia.crystalmarriage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.brilalia.crystalmarriage.ui.login.LoginActivity;
 import com.brilalia.crystalmarriage.ui.main.MainActivity;
@@ -33,6 +35,16 @@ public class StartTest {
         List<String> started = AppTestSupport.startedScreens();
         assertFalse("the welcome screen opened nothing", started.isEmpty());
         return started.get(0);
+    }
+
+    @Test
+    public void theSplashImageFillsTheScreen() throws Exception {
+        Activity welcome = AppTestSupport.launch(AppTestSupport.app().getPackageManager()
+                .getLaunchIntentForPackage(AppTestSupport.app().getPackageName()));
+        View entry = welcome.findViewById(R.id.iv_entry);
+        View screen = welcome.getWindow().getDecorView();
+        assertEquals(screen.getWidth(), entry.getWidth());
+        assertEquals(screen.getHeight(), entry.getHeight());
     }
 
     @Test

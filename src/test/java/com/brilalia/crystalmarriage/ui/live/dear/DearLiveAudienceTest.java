@@ -97,6 +97,10 @@ public class DearLiveAudienceTest {
         ((TextView) LiveTestSupport.inPopup(room, R.id.ed_content)).setText("主播你好");
         LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.imgs_send));
         assertTrue(hostGot(), hostGot().contains("主播你好"));
+        // 聊天里主播资料卡的「打招呼」：主播再收到一句问候
+        int greetings = hostGot().split("主播你好", -1).length;
+        LiveTestSupport.tap(LiveTestSupport.withText(room.findViewById(R.id.listrview), "打招呼"));
+        assertTrue(hostGot(), hostGot().split("主播你好", -1).length > greetings);
         String hostId = String.valueOf(host.id);
         fromHost(hostId, roomId, SendChatMessage.obtain(2, host.getString("avatar"), hostId, 0, 1, "主播小晴", "欢迎阿峰", "", 0, 0, 0, 2, "", 0, 0, ""));
         AppTestSupport.settle(Duration.ofSeconds(1));

@@ -12,11 +12,14 @@ import com.brilalia.crystalmarriage.ui.main.FlowerExchangeActivity;
 import com.brilalia.crystalmarriage.ui.main.LuckyDrawActivity;
 import com.brilalia.crystalmarriage.ui.main.ParticipationRecordActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -31,6 +34,17 @@ public class LuckyDrawTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppTestSupport.backend();
+    }
+
+    /** The winners ticker scrolls for as long as the draw is open once anyone has won: frames follow the clock. */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void resumeFrames() {
+        ShadowChoreographer.setPaused(false);
     }
 
     @Test
@@ -55,6 +69,20 @@ public class LuckyDrawTest {
         View row = MallScreens.row(records.getWindow().getDecorView(), R.id.recycler, 0);
         assertEquals("+" + won + "朵", MallScreens.text(row, R.id.tv_amount));
         AppTestSupport.screenshot(records, "draw-records");
+    }
+
+    /** The draw button and the result popup's continue button show their words (a user taps them by sight). */
+    @Test
+    public void theDrawAndContinueButtonsShowTheirWords() throws Exception {
+        BackendState.User user = MallScreens.user("13914000131", 0);
+        user.set("free_num", 2);
+        MallScreens.start("13914000131");
+        LuckyDrawActivity draw = MallScreens.entry(LuckyDrawActivity.class);
+        AppTestSupport.tap(MallScreens.text(draw, "抽奖"));
+        AppTestSupport.settle(Duration.ofSeconds(4));
+        assertEquals(1, user.getInt("free_num"));
+        MallScreens.text(draw, "继续抽奖");
+        AppTestSupport.screenshot(draw, "lucky-draw-continue");
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Rect;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
@@ -47,6 +48,8 @@ public class ProfileEditTest {
         People.tap(screen, R.id.rel_education);
         People.tap(screen, "本科");
         People.tap(screen, R.id.rel_occupation);
+        // 自己填写职业的确定键在屏幕内
+        assertTrue(screen.getWindow().getDecorView().findViewById(R.id.occ_tv).getGlobalVisibleRect(new Rect()));
         People.tap(screen, "教师");
         People.tap(screen, R.id.rel_hometown);
         People.tap(screen, "确定");

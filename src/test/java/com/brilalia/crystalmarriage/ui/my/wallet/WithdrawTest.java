@@ -54,6 +54,8 @@ public class WithdrawTest {
         NewMyWalletActivity wallet = WalletScreens.fromMyTab("13900001328", R.id.lin_wallet, NewMyWalletActivity.class);
         WalletScreens.tap(WalletScreens.byText(wallet, "立即绑定"));
         WithdrawalAccountActivity accounts = WalletScreens.next(WithdrawalAccountActivity.class);
+        // 支付宝那一行在屏幕内（标题栏不占满屏幕）
+        assertTrue(accounts.findViewById(R.id.rel_alipay).getGlobalVisibleRect(new android.graphics.Rect()));
         assertEquals("未绑定", WalletScreens.text(accounts, R.id.tv_alipay));
         WalletScreens.tap(accounts, R.id.rel_alipay);
         BindingAlipayActivity binding = WalletScreens.next(BindingAlipayActivity.class);

@@ -10,7 +10,6 @@ import android.view.View;
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.ui.my.PersonalDynamicsActivity;
-import com.brilalia.crystalmarriage.utils.SPUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,11 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import backend.BackendState;
@@ -37,24 +31,11 @@ public class DynamicsTest {
         AppTestSupport.backend();
     }
 
-    /** Posts a text dynamic as the signed-in user (the plaza's posting screen is another job's). */
-    private static void post(String content) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(AppTestSupport.backend().baseUrl() + "app/Weibo/create").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("token", new SPUtils(AppTestSupport.app()).getString("token"));
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("type=1&content=" + URLEncoder.encode(content, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        http.getInputStream().readAllBytes();
-    }
-
     @Test
     public void myDynamicsAreListedAndOneIsDeleted() throws Exception {
         BackendState.User me = People.signedIn("13912120070", "晨光", 2);
-        post("周末去爬山，风景很好");
-        post("今天学会了做红烧肉");
+        People.post("周末去爬山，风景很好");
+        People.post("今天学会了做红烧肉");
         Intent intent = new Intent(AppTestSupport.app(), PersonalDynamicsActivity.class);
         intent.putExtra("user_id", me.id);
         intent.putExtra("type", 1);

@@ -181,9 +181,20 @@ public class BackendServer {
         }
         path = URLDecoder.decode(path, StandardCharsets.UTF_8);
         if (path.startsWith("asset/")) {
-            // 图片等素材不在这里：答 404，图片库按加载失败处理
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
+            // 素材图片（头像、轮播、礼物……）是这里画的纯色占位图，颜色随路径而变；别的素材（动画、视频）答 404
+            if (!path.matches(".*\\.(png|jpg|jpeg)")) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            int hash = path.hashCode();
+            int rgb = (0x30 + (hash >> 16 & 0x7F)) << 16 | (0x30 + (hash >> 8 & 0x7F)) << 8 | (0x30 + (hash & 0x7F));
+            byte[] png = MallHandler.placeholderPng(rgb);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(png);
+            }
             return;
         }
         JsonElement answer;

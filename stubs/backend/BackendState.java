@@ -12,11 +12,14 @@ import com.google.gson.JsonObject;
 import io.rong.imlib.stub.TokenRegistry;
 
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class BackendState {
@@ -125,7 +128,7 @@ public class BackendState {
         return users.values();
     }
 
-    /** 新用户：资料为空（昵称为空时 App 进入完善资料页），默认头像 */
+    /** 新用户：资料为空（昵称为空时 App 进入完善资料页），默认头像，注册时间 create_time */
     public User createUser(String mobile, String password) {
         if (usersByMobile.containsKey(mobile)) {
             throw new IllegalArgumentException("mobile already registered: " + mobile);
@@ -147,6 +150,7 @@ public class BackendState {
             p.addProperty(field, 0);
         }
         p.addProperty("level", 1);
+        p.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         // 1 正常，10 冻结，20 已注销
         p.addProperty("account_status", 1);
         p.addProperty("avatar", defaultAvatar(0));

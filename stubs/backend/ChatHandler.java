@@ -412,6 +412,7 @@ class ChatHandler implements BackendServer.Area {
             throw new Refusal(BackendServer.CODE_FAILED, diamonds(call) + "余额不足，请先充值");
         }
         user.set("bal_diamond", balance - fee);
+        PlazaHandler.addScore(user, fee);
     }
 
     // ---------------------------------------------------------------- server notices over the IM

@@ -258,24 +258,29 @@ class MainHandler implements BackendServer.Area {
         }
         JsonArray list = new JsonArray();
         for (RoomHandler.Room room : UsersHandler.page(rooms, call.intParam("page", 1))) {
-            JsonObject r = new JsonObject();
-            r.addProperty("sort_id", room.id);
-            r.addProperty("room_id", room.id);
-            r.addProperty("type", room.type);
-            r.addProperty("user_id", room.owner.id);
-            r.addProperty("user_nickname", room.owner.getString("nickname"));
-            r.addProperty("user_age", room.owner.getInt("age"));
-            r.addProperty("cover_image", room.cover.isEmpty() ? room.owner.getString("avatar") : room.cover);
-            r.addProperty("password", room.password);
-            r.addProperty("city", room.city.isEmpty() ? room.owner.getString("city") : room.city);
-            r.addProperty("name", room.name);
-            r.addProperty("viewer_count", room.viewerCount);
-            r.addProperty("special_type", 0);
-            r.addProperty("is_guest", 0);
-            r.addProperty("charge_mode", room.chargeMode);
-            list.add(r);
+            list.add(roomRow(room));
         }
         return UsersHandler.listBean(list);
+    }
+
+    /** 房间列表的一行（RoomListBean），个人主页的 room_info 也用它 */
+    static JsonObject roomRow(RoomHandler.Room room) {
+        JsonObject r = new JsonObject();
+        r.addProperty("sort_id", room.id);
+        r.addProperty("room_id", room.id);
+        r.addProperty("type", room.type);
+        r.addProperty("user_id", room.owner.id);
+        r.addProperty("user_nickname", room.owner.getString("nickname"));
+        r.addProperty("user_age", room.owner.getInt("age"));
+        r.addProperty("cover_image", room.cover.isEmpty() ? room.owner.getString("avatar") : room.cover);
+        r.addProperty("password", room.password);
+        r.addProperty("city", room.city.isEmpty() ? room.owner.getString("city") : room.city);
+        r.addProperty("name", room.name);
+        r.addProperty("viewer_count", room.viewerCount);
+        r.addProperty("special_type", 0);
+        r.addProperty("is_guest", 0);
+        r.addProperty("charge_mode", room.chargeMode);
+        return r;
     }
 
     /** 直播页与消息页的运营轮播：点开是活动网页，或（带第三项类名的）应用里的页面 */

@@ -1376,11 +1376,13 @@ class MallHandler implements BackendServer.Area {
 
     // ---------------------------------------------------------------- seed data
 
-    /**
-     * 纯色的占位图（data: 地址，16x16 PNG）：替身服务器不提供图片文件，而非图片的应答在 Glide 的线程里解码
-     * 会让 Robolectric 的原生图形退出进程
-     */
+    /** 纯色的占位图（data: 地址，16x16 PNG） */
     static String placeholder(int rgb) {
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(placeholderPng(rgb));
+    }
+
+    /** 纯色的 16x16 PNG（BackendServer 也用它答 asset/ 下的图片） */
+    static byte[] placeholderPng(int rgb) {
         try {
             ByteArrayOutputStream raw = new ByteArrayOutputStream();
             for (int y = 0; y < 16; y++) {
@@ -1401,7 +1403,7 @@ class MallHandler implements BackendServer.Area {
             }
             pngChunk(png, "IDAT", idat.toByteArray());
             pngChunk(png, "IEND", new byte[0]);
-            return "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
+            return png.toByteArray();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

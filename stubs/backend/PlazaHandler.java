@@ -3,9 +3,10 @@
 // short videos (WeiboVideoBean), a dynamic's detail with its comments (WeiboDetailBean), like and cancel, comment
 // and remove a comment, post (app/Weibo/create), a user's dynamics and their counts (UserWeiboListBean,
 // UserWeiboInfoBean) and removing one, the level card of the my tab
-// (UserLevelInfoBean) and the daily-task reward a post earns (HandleDailyTaskBean). The upload parameters
-// the posting screen asks for first are ProfileHandler's. A post's review ends at once: the author gets a
-// system notice and the author's followers a subscription message (ChatHandler).
+// (UserLevelInfoBean; the level rises with the diamonds spent in rooms and in paid chat) and the daily-task
+// reward a post earns (HandleDailyTaskBean). The upload parameters the posting screen asks for first are
+// ProfileHandler's. A post's review ends at once: the author gets a system notice and the author's followers a
+// subscription message (ChatHandler).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -307,6 +308,14 @@ class PlazaHandler implements BackendServer.Area {
     }
 
     // ---------------------------------------------------------------- my tab, tasks
+
+    /** 花的钻石记作经验（累计的 score）：每满 SCORE_PER_LEVEL 升一级，之后 ChatHandler 发升级消息 */
+    static void addScore(User user, int diamonds) {
+        user.set("score", user.getInt("score") + diamonds);
+        while (user.getInt("score") >= user.getInt("level") * SCORE_PER_LEVEL) {
+            user.set("level", user.getInt("level") + 1);
+        }
+    }
 
     /** 等级卡：经验 score（资料字段）与升到下一级所需的 total_score */
     private JsonElement userLevelInfo(Call call) {

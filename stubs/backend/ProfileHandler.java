@@ -5,7 +5,7 @@
 // The file storage (OSS) the upload parameters name is this server itself: files go to base URL/bucket/key
 // (an IP endpoint is addressed by path), and that is also their address. Friends are the users' "friends"
 // lists that ChatHandler reads. The face check service can't be had: no check ever passes, so
-// certifySuccess refuses.
+// certifySuccess refuses, and so does completeFaceVerify, the face check of an unfamiliar-device login.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -67,6 +67,8 @@ class ProfileHandler implements BackendServer.Area {
         server.route("app/User/releaseMarriageMsg", this::releaseMarriageMsg);
         server.route("app/User/faceVerify", this::faceVerify);
         server.route("app/User/certifySuccess", this::certifySuccess);
+        server.route("app/Login/initiateFaceVerify", this::loginFaceVerify);
+        server.route("app/Login/completeFaceVerify", this::certifySuccess);
         server.route("app/Setting/homePageHiddenStatus", this::hiddenStatus);
         server.route("app/Setting/homePageHidden", this::setHidden);
         server.route("app/Setting/feedback", this::feedback);
@@ -255,7 +257,18 @@ class ProfileHandler implements BackendServer.Area {
         return result;
     }
 
-    /** 认证结果：要由人脸核验服务确认，而这里没有这项服务，核验从不通过 */
+    /** 陌生设备登录的实人认证：为登录的用户发起一次（不收费），meta_info 是本机信息；返回 UserFaceVerifyBean */
+    private JsonElement loginFaceVerify(Call call) {
+        User me = call.user();
+        call.require("meta_info", "参数错误");
+        String certifyId = call.state.randomHex(16);
+        certifications.put(certifyId, me.id);
+        JsonObject result = new JsonObject();
+        result.addProperty("certify_id", certifyId);
+        return result;
+    }
+
+    /** 认证结果（实名认证与陌生设备登录的都是）：要由人脸核验服务确认，而这里没有这项服务，核验从不通过 */
     private JsonElement certifySuccess(Call call) {
         User me = call.user();
         Integer owner = certifications.get(call.require("certify_id", "参数错误"));

@@ -1184,6 +1184,7 @@ class RoomHandler implements BackendServer.Area {
             throw new Refusal(CODE_NO_BALANCE, "余额不足，请充值");
         }
         addDiamonds(user, -amount, desc);
+        PlazaHandler.addScore(user, amount);
     }
 
     private void addDiamonds(User user, int amount, String desc) {

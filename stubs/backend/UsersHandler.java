@@ -193,7 +193,7 @@ class UsersHandler implements BackendServer.Area {
         return null;
     }
 
-    /** 个人主页（HomePageBean）；is_follow 是我是否关注了 Ta */
+    /** 个人主页（HomePageBean）；is_follow 是我是否关注了 Ta；直播中时 room_info 是 Ta 的房间 */
     private JsonElement home(Call call) {
         User me = call.user();
         User user = target(call, "user_id", me);
@@ -204,6 +204,10 @@ class UsersHandler implements BackendServer.Area {
         home.addProperty("is_self", user == me ? 1 : 0);
         home.addProperty("is_hidden", user.getInt("is_hidden"));
         home.addProperty("online_status", MainHandler.onlineStatus(user));
+        if (MainHandler.onlineStatus(user) == 2) {
+            // 直播中：点「直播中」或头像进的房间
+            home.add("room_info", MainHandler.roomRow(BackendServer.area(RoomHandler.class).openRoomOf(user)));
+        }
         // 动态的条数与最新的一条：广场区（PlazaHandler）对同一个 user_id 答的 weiboInfo 与 weiboList 第一页
         JsonObject weibo = new JsonObject();
         weibo.add("total", server.endpoint("app/User/weiboInfo").handle(call).getAsJsonObject().get("total"));

@@ -1,12 +1,17 @@
 package com.brilalia.crystalmarriage.ui.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +51,15 @@ public class ChatSquareTest {
 
     /** On the messages tab, waits for the turning banner to show the one with this title, taps it and opens its screen. */
     static <T extends Activity> T fromBanner(MainActivity main, String title, Class<T> screen) throws Exception {
+        View page = banner(main, title);
+        AppTestSupport.screenshot(main, "J39-J40-banner-" + screen.getSimpleName());
+        shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        AppTestSupport.tap(page);
+        return Chatters.next(screen);
+    }
+
+    /** On the messages tab, waits for the turning banner to show the one with this title and answers its page. */
+    private static View banner(MainActivity main, String title) throws Exception {
         Chatters.closePopups(main);
         Chatters.tap(main, "私信");
         AppTestSupport.settle(Duration.ofSeconds(1));
@@ -55,11 +69,21 @@ public class ChatSquareTest {
             assertTrue("no banner " + title, waited < 10_000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
-        AppTestSupport.screenshot(main, "J39-J40-banner-" + screen.getSimpleName());
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        shadowOf(AppTestSupport.app()).clearNextStartedActivities();
-        AppTestSupport.tap(pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView);
-        return Chatters.next(screen);
+        return pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView;
+    }
+
+    /** The way into the chat square is its banner's picture, not a blank strip. */
+    @Test
+    public void theChatSquareBannerShowsItsPicture() throws Exception {
+        MainActivity main = Chatters.signIn(Chatters.user("13915150013", "阿光", 1));
+        ImageView picture = (ImageView) banner(main, "聊天广场");
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        AppTestSupport.screenshot(main, "J39-banner-picture");
+        assertTrue("no picture loaded", picture.getDrawable() instanceof BitmapDrawable);
+        int colour = ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(1, 1);
+        assertEquals(0xFF, Color.alpha(colour));
+        assertNotEquals(Color.WHITE, colour);
     }
 
     private static GroupChatRoomActivity enter(MainActivity main, String room) throws Exception {

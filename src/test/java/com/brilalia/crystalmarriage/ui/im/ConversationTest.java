@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -23,7 +25,9 @@ import com.brilalia.crystalmarriage.im.NewSystemMessages;
 import com.brilalia.crystalmarriage.im.SubscriptionMessage;
 import com.brilalia.crystalmarriage.im.UpgradeLevelMessage;
 import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
+import com.brilalia.crystalmarriage.ui.live.dear.DearLiveAudienceActivity;
 import com.brilalia.crystalmarriage.ui.main.MainActivity;
+import com.brilalia.crystalmarriage.ui.my.NewUserHomePageActivity;
 import com.brilalia.crystalmarriage.ui.my.RechargeActivity;
 import com.brilalia.crystalmarriage.utils.IMManager;
 import com.google.gson.JsonArray;
@@ -263,6 +267,37 @@ public class ConversationTest {
         assertEquals(5, (int) LitePal.findFirst(UserProfileBean.class).getLevel());
         Chatters.tap(main, "知道了");
         assertEquals(null, Chatters.find(main, "LV.5"));
+    }
+
+    /** 520 diamonds of gifts in her room raise his level from 1 to 6: the upgrade popup shows. */
+    @Test
+    public void spendingOnGiftsRaisesTheLevel() throws Exception {
+        BackendState state = AppTestSupport.backend().state();
+        BackendState.User jun = Chatters.user("13915150014", "阿俊", 1);
+        BackendState.User ting = Chatters.user("13915150015", "婷婷", 2);
+        jun.set("bal_diamond", 520);
+        String tingToken = state.login(ting);
+        int room = LiveTestSupport.requestAs(tingToken, "app/ChatRoom/create", "type", "1", "name", "婷婷的交友房")
+                .getAsJsonObject("result").get("room_id").getAsInt();
+        LiveTestSupport.requestAs(tingToken, "app/ChatRoom/begin", "room_id", "" + room);
+        shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainActivity main = Chatters.signIn(jun);
+        Chatters.closePopups(main);
+
+        // he enters her room from her home page and gives her a sports car (520)
+        NewUserHomePageActivity page = Chatters.launch(new Intent(main, NewUserHomePageActivity.class).putExtra("userId", ting.id));
+        AppTestSupport.tap(page.findViewById(R.id.rela_live));
+        Activity live = Chatters.next(DearLiveAudienceActivity.class);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        LiveTestSupport.tap(live, R.id.live_image_lw);
+        AppTestSupport.tap(LiveTestSupport.withText(live.getWindow().getDecorView(), "豪华"));
+        LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(live, R.id.toolbox_pagers_face), "跑车"));
+        AppTestSupport.tap(LiveTestSupport.inPopup(live, R.id.toolbox_iv_face));
+        AppTestSupport.settle(Duration.ofMillis(500));
+        LiveTestSupport.requestAs(tingToken, "app/ChatRoom/close", "room_id", "" + room);
+        assertEquals(0, jun.getInt("bal_diamond"));
+        assertNotNull(Chatters.find(live, "LV.6"));
+        AppTestSupport.screenshot(live, "J38-UpgradationPupop-gifts");
     }
 
     @Test

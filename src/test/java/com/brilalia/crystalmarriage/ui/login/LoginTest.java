@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.view.View;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
@@ -72,20 +73,7 @@ public class LoginTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anUnfamiliarDeviceIsAskedForTheFaceCheck() throws Exception {
-        BackendState state = AppTestSupport.backend().state();
-        BackendState.User user = state.createUser("13912340099", null);
-        user.set("nickname", "远方");
-        user.unfamiliarDevice = true;
-        new SPUtils(AppTestSupport.app()).putBoolean("isPopup", true);
-        LoginActivity login = AppTestSupport.launch(LoginActivity.class);
-        AppTestSupport.type(login, R.id.ed_name, "13912340099");
-        AppTestSupport.tap(login, R.id.login_tv_code);
-        AppTestSupport.settle(Duration.ofSeconds(1));
-        AppTestSupport.type(login, R.id.login_et_code, state.lastSmsCode("13912340099"));
-        AppTestSupport.tap(login, R.id.login_butt_continue);
-        AppTestSupport.settle(Duration.ofSeconds(1));
-        assertNull(org.robolectric.Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity());
-        assertNotNull(Views.withText(login, "安全提示"));
+        LoginActivity login = unfamiliarDeviceLogin("13912340099");
         AppTestSupport.screenshot(login, "J2-unfamiliar-device");
         Views.withText(login, "立即认证").performClick();
         // while the camera request is open, PermissionsMsgPopup tells what the camera is for
@@ -93,5 +81,39 @@ public class LoginTest {
         AppTestSupport.settle(Duration.ofMillis(300));
         assertEquals("您好，请开启摄像头权限，否则无法完成认证！", ShadowToast.getTextOfLatestToast());
         assertNull(login.findViewById(R.id.lin_camera));
+    }
+
+    /** With the camera granted the face check starts, never passes here, and the login is refused. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFaceCheckOfAnUnfamiliarDeviceEndsRefused() throws Exception {
+        org.robolectric.Shadows.shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.CAMERA);
+        LoginActivity login = unfamiliarDeviceLogin("13912340098");
+        Views.withText(login, "立即认证").performClick();
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertNotNull(ShadowToast.getTextOfLatestToast(), Views.withText(login, "认证失败提示"));
+        AppTestSupport.screenshot(login, "J2-face-check-refused");
+        Views.withText(login, "取消").performClick();
+        assertEquals("", new SPUtils(AppTestSupport.app()).getString("token"));
+        assertNull(org.robolectric.Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity());
+    }
+
+    /** A user whose device the operators marked unfamiliar logs in with the SMS code: the login asks for the face check. */
+    private static LoginActivity unfamiliarDeviceLogin(String mobile) throws Exception {
+        BackendState state = AppTestSupport.backend().state();
+        BackendState.User user = state.createUser(mobile, null);
+        user.set("nickname", "远方");
+        user.unfamiliarDevice = true;
+        new SPUtils(AppTestSupport.app()).putBoolean("isPopup", true);
+        LoginActivity login = AppTestSupport.launch(LoginActivity.class);
+        AppTestSupport.type(login, R.id.ed_name, mobile);
+        AppTestSupport.tap(login, R.id.login_tv_code);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        AppTestSupport.type(login, R.id.login_et_code, state.lastSmsCode(mobile));
+        AppTestSupport.tap(login, R.id.login_butt_continue);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertNull(org.robolectric.Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity());
+        assertNotNull(Views.withText(login, "安全提示"));
+        return login;
     }
 }

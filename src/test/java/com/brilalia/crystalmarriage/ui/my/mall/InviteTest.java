@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
 import com.brilalia.crystalmarriage.ui.my.IncomeDetailsActivity;
 import com.brilalia.crystalmarriage.ui.my.InviteFriendsActivity;
 import com.google.gson.JsonArray;
@@ -91,5 +92,23 @@ public class InviteTest {
         assertEquals("用户0010", MallScreens.text(MallScreens.row(friends, R.id.recycler, 0), R.id.tv_name));
         assertEquals("用户0009", MallScreens.text(MallScreens.row(friends, R.id.recycler, 1), R.id.tv_name));
         AppTestSupport.screenshot(invited, "invite-friends-list");
+    }
+
+    /** A friend who registers with my code is listed with the day she registered. */
+    @Test
+    public void anInvitedFriendIsListedWithTheDaySheRegistered() throws Exception {
+        BackendState.User me = MallScreens.user("13914000030", 0);
+        // 小敏 registers on her phone and fills in my invitation code
+        String herPhone = LiveTestSupport.signInElsewhere("13914000031");
+        LiveTestSupport.requestAs(herPhone, "app/User/profileInit", "nickname", "小敏", "gender", "2", "age", "26",
+                "inviter_code", String.valueOf(me.id));
+
+        MallScreens.start("13914000030");
+        InviteFriendsActivity invite = MallScreens.open(MallScreens.main(), R.id.rel_my_invitation);
+        IncomeDetailsActivity invited = MallScreens.open(invite, R.id.lin_user_total);
+        View row = MallScreens.row(invited.getSupportFragmentManager().getFragments().get(0).getView(), R.id.recycler, 0);
+        assertEquals("小敏", MallScreens.text(row, R.id.tv_name));
+        assertTrue(MallScreens.text(row, R.id.tv_amount), MallScreens.text(row, R.id.tv_amount).startsWith(LocalDate.now().toString()));
+        AppTestSupport.screenshot(invited, "invite-friends-dates");
     }
 }

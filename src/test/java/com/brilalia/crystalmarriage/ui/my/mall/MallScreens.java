@@ -31,10 +31,7 @@ final class MallScreens {
     private MallScreens() {
     }
 
-    /**
-     * A small image for this area's users: the stand-in serves no image files, and Glide failing on many at once
-     * (the seeded users' avatars) has been seen to abort the test process.
-     */
+    /** A small image for this area's users. */
     static final String AVATAR = "data:image/png;base64,"
             + "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEUlEQVR4nGOoWHAHjhiI4wAAJqEfQVI9ynIAAAAASUVORK5CYII=";
 

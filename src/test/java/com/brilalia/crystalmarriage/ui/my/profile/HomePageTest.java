@@ -11,6 +11,8 @@ import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.ui.im.ConversationActivity;
 import com.brilalia.crystalmarriage.ui.live.GiftListActivity;
+import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
+import com.brilalia.crystalmarriage.ui.live.dear.DearLiveAudienceActivity;
 import com.brilalia.crystalmarriage.ui.my.NewUserHomePageActivity;
 
 import org.junit.BeforeClass;
@@ -66,6 +68,25 @@ public class HomePageTest {
         Intent gifts = AppTestSupport.nextStarted();
         assertEquals(GiftListActivity.class.getName(), gifts.getComponent().getClassName());
         assertEquals(her.id, gifts.getIntExtra("user_id", 0));
+    }
+
+    /** She is on air: 直播中 on her home page takes me into her room. */
+    @Test
+    public void herRoomIsEnteredFromHerHomePage() throws Exception {
+        BackendState.User her = People.other("13912120026", "晴空", 2);
+        String herPhone = AppTestSupport.backend().state().login(her);
+        int room = LiveTestSupport.requestAs(herPhone, "app/ChatRoom/create", "type", "1", "name", "晴空的交友房")
+                .getAsJsonObject("result").get("room_id").getAsInt();
+        LiveTestSupport.requestAs(herPhone, "app/ChatRoom/begin", "room_id", "" + room);
+        People.signedIn("13912120027", "星河", 1);
+        NewUserHomePageActivity page = homePage(her);
+        assertTrue(page.findViewById(R.id.rela_live).isShown());
+        People.tap(page, R.id.rela_live);
+        Intent enter = AppTestSupport.nextStarted();
+        LiveTestSupport.requestAs(herPhone, "app/ChatRoom/close", "room_id", "" + room);
+        assertEquals(DearLiveAudienceActivity.class.getName(), enter.getComponent().getClassName());
+        assertEquals(room, enter.getIntExtra("room_id", 0));
+        assertTrue(page.isFinishing());
     }
 
     /** Her dynamics on her home page: their count on the tab, her newest one under it. */

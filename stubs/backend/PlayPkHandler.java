@@ -44,7 +44,10 @@ class PlayPkHandler implements BackendServer.Area {
         }
     }
 
-    /** 多人 PK 房：麦上嘉宾与一轮 PK（pk_status 0 无，1 准备，2 PK 中）；票数是本轮各嘉宾在房里收到的礼物价值 */
+    /**
+     * 多人 PK 房：麦上嘉宾与一轮 PK（pk_status 0 无，1 准备，2 PK 中）；票数是本轮各嘉宾在房里收到的礼物价值，
+     * 从 pkStart 算起（PK 开始时；一轮结束后是下一轮预热的起点）
+     */
     static final class Multi {
         final List<User> guests = new ArrayList<>();
         final List<JsonObject> history = new ArrayList<>();
@@ -155,6 +158,7 @@ class PlayPkHandler implements BackendServer.Area {
         Multi multi = multi(room);
         if (multi.pkStatus == 2) {
             multi.history.add(0, ranking(room, multi));
+            multi.pkStart = System.currentTimeMillis();
         }
         multi.pkStatus = 0;
         return null;
@@ -175,10 +179,10 @@ class PlayPkHandler implements BackendServer.Area {
         return server.endpoint("app/ChatRoom/handleGiveGift").handle(call);
     }
 
-    /** 本轮各嘉宾的票数排名 */
+    /** 本轮各嘉宾的票数排名，由低到高（排名弹窗倒过来显示，第一名在最前） */
     private JsonObject ranking(RoomHandler.Room room, Multi multi) {
         List<User> order = new ArrayList<>(multi.guests);
-        order.sort((a, b) -> votes(room, multi, b) - votes(room, multi, a));
+        order.sort((a, b) -> votes(room, multi, a) - votes(room, multi, b));
         JsonArray list = new JsonArray();
         int total = 0;
         for (User guest : order) {
@@ -198,14 +202,12 @@ class PlayPkHandler implements BackendServer.Area {
         return r;
     }
 
-    /** 嘉宾本轮（PK 开始后）在房里收到的礼物价值 */
+    /** 嘉宾本轮在房里收到的礼物价值：PK 前是预热收益（上一轮结束后），PK 中从开始算起 */
     private static int votes(RoomHandler.Room room, Multi multi, User guest) {
         int sum = 0;
-        if (multi.pkStart > 0) {
-            for (RoomHandler.Gift gift : BackendServer.area(RoomHandler.class).gifts) {
-                if (gift.roomId == room.id && gift.receiver == guest && gift.time >= multi.pkStart) {
-                    sum += gift.value;
-                }
+        for (RoomHandler.Gift gift : BackendServer.area(RoomHandler.class).gifts) {
+            if (gift.roomId == room.id && gift.receiver == guest && gift.time >= multi.pkStart) {
+                sum += gift.value;
             }
         }
         return sum;
@@ -244,7 +246,7 @@ class PlayPkHandler implements BackendServer.Area {
         r.add("member_list", members);
         r.add("admin_list", new JsonArray());
         r.add("viewer_list", new JsonArray());
-        r.add("prop_categories", new JsonArray());
+        r.add("prop_categories", BackendServer.area(RoomHandler.class).categories.deepCopy());
         JsonArray history = new JsonArray();
         multi.history.forEach(history::add);
         r.add("history", history);

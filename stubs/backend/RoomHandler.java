@@ -153,7 +153,7 @@ class RoomHandler implements BackendServer.Area {
     private final Map<Integer, Map<Integer, Integer>> backpacks = new HashMap<>();
     /** 主播 -> 被警告的时间（毫秒），按先后 */
     final Map<Integer, List<Long>> warnings = new HashMap<>();
-    private JsonArray categories;
+    JsonArray categories;
     private final Map<Integer, JsonObject> props = new LinkedHashMap<>();
     private final List<JsonObject> goods = new ArrayList<>();
     private final Random random = new Random();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.core.bean.ChatListLayoutBean;
+import com.brilalia.crystalmarriage.core.bean.RankingListBean;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
 import com.brilalia.crystalmarriage.im.SendChatMessage;
@@ -22,6 +23,8 @@ import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
 import com.brilalia.crystalmarriage.ui.live.play.PlayLiveTest;
 import com.brilalia.crystalmarriage.ui.live.play.PlayLiveTest.OtherAnchor;
 import com.brilalia.crystalmarriage.utils.IMManager;
+import com.brilalia.crystalmarriage.ui.live.voice.FloatingRoomTest;
+import com.brilalia.crystalmarriage.view.live.QuickCustomerLayout_G7;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
@@ -36,8 +39,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import cn.rongcloud.liveroom.api.RCIMHelper;
+import cn.rongcloud.liveroom.api.RCLiveEngine;
+import cn.rongcloud.liveroom.api.callback.RCLiveCallback;
+import cn.rongcloud.liveroom.api.error.RCLiveError;
+import cn.rongcloud.liveroom.api.model.RCLiveSeatInfo;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.stub.ImServer;
 
@@ -89,6 +99,25 @@ public class MultiPersonPKTest {
             }
         }
         return null;
+    }
+
+    /** The seat (its root, the one that takes the tap) that shows this name. */
+    private static View seat(Activity room, String name) {
+        View view = LiveTestSupport.withText(room.findViewById(R.id.fl_live_view), name);
+        while (view.findViewById(R.id.iv_background) == null) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** On the seat's sheet: 送礼物, then one 告白气球 from the gift panel. */
+    private static void giftFromSeat(Activity room, String name) throws Exception {
+        LiveTestSupport.tap(seat(room, name));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.btn_send_gift));
+        LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.toolbox_pagers_face), "告白气球"));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.toolbox_iv_face));
+        AppTestSupport.settle(Duration.ofMillis(500));
+        room.onBackPressed();
     }
 
     @Test
@@ -193,5 +222,147 @@ public class MultiPersonPKTest {
         assertTrue(LiveTestSupport.requestAs(host.token, "app/ChatRoom/applicationList", "room_id", "" + host.roomId,
                 "page", "1").toString().contains("PK观众"));
         assertTrue(host.heard.toString(), host.heard.stream().anyMatch(m -> m.startsWith("{\"type\":5,")));
+    }
+
+    @Test
+    public void aViewerGivesTheHostAndAGuestAGiftFromTheirSeats() throws Exception {
+        LiveTestSupport.newUser("13919000026", "PK礼物房主", 2, 1000);
+        LiveTestSupport.newUser("13919000027", "PK麦上客", 1, 100);
+        LiveTestSupport.newUser("13919000028", "PK送礼人", 1, 200);
+        AppTestSupport.backend().state().userByMobile("13919000028").set("is_real", 1);
+        LiveTestSupport.signInToMain("13919000028");
+        String me = ImServer.get().currentUser();
+        String owner = "" + AppTestSupport.backend().state().userByMobile("13919000026").id;
+        String guest = "" + AppTestSupport.backend().state().userByMobile("13919000027").id;
+
+        // 房主在另一部手机上开 PK 房（如 MultiPersonPKAnchorActivity 开播），一位嘉宾坐上 1 号麦
+        String token = LiveTestSupport.signInElsewhere("13919000026");
+        String roomId = LiveTestSupport.requestAs(token, "app/ChatRoom/create", "type", "7", "name", "PK礼物")
+                .getAsJsonObject("result").get("room_id").getAsString();
+        LiveTestSupport.requestAs(token, "app/MultipkChatRoom/starting", "room_id", roomId);
+        ImServer.get().login(owner);
+        FloatingRoomTest.await(o -> RCLiveEngine.getInstance().prepare(o));
+        FloatingRoomTest.await(o -> RCLiveEngine.getInstance().begin(roomId, new RCLiveCallback() {
+            @Override
+            public void onSuccess() {
+                RCLiveEngine.getInstance().setCustomerLayout(new QuickCustomerLayout_G7());
+                RCLiveEngine.getInstance().setCustomerMixType(8, o);
+            }
+
+            @Override
+            public void onError(int code, RCLiveError error) {
+                o.onError(code, error);
+            }
+        }));
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        FloatingRoomTest.releaseEngine();
+        LiveTestSupport.asImUser(guest, () -> {
+            ImServer.get().joinRoom(roomId, 0, false, (code, nothing) -> { });
+            RCLiveSeatInfo seat = new RCLiveSeatInfo();
+            seat.setIndex(1);
+            seat.setUserId(guest);
+            Map<String, String> entries = new HashMap<>();
+            entries.put("LIVE_VIDEO_SEAT_INFO_PRE_1", seat.toJson());
+            RCIMHelper.get().updateEntries(roomId, entries, false, true, null);
+        });
+        LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere("13919000027"), "app/MultipkChatRoom/guestJoin", "room_id", roomId);
+        ImServer.get().login(me);
+
+        // 观众进房，在房主和嘉宾的麦位上各送一个告白气球（52 钻）：不闪退，钻石扣了，两人的票数涨了
+        Activity room = AppTestSupport.launch(new Intent(AppTestSupport.app(), MultiPersonPKAudienceActivity.class)
+                .putExtra("room_id", Integer.parseInt(roomId)).putExtra("url", "").putExtra("password", ""));
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        AppTestSupport.screenshot(room, "i35_pk_viewer_gifts");
+        giftFromSeat(room, "PK礼物房主");
+        giftFromSeat(room, "PK麦上客");
+        assertEquals(200 - 2 * 52, LiveTestSupport.userInt("13919000028", "bal_diamond"));
+        JsonObject pk = LiveTestSupport.requestAs(token, "app/MultipkChatRoom/query", "room_id", roomId).getAsJsonObject("result");
+        assertEquals(52, pk.get("income").getAsInt());
+        assertEquals(52, pk.getAsJsonArray("member_list").get(0).getAsJsonObject().get("income").getAsInt());
+        room.finish();
+        FloatingRoomTest.releaseEngine();
+        for (String user : new String[]{owner, guest, me}) {
+            LiveTestSupport.asImUser(user, ImServer.get()::logout);
+        }
+    }
+
+    @Test
+    public void aViewerSeesTheLastRoundsRankingWinnerFirst() throws Exception {
+        LiveTestSupport.newUser("13919000040", "PK排名观众", 1, 0);
+        AppTestSupport.backend().state().userByMobile("13919000040").set("is_real", 1);
+        LiveTestSupport.signInToMain("13919000040");
+        OtherAnchor host = new OtherAnchor("13919000041", "PK排名房主", 7);
+        Activity room = AppTestSupport.launch(new Intent(AppTestSupport.app(), MultiPersonPKAudienceActivity.class)
+                .putExtra("room_id", host.roomId).putExtra("url", "").putExtra("password", ""));
+        AppTestSupport.settle(Duration.ofSeconds(2));
+
+        // 四位嘉宾上麦，房主开一轮 PK，粉丝给四人送不同的礼物，房主结束这一轮；房主的定时同步把记录带到房里
+        LiveTestSupport.newUser("13919000046", "PK排名粉丝", 1, 1000);
+        String fan = LiveTestSupport.signInElsewhere("13919000046");
+        String[][] guests = {{"13919000042", "排名甲", "10003"}, {"13919000043", "排名乙", "10010"},
+                {"13919000044", "排名丙", "10001"}, {"13919000045", "排名丁", "10049"}};
+        for (String[] guest : guests) {
+            LiveTestSupport.newUser(guest[0], guest[1], 1, 0);
+            LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere(guest[0]), "app/MultipkChatRoom/guestJoin", "room_id", "" + host.roomId);
+        }
+        LiveTestSupport.requestAs(host.token, "app/MultipkChatRoom/readyPk", "room_id", "" + host.roomId);
+        LiveTestSupport.requestAs(host.token, "app/MultipkChatRoom/startPk", "room_id", "" + host.roomId, "minutes", "40");
+        for (String[] guest : guests) {
+            LiveTestSupport.requestAs(fan, "app/MultipkChatRoom/gifts", "room_id", "" + host.roomId, "prop_id", guest[2],
+                    "target_id", "" + AppTestSupport.backend().state().userByMobile(guest[0]).id, "private", "0");
+        }
+        LiveTestSupport.requestAs(host.token, "app/MultipkChatRoom/stopPk", "room_id", "" + host.roomId);
+        LiveTestSupport.requestAs(host.token, "app/MultipkChatRoom/keepAlive", "room_id", "" + host.roomId, "total_viewers", "1");
+        AppTestSupport.settle(Duration.ofSeconds(1));
+
+        // 观众点开 PK 记录，查看排名：第一名（跑车 520）在最前，最后一名（玫瑰 2）在最后
+        LiveTestSupport.tap(room, R.id.tv_record);
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.tv_button1));
+        RecyclerView ranking = (RecyclerView) LiveTestSupport.inPopup(room, R.id.recy_pk);
+        AppTestSupport.screenshot(room, "i35_pk_ranking");
+        assertEquals("排名乙", ((TextView) ranking.getChildAt(0).findViewById(R.id.tv_pk_name)).getText().toString());
+        assertEquals("排名丙", ((RankingListBean.RankingListDTO) ((BaseQuickAdapter<?, ?>) ranking.getAdapter()).getData().get(3)).getNickname());
+        LiveTestSupport.asImUser("" + host.userId, ImServer.get()::logout);
+    }
+
+    @Test
+    public void theHostStartsARoundOnThePreHeatGiftsAfterAKeepAlive() throws Exception {
+        LiveTestSupport.newUser("13919000050", "PK预热主播", 2, 1000);
+        LiveTestSupport.signInToMain("13919000050");
+        Activity anchor = PlayLiveTest.goLive("十人PK", 5);
+        String roomId = "" + anchor.getIntent().getIntExtra("room_id", 0);
+        String me = ImServer.get().currentUser();
+
+        // 五位嘉宾坐上 1～5 号麦；一位粉丝给每人送一辆跑车（520，预热收益够 300）
+        LiveTestSupport.newUser("13919000056", "PK预热粉丝", 1, 3000);
+        String fan = LiveTestSupport.signInElsewhere("13919000056");
+        for (int i = 1; i <= 5; i++) {
+            LiveTestSupport.newUser("1391900005" + i, "预热嘉宾" + i, 1, 0);
+            String guest = "" + AppTestSupport.backend().state().userByMobile("1391900005" + i).id;
+            int index = i;
+            LiveTestSupport.asImUser(guest, () -> {
+                ImServer.get().joinRoom(roomId, 0, false, (code, nothing) -> { });
+                RCLiveSeatInfo seat = new RCLiveSeatInfo();
+                seat.setIndex(index);
+                seat.setUserId(guest);
+                Map<String, String> entries = new HashMap<>();
+                entries.put("LIVE_VIDEO_SEAT_INFO_PRE_" + index, seat.toJson());
+                RCIMHelper.get().updateEntries(roomId, entries, false, true, null);
+            });
+            LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere("1391900005" + i), "app/MultipkChatRoom/guestJoin", "room_id", roomId);
+            LiveTestSupport.requestAs(fan, "app/MultipkChatRoom/gifts", "room_id", roomId, "prop_id", "10010",
+                    "target_id", guest, "private", "0");
+        }
+
+        // 主播过一会儿才点开始（其间定时同步了一次）：选 40 分钟，这一轮开始了
+        AppTestSupport.settle(Duration.ofSeconds(4));
+        LiveTestSupport.tap(anchor, R.id.real_pk);
+        LiveTestSupport.tap(LiveTestSupport.withText(anchor.getWindow().getDecorView(), "40分钟"));
+        AppTestSupport.settle(Duration.ofSeconds(3));
+        assertEquals(2, LiveTestSupport.request("app/MultipkChatRoom/query", "room_id", roomId)
+                .getAsJsonObject("result").get("pk_status").getAsInt());
+        for (int i = 1; i <= 5; i++) {
+            LiveTestSupport.asImUser("" + AppTestSupport.backend().state().userByMobile("1391900005" + i).id, ImServer.get()::logout);
+        }
     }
 }

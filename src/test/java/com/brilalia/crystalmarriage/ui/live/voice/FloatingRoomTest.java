@@ -104,13 +104,13 @@ public class FloatingRoomTest {
      * 应用关播/离开房间时经 finish、leaveRoom 走到 unPrepare，清掉麦位、混流布局和监听；测试的房间
      * 没走关播流程，这里照样放下引擎，并清掉引擎队列里未完成的调用
      */
-    private static void releaseEngine() {
+    public static void releaseEngine() {
         RCInvokeThread.get().reset();
         RCLiveEngineImpl.getInstance().unPrepare(null);
     }
 
     /** 引擎的一次调用，等它答复 */
-    private static void await(java.util.function.Consumer<RCLiveCallback> call) throws InterruptedException {
+    public static void await(java.util.function.Consumer<RCLiveCallback> call) throws InterruptedException {
         Boolean[] ok = {null};
         call.accept(new RCLiveCallback() {
             @Override

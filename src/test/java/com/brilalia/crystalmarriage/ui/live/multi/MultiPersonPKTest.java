@@ -276,9 +276,13 @@ public class MultiPersonPKTest {
         giftFromSeat(room, "PK礼物房主");
         giftFromSeat(room, "PK麦上客");
         assertEquals(200 - 2 * 52, LiveTestSupport.userInt("13919000028", "bal_diamond"));
-        JsonObject pk = LiveTestSupport.requestAs(token, "app/MultipkChatRoom/query", "room_id", roomId).getAsJsonObject("result");
+        // 房主的手机定时同步：房主和嘉宾的票数都涨了，观众顶上的票数也跟着涨
+        JsonObject pk = LiveTestSupport.requestAs(token, "app/MultipkChatRoom/keepAlive", "room_id", roomId, "total_viewers", "1")
+                .getAsJsonObject("result");
         assertEquals(52, pk.get("income").getAsInt());
         assertEquals(52, pk.getAsJsonArray("member_list").get(0).getAsJsonObject().get("income").getAsInt());
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertEquals("52票", ((TextView) room.findViewById(R.id.live_tv_ticket)).getText().toString());
         room.finish();
         FloatingRoomTest.releaseEngine();
         for (String user : new String[]{owner, guest, me}) {

@@ -667,7 +667,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                     mLikesMap.put(roomId, mMaxClicks);
                     sp.putString("LikesMap", mGson.toJson(mLikesMap));
 
-                    liveAudienceTop.setLikes(BlindDateAudienceLiveActivity.this, mLike++);
+                    liveAudienceTop.setLikes(BlindDateAudienceLiveActivity.this, ++mLike);
 
                     if (mUserFab.isFabulous()) {
                         listrview.setChatListData(new ChatListLayoutBean(String.valueOf(mUserFab.getUserId()), 1, mUserFab.getAvatar(), mUserFab.getNickname(),

@@ -2565,7 +2565,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
                     // "LikesMap", so the cap still applies when the room is reopened.
                     mLikesMap.put(roomId, mMaxClicks);
                     sp.putString("LikesMap", mGson.toJson(mLikesMap));
-                    liveAudienceTop.setLikes(DearLiveAudienceActivity.this, mLike++);
+                    liveAudienceTop.setLikes(DearLiveAudienceActivity.this, ++mLike);
                     // The "为您点赞" chat row is added only once. After the first like, the fabulous
                     // flag is cleared.
                     if (mUserFab.isFabulous()) {

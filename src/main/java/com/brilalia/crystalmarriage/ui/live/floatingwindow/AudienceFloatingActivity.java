@@ -560,7 +560,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
             public void onDoubleClick(View v) {
                 IMManager.getInstance().sendLiveLike(roomId, mGson.toJson(mUserFab));
                 flutteringLayout.addHeart();
-                liveAudienceTop.setLikes(AudienceFloatingActivity.this, mLike++);
+                liveAudienceTop.setLikes(AudienceFloatingActivity.this, ++mLike);
                 if (mUserFab.isFabulous()) {
                     listrview.setChatListData(new ChatListLayoutBean(String.valueOf(mUserFab.getUserId()), 1, mUserFab.getAvatar(), mUserFab.getNickname(), "", "为您点赞", mUserFab.getIsVip(), 0, "", 0, 0, isSadmin ? 1 : 0, 0, "", 2, 0, null, garlandSrc));
                     mUserFab.setFabulous(false);

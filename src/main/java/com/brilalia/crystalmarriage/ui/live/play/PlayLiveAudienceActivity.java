@@ -1449,9 +1449,9 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
                     // JSON under "LikesMap".
                     mLikesMap.put(roomId, mMaxClicks);
                     sp.putString("LikesMap", mGson.toJson(mLikesMap));
-                    // mLike++ passes the old value and then increments; if mLike is 5, setLikes
-                    // receives 5 and mLike becomes 6.
-                    liveAudienceTop.setLikes(PlayLiveAudienceActivity.this, mLike++);
+                    // ++mLike counts this like first; if mLike is 5, it becomes 6 and setLikes
+                    // receives 6.
+                    liveAudienceTop.setLikes(PlayLiveAudienceActivity.this, ++mLike);
                     // Only the first like posts "为您点赞" to the chat list; the flag is then cleared
                     // so later likes stay silent.
                     if (mUserFab.isFabulous()) {

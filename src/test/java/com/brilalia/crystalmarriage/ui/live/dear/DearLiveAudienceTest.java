@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -167,9 +168,38 @@ public class DearLiveAudienceTest {
         assertEquals(1, hostGot().split("520:GiveGiftMsg", -1).length - 1);
     }
 
+    @Test
+    public void twoLikesShowTwoOnTheTopBar() throws Exception {
+        LiveTestSupport.newUser("13918000015", "主播小悦", 2, 0);
+        BackendState.User host = AppTestSupport.backend().state().userByMobile("13918000015");
+        int roomId = open(AppTestSupport.backend().state().login(host), "小悦的交友房");
+        LiveTestSupport.newUser("13918000016", "观众阿亮", 1, 0);
+        Activity room = enter("13918000016", host, roomId, "小悦的交友房");
+
+        // 在房间空白处双击两次：顶栏是 2赞，主播的手机收到两个赞
+        doubleTap(room);
+        doubleTap(room);
+        assertEquals("2赞", ((TextView) room.findViewById(R.id.live_tv_viewer)).getText().toString());
+        assertEquals(2, hostGot().split("520:chatLikeMsg", -1).length - 1);
+        AppTestSupport.screenshot(room, "j45_two_likes");
+    }
+
     /** The host's phone sends into the room's chat (the IM server passes it on to the others there). */
     private static void fromHost(String host, int roomId, io.rong.imlib.model.MessageContent content) {
         ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, host, "" + roomId, content);
+    }
+
+    /** A finger taps twice quickly on an empty part of the room (the middle of the screen, below the seats). */
+    private static void doubleTap(Activity room) throws InterruptedException {
+        View decor = room.getWindow().getDecorView();
+        float x = decor.getWidth() / 2f;
+        float y = decor.getHeight() * 0.6f;
+        long down = android.os.SystemClock.uptimeMillis();
+        for (long at : new long[]{down, down + 150}) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
+            decor.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        AppTestSupport.settle(Duration.ofMillis(500));
     }
 
     private static BasePopupView last(Activity room) {

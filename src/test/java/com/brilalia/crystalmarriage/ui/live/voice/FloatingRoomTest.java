@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +30,8 @@ import com.brilalia.crystalmarriage.ui.live.play.PlayLiveTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.core.BasePopupView;
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +39,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +50,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import cn.rongcloud.liveroom.api.RCIMHelper;
 import cn.rongcloud.liveroom.api.RCLiveEngine;
@@ -380,5 +388,48 @@ public class FloatingRoomTest {
         toRoom(owner, roomId, LiveRoomNoticeMessage.obtain(1, 0, summary));
         assertEquals(CloseBroadcastActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
         assertTrue(audience.isFinishing());
+    }
+
+    /** 手机的屏幕（xxhdpi）：浮窗房的公屏宽是半个屏宽减 100 像素，截图里公屏的骰子才有地方 */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void theHostRollsTheDiceAndSeesItsFaceOnTheSeatAndInTheChat() throws Exception {
+        LiveTestSupport.newUser("13920000046", "掷骰主播", 2, 100);
+        LiveTestSupport.newUser("13920000047", "骰子观众", 1, 0);
+        LiveTestSupport.signInToMain("13920000046");
+        imUsers.add(ImServer.get().currentUser());
+        NewBeginShowActivity begin = AppTestSupport.launch(NewBeginShowActivity.class);
+        AppTestSupport.type(begin, R.id.edit_yjfk, "骰子浮窗房");
+        ((RecyclerView) begin.findViewById(R.id.begin_recy)).findViewHolderForAdapterPosition(4).itemView.performClick();
+        LiveTestSupport.tap(begin, R.id.tv_start_begin);
+        LiveTestSupport.tap(LiveTestSupport.withText(begin.getWindow().getDecorView(), "七人浮窗"));
+        Activity host = AppTestSupport.launch(AppTestSupport.nextStarted());
+        AppTestSupport.settle(Duration.ofSeconds(3));
+        String roomId = String.valueOf(host.getIntent().getIntExtra("room_id", 0));
+
+        // 另一部手机上的观众在房里
+        String viewer = String.valueOf(AppTestSupport.backend().state().userByMobile("13920000047").id);
+        LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere("13920000047"), "app/ChatRoom/viewerJoin", "room_id", roomId);
+        StringBuffer viewerGot = new StringBuffer();
+        joinRoom(viewer, roomId, viewerGot);
+
+        // 侧边轮播转到第三页（骰子）时点它：主播麦位上和公屏上停在同一点数，观众的手机收到这一点数
+        Banner banner = host.findViewById(R.id.banner_dynamic);
+        for (int i = 0; i < 20 && ((BannerAdapter<?, ?>) banner.getAdapter()).getRealPosition(banner.getCurrentItem()) != 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        LiveTestSupport.tap(((RecyclerView) banner.getViewPager2().getChildAt(0))
+                .findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        Matcher rolled = Pattern.compile("520:DiceAnimation .*\"random_int\":(\\d)").matcher(viewerGot);
+        assertTrue(viewerGot.toString(), rolled.find());
+        int face = host.getResources().getIdentifier("dice" + rolled.group(1), "mipmap", host.getPackageName());
+        View seat = (View) LiveTestSupport.withText(host.findViewById(R.id.fl_live_view), "掷骰主播").getParent();
+        ImageView onSeat = seat.findViewById(R.id.imageDice);
+        ImageView inChat = host.findViewById(R.id.listrview).findViewById(R.id.img_sieve);
+        assertTrue(onSeat.isShown());
+        assertEquals(face, shadowOf(onSeat.getDrawable()).getCreatedFromResId());
+        assertEquals(face, shadowOf(inChat.getDrawable()).getCreatedFromResId());
+        AppTestSupport.screenshot(host, "j52_dice");
     }
 }

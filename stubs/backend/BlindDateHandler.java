@@ -4,7 +4,7 @@
 // The room itself is RoomHandler's (created by app/ChatRoom/create type 6, closed by app/ChatRoom/close,
 // joined by viewers with app/ChatRoom/viewerJoin); this area adds its three seats: 0 the host, 1 the male
 // guest, 2 the female guest (member_list of the room query, user_id 0 for a free seat). A viewer applies
-// for a seat (handleApplication), the host lists the applications (applicationList) and invites one over
+// for a seat (handleApplication), the host and the viewers list the applications (applicationList), the host invites one over
 // IM; the invited viewer takes the seat of his gender (guestJoin; a man pays fee_lianmai_man diamonds unless
 // a super VIP) and leaves it (leaving) or is taken down
 // by the host (guestQuit). Guests on a seat are also the room's members (RoomHandler.Room.members). Each
@@ -25,6 +25,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.stub.ImServer;
 
 import backend.BackendServer.Call;
 import backend.BackendServer.Refusal;
@@ -166,18 +169,25 @@ class BlindDateHandler implements BackendServer.Area {
             }
         }
         r.add("viewer_list", viewers);
-        r.add("admin_list", new JsonArray());
+        r.add("admin_list", RoomHandler.adminList(room.owner));
         r.addProperty("is_join", me == room.owner || room.viewers.contains(me.id) ? 1 : 0);
         return r;
     }
 
-    /** 主播心跳：房间还开着 */
+    /**
+     * 主播心跳（每几秒一次）：记下聊天室的在线人数，把最新的房间数据（与 query 同）发到房间的聊天室
+     * （520:chatDataMsg，dataType 6），主持人与房里的人据此刷新人数、映票和麦位
+     */
     private JsonElement heartbeat(Call call) {
         RoomHandler.Room room = ownRoom(call);
         if (!room.open()) {
             throw new Refusal(BackendServer.CODE_FAILED, "直播已结束");
         }
-        return null;
+        room.viewerCount = Math.max(0, call.intParam("total_viewers", room.viewerCount));
+        JsonElement info = query(call);
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, "0", String.valueOf(room.id),
+                new RoomHandler.RoomDataMessage(info.toString(), 6));
+        return info;
     }
 
     /** 麦上的嘉宾（MemberListBean） */
@@ -212,9 +222,9 @@ class BlindDateHandler implements BackendServer.Area {
         return null;
     }
 
-    /** 主播看申请上麦的观众（ApplicationListBean） */
+    /** 申请上麦的观众（ApplicationListBean）：主播和房里的观众都看得到 */
     private JsonElement applicationList(Call call) {
-        RoomHandler.Room room = ownRoom(call);
+        RoomHandler.Room room = room(call);
         JsonArray list = new JsonArray();
         List<Integer> ids = new ArrayList<>(applications.getOrDefault(room.id, new LinkedHashSet<>()));
         for (int id : UsersHandler.page(ids, call.intParam("page", 1))) {

@@ -110,7 +110,8 @@ class MallHandler implements BackendServer.Area {
     private Map<Integer, List<JsonObject>> flowerExchanges;
     private Map<Integer, long[]> matchmakerTasks;
     private Set<Integer> streamerApplications;
-    private Map<Integer, List<Integer>> roomAdmins;
+    /** 房主 -> 房间管理员（房间数据的 admin_list 读取） */
+    Map<Integer, List<Integer>> roomAdmins;
     private Random random;
     private int nextId;
 

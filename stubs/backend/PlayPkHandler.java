@@ -242,7 +242,7 @@ class PlayPkHandler implements BackendServer.Area {
         r.addProperty("visitors", room.visitors.size());
         r.addProperty("entrance_fee", 0);
         r.add("member_list", members);
-        r.add("admin_list", new JsonArray());
+        r.add("admin_list", RoomHandler.adminList(room.owner));
         r.add("viewer_list", new JsonArray());
         r.add("prop_categories", new JsonArray());
         JsonArray history = new JsonArray();

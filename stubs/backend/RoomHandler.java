@@ -385,7 +385,7 @@ class RoomHandler implements BackendServer.Area {
         }
         r.add("viewer_list", viewers);
         r.add("rank_list", viewers.deepCopy());
-        r.add("admin_list", new JsonArray());
+        r.add("admin_list", adminList(room.owner));
         r.add("prop_categories", categories.deepCopy());
         r.add("chat_list", new JsonArray());
         PlayPkHandler.pkInfo(room, r);
@@ -993,6 +993,15 @@ class RoomHandler implements BackendServer.Area {
             count += guarded.containsKey(owner.id) ? 1 : 0;
         }
         return count;
+    }
+
+    /** 房主设的房间管理员的 id（MallHandler 的 roomAdmins） */
+    static JsonArray adminList(User owner) {
+        JsonArray list = new JsonArray();
+        for (int id : BackendServer.area(MallHandler.class).roomAdmins.getOrDefault(owner.id, Collections.emptyList())) {
+            list.add(id);
+        }
+        return list;
     }
 
     private static Map<Integer, Long> guards(int guardian) {

@@ -110,6 +110,43 @@ public class RoomDialogsTest {
         assertEquals(8, LiveTestSupport.userInt("13916000005", "bal_diamond"));
     }
 
+    @Test
+    public void aViewerMadeAdministratorIsOfferedCancellingAfterTheNextSync() throws Exception {
+        LiveTestSupport.newUser("13916000011", "主播小林", 2, 0);
+        LiveTestSupport.newUser("13916000012", "观众阿明", 1, 2);
+        String viewer = LiveTestSupport.signInElsewhere("13916000012");
+        LiveTestSupport.signInToMain("13916000011");
+        Activity room = LiveTestSupport.goLive("小林的直播间");
+        LiveTestSupport.requestAs(viewer, "app/ChatRoom/viewerJoin", "room_id", "" + room.getIntent().getIntExtra("room_id", 0));
+
+        // 观众的名片 -> 管理 -> 设为管理员
+        openCardAdmin(room, "观众阿明");
+        LiveTestSupport.tap(LiveTestSupport.withText((android.view.View) last(room), "设为管理员"));
+        String admins = LiveTestSupport.request("app/ChatRoom/listRoomAdmin").toString();
+        assertTrue(admins, admins.contains("观众阿明"));
+
+        // 他送主播一朵玫瑰；房间数据同步过来（映票 2）后再打开他的名片：管理里是取消管理员
+        LiveTestSupport.requestAs(viewer, "app/ChatRoom/handleGiveGift", "room_id", "" + room.getIntent().getIntExtra("room_id", 0),
+                "streamer", "" + AppTestSupport.backend().state().userByMobile("13916000011").id, "prop_id", "10001", "number", "1");
+        TextView tickets = room.findViewById(R.id.live_tv_ticket);
+        for (int i = 0; i < 20 && !"2".equals(tickets.getText().toString()); i++) {
+            AppTestSupport.settle(java.time.Duration.ofMillis(500));
+        }
+        assertEquals("2", tickets.getText().toString());
+        openCardAdmin(room, "观众阿明");
+        assertNotNull(LiveTestSupport.withText((android.view.View) last(room), "取消管理员"));
+        AppTestSupport.screenshot(room, "j54_card_cancel_admin");
+        LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + room.getIntent().getIntExtra("room_id", 0));
+        LiveTestSupport.closeScreens();
+    }
+
+    /** Opens the viewer's card from the audience list and taps its 管理. */
+    private static void openCardAdmin(Activity room, String viewer) throws InterruptedException {
+        LiveTestSupport.tap(room, R.id.live_tv_people);
+        LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.dating_recy), viewer));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.tv_admin));
+    }
+
     /** Whether the room's chat list (公屏) holds a row with these words. */
     private static boolean said(Activity room, String words) {
         androidx.recyclerview.widget.RecyclerView list = room.findViewById(R.id.chat_list);

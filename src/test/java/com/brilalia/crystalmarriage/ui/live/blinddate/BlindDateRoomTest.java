@@ -261,6 +261,50 @@ public class BlindDateRoomTest {
         assertEquals(5, LiveTestSupport.userInt("13917000022", "bal_diamond"));
     }
 
+    @Test
+    public void theHostsHeartbeatBringsTheCountTicketsAndSeats() throws Exception {
+        Activity host = hostInTheApp("13917000031", "红娘小陈");
+        int roomId = host.getIntent().getIntExtra("room_id", 0);
+        String hostId = String.valueOf(user("13917000031").id);
+        LiveTestSupport.newUser("13917000032", "男嘉宾小赵", 1, 100);
+        String guest = LiveTestSupport.signInElsewhere("13917000032");
+        LiveTestSupport.requestAs(guest, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        LiveTestSupport.requestAs(guest, "app/ThreeChatRoom/guestJoin", "room_id", "" + roomId);
+        LiveTestSupport.requestAs(guest, "app/ThreeChatRoom/givingGifts", "room_id", "" + roomId,
+                "target_id", hostId, "prop_id", "10001", "number", "1");
+
+        // 下一次心跳：主持人看到人数、映票和麦上的男嘉宾
+        AppTestSupport.settle(Duration.ofSeconds(4));
+        AppTestSupport.screenshot(host, "j42_blind_date_heartbeat");
+        android.view.View top = host.findViewById(R.id.live_play_anchor_top);
+        assertEquals("1人看过", ((TextView) top.findViewById(R.id.tv_num)).getText().toString());
+        assertTrue(top.findViewById(R.id.live_tv_people).isShown());
+        assertEquals("2", ((TextView) top.findViewById(R.id.live_tv_ticket)).getText().toString());
+        assertEquals("男嘉宾小赵", ((TextView) host.findViewById(R.id.tv_threename)).getText().toString());
+        closeRoom(roomId);
+    }
+
+    /** A matchmaker goes live in a blind-date room from the go-live screen of the app. */
+    private static Activity hostInTheApp(String phone, String nickname) throws Exception {
+        LiveTestSupport.newUser(phone, nickname, 2, 100);
+        user(phone).set("user_status", 1);
+        LiveTestSupport.signInToMain(phone);
+        NewBeginShowActivity begin = AppTestSupport.launch(NewBeginShowActivity.class);
+        AppTestSupport.type(begin, R.id.edit_yjfk, nickname + "的相亲房");
+        RecyclerView kinds = begin.findViewById(R.id.begin_recy);
+        kinds.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LiveTestSupport.tap(begin, R.id.tv_start_begin);
+        Activity host = AppTestSupport.launch(AppTestSupport.nextStarted());
+        AppTestSupport.settle(Duration.ofSeconds(3));
+        return host;
+    }
+
+    /** The host's phone closes the room on the server; the screens this test opened go. */
+    private static void closeRoom(int roomId) throws Exception {
+        LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + roomId, "status", "normal");
+        LiveTestSupport.closeScreens();
+    }
+
     /** A matchmaker opens a blind-date room on another phone, as the go-live screen and the room do. */
     private static int hostElsewhere(String phone, String nickname) throws Exception {
         LiveTestSupport.newUser(phone, nickname, 2, 0);

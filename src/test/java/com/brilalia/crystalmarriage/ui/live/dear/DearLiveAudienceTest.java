@@ -167,6 +167,26 @@ public class DearLiveAudienceTest {
         assertEquals(1, hostGot().split("520:GiveGiftMsg", -1).length - 1);
     }
 
+    @Test
+    public void theViewersMicPopupListsTheApplicants() throws Exception {
+        LiveTestSupport.newUser("13918000015", "主播小云", 2, 0);
+        BackendState.User host = AppTestSupport.backend().state().userByMobile("13918000015");
+        String hostToken = AppTestSupport.backend().state().login(host);
+        int roomId = open(hostToken, "小云的交友房");
+        LiveTestSupport.newUser("13918000016", "观众阿东", 1, 0);
+        String other = LiveTestSupport.signInElsewhere("13918000016");
+        LiveTestSupport.requestAs(other, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        LiveTestSupport.requestAs(other, "app/ChatRoom/handleApplication", "room_id", "" + roomId, "type", "1");
+        LiveTestSupport.newUser("13918000017", "观众阿西", 1, 0);
+        Activity room = enter("13918000017", host, roomId, "小云的交友房");
+
+        // 连麦弹窗列出房里已申请的观众
+        LiveTestSupport.tap(room, R.id.live_image_lm);
+        AppTestSupport.screenshot(room, "j45_dear_audience_applicants");
+        assertTrue(shows(LiveTestSupport.inPopup(room, R.id.dating_recy), "观众阿东"));
+        LiveTestSupport.requestAs(hostToken, "app/ChatRoom/close", "room_id", "" + roomId);
+    }
+
     /** The host's phone sends into the room's chat (the IM server passes it on to the others there). */
     private static void fromHost(String host, int roomId, io.rong.imlib.model.MessageContent content) {
         ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, host, "" + roomId, content);

@@ -12,6 +12,7 @@
 // the giver's backpack (`private` 1, filled by blind boxes). Each gift is a record (Gift) that the
 // rankings, the audience and spend lists, the gift records (admirersRankingByUser) and the guardian
 // ranking add up.
+// Stickers (更多 → 道具): the system's stickers (seed data) and a user's own (the user's `stickers`, their keys).
 // Red envelopes: the sender pays the amount, it is split into shares that viewers grab.
 // Guards: who guards whom is ProfileHandler's (field `guards`: guardian -> {guarded -> since}); buying a
 // guard only makes an unpaid order (the payment stand-ins never pay).
@@ -155,6 +156,8 @@ class RoomHandler implements BackendServer.Area {
     final Map<Integer, List<Long>> warnings = new HashMap<>();
     private JsonArray categories;
     private final Map<Integer, JsonObject> props = new LinkedHashMap<>();
+    /** 系统贴纸（道具）：key -> StickerListBean */
+    private final Map<String, JsonObject> stickers = new LinkedHashMap<>();
     private final List<JsonObject> goods = new ArrayList<>();
     private final Random random = new Random();
     private BackendState state;
@@ -202,6 +205,8 @@ class RoomHandler implements BackendServer.Area {
         server.route("app/Prop/categories", this::categories);
         server.route("app/Prop/listByCategory", this::listByCategory);
         server.route("app/Prop/listOwnGift", this::listOwnGift);
+        server.route("app/Prop/stickerListBySystem", this::stickerListBySystem);
+        server.route("app/Prop/stickerListBySelf", this::stickerListBySelf);
         server.route("app/ChatRoom/handleGiveGift", this::handleGiveGift);
         server.route("app/ChatRoom/surpriseBox", this::surpriseBox);
         server.route("app/ChatRoom/admirersRankingByRoom", this::admirersRankingByRoom);
@@ -669,6 +674,27 @@ class RoomHandler implements BackendServer.Area {
                 JsonObject row = catalogueEntry(props.get(own.getKey()));
                 row.addProperty("number", own.getValue());
                 list.add(row);
+            }
+        }
+        return UsersHandler.listBean(list);
+    }
+
+    /** 道具弹窗的系统贴纸（StickerListBean） */
+    private JsonElement stickerListBySystem(Call call) {
+        call.user();
+        JsonArray list = new JsonArray();
+        stickers.values().forEach(sticker -> list.add(sticker.deepCopy()));
+        return UsersHandler.listBean(list);
+    }
+
+    /** 道具弹窗的“我的”：用户自己的贴纸（用户的 stickers，贴纸 key 的列表） */
+    private JsonElement stickerListBySelf(Call call) {
+        User me = call.user();
+        JsonArray list = new JsonArray();
+        for (JsonElement key : WalletHandler.list(me, "stickers")) {
+            JsonObject sticker = stickers.get(key.getAsString());
+            if (sticker != null) {
+                list.add(sticker.deepCopy());
             }
         }
         return UsersHandler.listBean(list);
@@ -1274,7 +1300,7 @@ class RoomHandler implements BackendServer.Area {
 
     // ---------------------------------------------------------------- seed data
 
-    /** 礼物目录：分类与礼物（价格为钻石） */
+    /** 礼物目录：分类与礼物（价格为钻石），和道具弹窗的系统贴纸 */
     private void seedCatalogue() {
         categories = new JsonArray();
         props.clear();
@@ -1306,6 +1332,16 @@ class RoomHandler implements BackendServer.Area {
             prop.addProperty("image", baseUrl + "asset/gift/" + s[5] + ".png");
             prop.addProperty("resource", (Integer) s[4] == 1 ? baseUrl + "asset/gift/" + s[5] + ".svga" : "");
             props.put((Integer) s[0], prop);
+        }
+        stickers.clear();
+        String[][] stickerSeeds = {{"cat_ears", "猫耳朵"}, {"bunny_ears", "兔耳朵"}, {"sunglasses", "墨镜"}, {"crown", "皇冠"}};
+        for (String[] s : stickerSeeds) {
+            JsonObject sticker = new JsonObject();
+            sticker.addProperty("key", s[0]);
+            sticker.addProperty("name", s[1]);
+            sticker.addProperty("thumb", baseUrl + "asset/sticker/" + s[0] + ".png");
+            sticker.addProperty("resource", baseUrl + "asset/sticker/" + s[0] + ".bundle");
+            stickers.put(s[0], sticker);
         }
     }
 

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.ui.live.CloseBroadcastActivity;
@@ -33,6 +35,7 @@ import io.rong.imlib.stub.ImServer;
 import com.brilalia.crystalmarriage.im.LiveRoomGiveGiftMessage;
 import com.brilalia.crystalmarriage.im.LiveRoomNoticeMessage;
 import com.brilalia.crystalmarriage.im.SendChatMessage;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -126,6 +129,26 @@ public class DearLiveAnchorTest {
         assertEquals(2, query.getAsJsonObject("result").get("status").getAsInt());
         AppTestSupport.settle(Duration.ofMillis(500));
         assertTrue(texts(got), texts(got).contains("520:chatNoticeMsg {\"type\":1,"));
+    }
+
+    @Test
+    public void theHostsPropsListTheSystemsStickersAndHerOwn() throws Exception {
+        LiveTestSupport.newUser("13918000003", "主播小柔", 2, 0);
+        com.google.gson.JsonArray own = new com.google.gson.JsonArray();
+        own.add("crown");
+        AppTestSupport.backend().state().userByMobile("13918000003").profile.add("stickers", own);
+        LiveTestSupport.signInToMain("13918000003");
+        Activity room = LiveTestSupport.goLive("小柔交友");
+
+        // 更多 -> 道具：系统贴纸；切到“我的”：她自己的一张
+        LiveTestSupport.tap(room, R.id.live_image_gd);
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.real_prop));
+        RecyclerView props = (RecyclerView) LiveTestSupport.inPopup(room, R.id.recy_prop);
+        assertEquals(4, ((BaseQuickAdapter<?, ?>) props.getAdapter()).getData().size());
+        AppTestSupport.screenshot(room, "j54_props_system");
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.lin_my));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) props.getAdapter()).getData().size());
+        LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + room.getIntent().getIntExtra("room_id", 0));
     }
 
     /** The viewer's phone sends into the room's chat (the IM server passes it on to the others there). */

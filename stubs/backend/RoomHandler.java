@@ -16,6 +16,9 @@
 // Red envelopes: the sender pays the amount, it is split into shares that viewers grab.
 // Guards: who guards whom is ProfileHandler's (field `guards`: guardian -> {guarded -> since}); buying a
 // guard only makes an unpaid order (the payment stand-ins never pay).
+// Moderation: the super administrators are the customer-service accounts (config service_uids); one puts a user
+// on the system blacklist (banUser: the user's ban_expire_time); an anchor force-closed with a ban bans its own
+// live permission (banStreamer).
 // Also the literal URLs the room dialogs post to: goodsList, goodsDetail, getServiceQRCode,
 // allStreamerList, Employee/simpleStatistics.
 package backend;
@@ -200,6 +203,8 @@ class RoomHandler implements BackendServer.Area {
         server.route("app/ChatRoom/hot", this::hot);
         server.route("app/ChatRoom/toHeat", this::toHeat);
         server.route("app/ChatRoom/warning", this::warning);
+        server.route("app/ChatRoom/banUser", this::banUser);
+        server.route("app/ChatRoom/banStreamer", this::banStreamer);
         server.route("app/Employee/simpleStatistics", this::simpleStatistics);
 
         server.route("app/Prop/categories", this::categories);
@@ -572,7 +577,7 @@ class RoomHandler implements BackendServer.Area {
         r.addProperty("fans_count", call.state.followersOf(target).size());
         r.addProperty("is_follow", me.follows(target.id) ? 1 : 0);
         r.addProperty("is_friend", me.follows(target.id) && target.follows(me.id) ? 1 : 0);
-        r.addProperty("is_sadmin", 0);
+        r.addProperty("is_sadmin", superAdmin(call.state, target) ? 1 : 0);
         return r;
     }
 
@@ -623,6 +628,43 @@ class RoomHandler implements BackendServer.Area {
         User target = target(call, "target_id");
         warnings.computeIfAbsent(target.id, k -> new ArrayList<>()).add(System.currentTimeMillis());
         return null;
+    }
+
+    /** 超管把用户加入系统黑名单：length 为限制时长（10m、2h、24h、3d、7d、15d、30d），content 为违规内容（BanUserbean） */
+    private JsonElement banUser(Call call) {
+        User admin = call.user();
+        if (!superAdmin(call.state, admin)) {
+            throw new Refusal(BackendServer.CODE_FAILED, "没有权限");
+        }
+        User target = target(call, "target_id");
+        String length = call.param("length", "");
+        long seconds;
+        try {
+            seconds = Long.parseLong(length.substring(0, length.length() - 1))
+                    * Map.of('m', 60L, 'h', 3600L, 'd', 86400L).get(length.charAt(length.length() - 1));
+        } catch (RuntimeException e) {
+            throw new Refusal(BackendServer.CODE_FAILED, "请选择限制时长");
+        }
+        int expire = (int) (System.currentTimeMillis() / 1000 + seconds);
+        target.set("ban_expire_time", expire);
+        target.set("ban_content", call.param("content", ""));
+        JsonObject r = new JsonObject();
+        r.addProperty("content", target.getString("ban_content"));
+        r.addProperty("status", 1);
+        r.addProperty("expire_time", expire);
+        return r;
+    }
+
+    /** 被超管强制关播的主播封禁自己的直播权限：记下封禁时间 */
+    private JsonElement banStreamer(Call call) {
+        User me = call.user();
+        me.set("ban_streamer_time", (int) (System.currentTimeMillis() / 1000));
+        return null;
+    }
+
+    /** 超级管理员：运营配置 service_uids 里的客服账号 */
+    static boolean superAdmin(BackendState state, User user) {
+        return ("," + state.entranceConfig().get("service_uids").getAsString() + ",").contains("," + user.id + ",");
     }
 
     /** 签约主播今天的开播时长与被警告次数（SimpleStatisticsBean 的 result） */

@@ -101,7 +101,7 @@ class StartupHandler implements BackendServer.Area {
         result.addProperty("level", level);
         result.addProperty("account_status", me.getInt("account_status"));
         result.addProperty("is_employee", me.getInt("is_employee"));
-        result.addProperty("is_sadmin", false);
+        result.addProperty("is_sadmin", RoomHandler.superAdmin(call.state, me));
         result.addProperty("car_svga", "");
         result.addProperty("garland_src", me.getString("garland"));
         result.add("daily_task", me.dailyTask.deepCopy());

@@ -187,6 +187,29 @@ public class DearLiveAudienceTest {
         LiveTestSupport.requestAs(hostToken, "app/ChatRoom/close", "room_id", "" + roomId);
     }
 
+    @Test
+    public void theSuperAdministratorPutsAViewerOnTheSystemBlacklist() throws Exception {
+        LiveTestSupport.newUser("13918000018", "主播小月", 2, 0);
+        BackendState.User host = AppTestSupport.backend().state().userByMobile("13918000018");
+        String hostToken = AppTestSupport.backend().state().login(host);
+        int roomId = open(hostToken, "小月的交友房");
+        LiveTestSupport.newUser("13918000019", "观众阿坏", 1, 0);
+        LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere("13918000019"), "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        // 客服账号是超级管理员
+        Activity room = enter("13800000001", host, roomId, "小月的交友房");
+
+        // 观众列表 -> 阿坏的名片 -> 管理 -> 加入系统黑名单：违规内容、限制时长
+        LiveTestSupport.tap(room, R.id.live_tv_people);
+        LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.dating_recy), "观众阿坏"));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.tv_admin));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "加入系统黑名单"));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "违反恶意言论禁止规定"));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "10分钟"));
+        assertTrue(LiveTestSupport.userInt("13918000019", "ban_expire_time") > System.currentTimeMillis() / 1000);
+        assertTrue(hostGot(), hostGot().contains("520:chatNoticeMsg {\"type\":47,"));
+        LiveTestSupport.requestAs(hostToken, "app/ChatRoom/close", "room_id", "" + roomId);
+    }
+
     /** The host's phone sends into the room's chat (the IM server passes it on to the others there). */
     private static void fromHost(String host, int roomId, io.rong.imlib.model.MessageContent content) {
         ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, host, "" + roomId, content);

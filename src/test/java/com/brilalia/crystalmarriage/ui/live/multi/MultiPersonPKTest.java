@@ -194,4 +194,22 @@ public class MultiPersonPKTest {
                 "page", "1").toString().contains("PK观众"));
         assertTrue(host.heard.toString(), host.heard.stream().anyMatch(m -> m.startsWith("{\"type\":5,")));
     }
+
+    @Test
+    public void aForceCloseWithABanClosesTheRoomAndBansTheAnchor() throws Exception {
+        LiveTestSupport.newUser("13919000027", "PK小北", 2, 1000);
+        LiveTestSupport.signInToMain("13919000027");
+        Activity anchor = PlayLiveTest.goLive("北北PK", 5);
+        int roomId = anchor.getIntent().getIntExtra("room_id", 0);
+        int anchorId = AppTestSupport.backend().state().userByMobile("13919000027").id;
+
+        // 超管（客服）的手机在房里点“关播并封禁”：房间的聊天室里是强制关播通知 14，带 1
+        String admin = AppTestSupport.backend().state().entranceConfig().get("service_uids").getAsString();
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, admin, "" + roomId,
+                com.brilalia.crystalmarriage.im.LiveRoomNoticeMessage.obtain(14, anchorId, "1"));
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        assertTrue(LiveTestSupport.userInt("13919000027", "ban_streamer_time") > 0);
+        assertEquals(2, LiveTestSupport.request("app/ChatRoom/query", "room_id", "" + roomId)
+                .getAsJsonObject("result").get("status").getAsInt());
+    }
 }

@@ -7,7 +7,8 @@
 // for a seat (handleApplication), the host and the viewers list the applications (applicationList), the host invites one over
 // IM; the invited viewer takes the seat of his gender (guestJoin; a man pays fee_lianmai_man diamonds unless
 // a super VIP) and leaves it (leaving) or is taken down
-// by the host (guestQuit). Guests on a seat are also the room's members (RoomHandler.Room.members). Each
+// by the host (guestQuit); ten minutes on the mic make the link effective (incrEffectiveStreams: the host's
+// total_streams). Guests on a seat are also the room's members (RoomHandler.Room.members). Each
 // spell on a seat is kept (Spell) for the host's daily statistics and the guest's task time: once a guest's
 // time on the mic in a room today reaches the config's guest_streamer_task_seconds, guestTaskReward gives a
 // free draw (free_num), once per room.
@@ -75,6 +76,7 @@ class BlindDateHandler implements BackendServer.Area {
         server.route("app/ThreeChatRoom/guestJoin", this::guestJoin);
         server.route("app/ThreeChatRoom/guestQuit", this::guestQuit);
         server.route("app/ThreeChatRoom/leaving", this::leaving);
+        server.route("app/ThreeChatRoom/incrEffectiveStreams", this::incrEffectiveStreams);
         server.route("app/ThreeChatRoom/streamerDailyStatistics", this::dailyStatistics);
         server.route("app/ThreeChatRoom/givingGifts", call -> givingGifts(call, server));
         server.route("app/ChatRoom/handleApplication", this::handleApplication);
@@ -284,6 +286,16 @@ class BlindDateHandler implements BackendServer.Area {
         if (call.intParam("is_audience", 0) == 1 && room.viewers.remove(me.id)) {
             room.viewerCount = Math.max(0, room.viewerCount - 1);
         }
+        return null;
+    }
+
+    /** 嘉宾在麦上满十分钟：这次连麦有效，记入主持人累计的有效连麦数（total_streams） */
+    private JsonElement incrEffectiveStreams(Call call) {
+        RoomHandler.Room room = room(call);
+        if (seatOf(room, call.user()) == 0) {
+            throw new Refusal(BackendServer.CODE_FAILED, "您不在麦上");
+        }
+        room.owner.set("total_streams", room.owner.getInt("total_streams") + 1);
         return null;
     }
 

@@ -26,6 +26,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -191,6 +192,7 @@ class RoomHandler implements BackendServer.Area {
         server.route("app/ChatRoom/begin", this::begin);
         server.route("app/ChatRoom/query", this::query);
         server.route("app/ChatRoom/dataSync", this::dataSync);
+        server.route("app/ChatRoom/pushMessage", this::pushMessage);
         server.route("app/ChatRoom/close", this::close);
         server.route("app/ChatRoom/viewerJoin", this::viewerJoin);
         server.route("app/ChatRoom/viewerQuit", this::viewerQuit);
@@ -214,6 +216,7 @@ class RoomHandler implements BackendServer.Area {
         server.route("app/Prop/stickerListBySelf", this::stickerListBySelf);
         server.route("app/ChatRoom/handleGiveGift", this::handleGiveGift);
         server.route("app/ChatRoom/surpriseBox", this::surpriseBox);
+        server.route("app/ChatRoom/enableGarland", this::enableGarland);
         server.route("app/ChatRoom/admirersRankingByRoom", this::admirersRankingByRoom);
         server.route("app/ChatRoom/admirersRankingByUser", this::admirersRankingByUser);
 
@@ -320,6 +323,16 @@ class RoomHandler implements BackendServer.Area {
         ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, "0", String.valueOf(room.id),
                 new RoomDataMessage(info.toString(), 0));
         return info;
+    }
+
+    /** 主播开播约五分钟（第 100 次数据同步）后推送一次房间：记在主播的 pushed_rooms 上（房间 id），每场一次 */
+    private JsonElement pushMessage(Call call) {
+        Room room = ownRoom(call);
+        JsonArray pushed = WalletHandler.list(room.owner, "pushed_rooms");
+        if (!pushed.contains(new JsonPrimitive(room.id))) {
+            pushed.add(room.id);
+        }
+        return null;
     }
 
     /** 服务器发到聊天室的房间数据（IM 消息 520:chatDataMsg：roomData 为房间信息的 JSON 文本；dataType 0 直播间，7 多人 PK 房） */
@@ -786,6 +799,17 @@ class RoomHandler implements BackendServer.Area {
         r.addProperty("is_vip", me.getInt("is_vip"));
         call.message("赠送成功");
         return r;
+    }
+
+    /** 主播收到花环礼物（type 3）后戴上它：主播的 garland 为礼物的动画 */
+    private JsonElement enableGarland(Call call) {
+        Room room = ownRoom(call);
+        JsonObject prop = props.get(call.intParam("prop_id", 0));
+        if (prop == null || prop.get("type").getAsInt() != 3) {
+            throw new Refusal(BackendServer.CODE_FAILED, "花环不存在");
+        }
+        room.owner.set("garland", prop.get("resource").getAsString());
+        return null;
     }
 
     /** 开盲盒：每次扣盲盒价格，随机一件礼物放进背包（SurpriseBoxBean） */
@@ -1354,7 +1378,7 @@ class RoomHandler implements BackendServer.Area {
             categories.add(row);
         }
         Object[][] seeds = {
-                // id, category, name, price, type (1 带动画), asset
+                // id, category, name, price, type (1 带动画，3 花环), asset
                 {10035, 1, "小心心", 1, 2, "heart"},
                 {10001, 1, "玫瑰", 2, 2, "rose"},
                 {10002, 1, "棒棒糖", 5, 2, "lollipop"},
@@ -1363,6 +1387,7 @@ class RoomHandler implements BackendServer.Area {
                 {PROP_BLIND_BOX, 1, "盲盒", 20, 2, "blind_box"},
                 {10010, 2, "跑车", 520, 1, "sports_car"},
                 {10011, 2, "城堡", 1314, 1, "castle"},
+                {10012, 2, "花环", 188, 3, "garland"},
         };
         for (Object[] s : seeds) {
             JsonObject prop = new JsonObject();
@@ -1372,7 +1397,7 @@ class RoomHandler implements BackendServer.Area {
             prop.addProperty("price", (Integer) s[3]);
             prop.addProperty("type", (Integer) s[4]);
             prop.addProperty("image", baseUrl + "asset/gift/" + s[5] + ".png");
-            prop.addProperty("resource", (Integer) s[4] == 1 ? baseUrl + "asset/gift/" + s[5] + ".svga" : "");
+            prop.addProperty("resource", (Integer) s[4] != 2 ? baseUrl + "asset/gift/" + s[5] + ".svga" : "");
             props.put((Integer) s[0], prop);
         }
         stickers.clear();

@@ -284,6 +284,36 @@ public class BlindDateRoomTest {
         closeRoom(roomId);
     }
 
+    @Test
+    public void aManTenMinutesOnTheMicIsAnEffectiveLink() throws Exception {
+        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            int roomId = hostElsewhere("13917000041", "红娘小郑");
+            String hostId = String.valueOf(user("13917000041").id);
+            StringBuilder hostGot = listenAs(hostId, roomId);
+            LiveTestSupport.newUser("13917000042", "男嘉宾阿伟", 1, 0);
+            user("13917000042").set("is_real", 1);
+            user("13917000042").set("is_vip", 2);
+            LiveTestSupport.signInToMain("13917000042");
+            BlindDateAudienceLiveActivity viewer = enter(roomId);
+
+            // 主持人邀请，他上了男嘉宾位；在麦上满十分钟
+            ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, hostId, "" + roomId,
+                    LiveRoomNoticeMessage.obtain(2, user("13917000042").id, ""));
+            AppTestSupport.settle(Duration.ofSeconds(1));
+            LiveTestSupport.tap(LiveTestSupport.withText(popup(viewer, ConfirmPopupView.class), "同意"));
+            clock.advanceTimeBy(10, java.util.concurrent.TimeUnit.MINUTES);
+            AppTestSupport.settle(Duration.ofSeconds(1));
+            assertEquals(1, LiveTestSupport.userInt("13917000041", "total_streams"));
+            assertTrue(hostGot.toString(), hostGot.toString().contains("{\"type\":44,"));
+            LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere("13917000041"), "app/ChatRoom/close", "room_id", "" + roomId);
+            LiveTestSupport.closeScreens();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
     /** A matchmaker goes live in a blind-date room from the go-live screen of the app. */
     private static Activity hostInTheApp(String phone, String nickname) throws Exception {
         LiveTestSupport.newUser(phone, nickname, 2, 100);

@@ -151,6 +151,53 @@ public class DearLiveAnchorTest {
         LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + room.getIntent().getIntExtra("room_id", 0));
     }
 
+    @Test
+    public void aGarlandGiftPutsTheGarlandOnTheHost() throws Exception {
+        LiveTestSupport.newUser("13918000004", "主播小芳", 2, 0);
+        LiveTestSupport.newUser("13918000005", "观众阿花", 1, 500);
+        String viewerToken = LiveTestSupport.signInElsewhere("13918000005");
+        String viewer = String.valueOf(AppTestSupport.backend().state().userByMobile("13918000005").id);
+        String host = String.valueOf(AppTestSupport.backend().state().userByMobile("13918000004").id);
+        LiveTestSupport.signInToMain("13918000004");
+        Activity room = LiveTestSupport.goLive("小芳交友");
+        int roomId = room.getIntent().getIntExtra("room_id", 0);
+
+        // 观众送主播一个花环（豪华礼物里的 type 3）：主播戴上它
+        LiveTestSupport.requestAs(viewerToken, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        JsonObject garland = null;
+        for (com.google.gson.JsonElement gift : LiveTestSupport.requestAs(viewerToken, "app/Prop/listByCategory", "category", "2")
+                .getAsJsonObject("result").getAsJsonArray("list")) {
+            garland = gift.getAsJsonObject().get("type").getAsInt() == 3 ? gift.getAsJsonObject() : garland;
+        }
+        LiveTestSupport.requestAs(viewerToken, "app/ChatRoom/handleGiveGift", "room_id", "" + roomId,
+                "prop_id", garland.get("id").getAsString(), "number", "1", "streamer", host);
+        fromViewer(viewer, roomId, LiveRoomGiveGiftMessage.obtain(garland.get("id").getAsInt(), garland.get("price").getAsInt(),
+                garland.get("name").getAsString(), garland.get("image").getAsString(), garland.get("resource").getAsString(),
+                "观众阿花", "", 0, 3, Integer.parseInt(host)));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertEquals(garland.get("resource").getAsString(),
+                AppTestSupport.backend().state().userByMobile("13918000004").getString("garland"));
+        LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + roomId);
+    }
+
+    @Test
+    public void theRoomIsPushedAfterItsHundredthDataSync() throws Exception {
+        LiveTestSupport.newUser("13918000006", "主播小美", 2, 0);
+        LiveTestSupport.signInToMain("13918000006");
+        Activity room = LiveTestSupport.goLive("小美交友");
+        int roomId = room.getIntent().getIntExtra("room_id", 0);
+
+        // 开播五分钟：每 3 秒同步一次房间数据，第 100 次之后推送房间
+        for (int i = 0; i < 100; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Thread.sleep(10);
+        }
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertTrue(AppTestSupport.backend().state().userByMobile("13918000006").profile.toString()
+                .contains("\"pushed_rooms\":[" + roomId + "]"));
+        LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + roomId);
+    }
+
     /** The viewer's phone sends into the room's chat (the IM server passes it on to the others there). */
     private static void fromViewer(String viewer, int roomId, MessageContent content) {
         ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, viewer, "" + roomId, content);

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import io.rong.imlib.stub.ImServer;
+
 /** J54: what every room offers, from the anchor's room: the chat input, the audience list, a user card, gifts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -112,6 +114,11 @@ public class RoomDialogsTest {
 
     @Test
     public void aViewerMadeAdministratorIsOfferedCancellingAfterTheNextSync() throws Exception {
+        // 上一部手机放下了：它开着的界面都关掉，IM 上的用户登出（房间数据要发到这部手机的 IM）
+        LiveTestSupport.closeScreens();
+        if (ImServer.get().currentUser() != null) {
+            ImServer.get().logout();
+        }
         LiveTestSupport.newUser("13916000011", "主播小林", 2, 0);
         LiveTestSupport.newUser("13916000012", "观众阿明", 1, 2);
         String viewer = LiveTestSupport.signInElsewhere("13916000012");
@@ -138,6 +145,7 @@ public class RoomDialogsTest {
         AppTestSupport.screenshot(room, "j54_card_cancel_admin");
         LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + room.getIntent().getIntExtra("room_id", 0));
         LiveTestSupport.closeScreens();
+        ImServer.get().logout();
     }
 
     /** Opens the viewer's card from the audience list and taps its 管理. */

@@ -211,5 +211,6 @@ public class MultiPersonPKTest {
         assertTrue(LiveTestSupport.userInt("13919000027", "ban_streamer_time") > 0);
         assertEquals(2, LiveTestSupport.request("app/ChatRoom/query", "room_id", "" + roomId)
                 .getAsJsonObject("result").get("status").getAsInt());
+        ImServer.get().logout();
     }
 }

@@ -4,9 +4,9 @@
 // The room itself is RoomHandler's (created by app/ChatRoom/create type 6, closed by app/ChatRoom/close,
 // joined by viewers with app/ChatRoom/viewerJoin); this area adds its three seats: 0 the host, 1 the male
 // guest, 2 the female guest (member_list of the room query, user_id 0 for a free seat). A viewer applies
-// for a seat (handleApplication), the host and the viewers list the applications (applicationList), the host invites one over
-// IM; the invited viewer takes the seat of his gender (guestJoin; a man pays fee_lianmai_man diamonds unless
-// a super VIP) and leaves it (leaving) or is taken down
+// for a seat (handleApplication), the host and the viewers list the applications (applicationList), the host
+// invites one over IM; the invited viewer takes the seat of his gender (guestJoin; a man pays fee_lianmai_man
+// diamonds unless a super VIP) and leaves it (leaving) or is taken down
 // by the host (guestQuit); ten minutes on the mic make the link effective (incrEffectiveStreams: the host's
 // total_streams). Guests on a seat are also the room's members (RoomHandler.Room.members). Each
 // spell on a seat is kept (Spell) for the host's daily statistics and the guest's task time: once a guest's

@@ -335,7 +335,7 @@ class RoomHandler implements BackendServer.Area {
         return null;
     }
 
-    /** 服务器发到聊天室的房间数据（IM 消息 520:chatDataMsg：roomData 为房间信息的 JSON 文本；dataType 0 直播间，7 多人 PK 房） */
+    /** 服务器发到聊天室的房间数据（IM 消息 520:chatDataMsg：roomData 为房间信息的 JSON 文本；dataType 0 直播间，6 相亲房，7 多人 PK 房） */
     @MessageTag(value = "520:chatDataMsg", flag = 16)
     static final class RoomDataMessage extends MessageContent {
         private final String roomData;

@@ -4,10 +4,11 @@
 // The room itself is RoomHandler's (created by app/ChatRoom/create type 6, closed by app/ChatRoom/close,
 // joined by viewers with app/ChatRoom/viewerJoin); this area adds its three seats: 0 the host, 1 the male
 // guest, 2 the female guest (member_list of the room query, user_id 0 for a free seat). A viewer applies
-// for a seat (handleApplication), the host lists the applications (applicationList) and invites one over
-// IM; the invited viewer takes the seat of his gender (guestJoin; a man pays fee_lianmai_man diamonds unless
-// a super VIP) and leaves it (leaving) or is taken down
-// by the host (guestQuit). Guests on a seat are also the room's members (RoomHandler.Room.members). Each
+// for a seat (handleApplication), the host and the viewers list the applications (applicationList), the host
+// invites one over IM; the invited viewer takes the seat of his gender (guestJoin; a man pays fee_lianmai_man
+// diamonds unless a super VIP) and leaves it (leaving) or is taken down
+// by the host (guestQuit); ten minutes on the mic make the link effective (incrEffectiveStreams: the host's
+// total_streams). Guests on a seat are also the room's members (RoomHandler.Room.members). Each
 // spell on a seat is kept (Spell) for the host's daily statistics and the guest's task time: once a guest's
 // time on the mic in a room today reaches the config's guest_streamer_task_seconds, guestTaskReward gives a
 // free draw (free_num), once per room.
@@ -25,6 +26,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.stub.ImServer;
 
 import backend.BackendServer.Call;
 import backend.BackendServer.Refusal;
@@ -72,6 +76,7 @@ class BlindDateHandler implements BackendServer.Area {
         server.route("app/ThreeChatRoom/guestJoin", this::guestJoin);
         server.route("app/ThreeChatRoom/guestQuit", this::guestQuit);
         server.route("app/ThreeChatRoom/leaving", this::leaving);
+        server.route("app/ThreeChatRoom/incrEffectiveStreams", this::incrEffectiveStreams);
         server.route("app/ThreeChatRoom/streamerDailyStatistics", this::dailyStatistics);
         server.route("app/ThreeChatRoom/givingGifts", call -> givingGifts(call, server));
         server.route("app/ChatRoom/handleApplication", this::handleApplication);
@@ -166,18 +171,25 @@ class BlindDateHandler implements BackendServer.Area {
             }
         }
         r.add("viewer_list", viewers);
-        r.add("admin_list", new JsonArray());
+        r.add("admin_list", RoomHandler.adminList(room.owner));
         r.addProperty("is_join", me == room.owner || room.viewers.contains(me.id) ? 1 : 0);
         return r;
     }
 
-    /** 主播心跳：房间还开着 */
+    /**
+     * 主播心跳（每几秒一次）：记下聊天室的在线人数，把最新的房间数据（与 query 同）发到房间的聊天室
+     * （520:chatDataMsg，dataType 6），主持人与房里的人据此刷新人数、映票和麦位
+     */
     private JsonElement heartbeat(Call call) {
         RoomHandler.Room room = ownRoom(call);
         if (!room.open()) {
             throw new Refusal(BackendServer.CODE_FAILED, "直播已结束");
         }
-        return null;
+        room.viewerCount = Math.max(0, call.intParam("total_viewers", room.viewerCount));
+        JsonElement info = query(call);
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, "0", String.valueOf(room.id),
+                new RoomHandler.RoomDataMessage(info.toString(), 6));
+        return info;
     }
 
     /** 麦上的嘉宾（MemberListBean） */
@@ -212,9 +224,9 @@ class BlindDateHandler implements BackendServer.Area {
         return null;
     }
 
-    /** 主播看申请上麦的观众（ApplicationListBean） */
+    /** 申请上麦的观众（ApplicationListBean）：主播和房里的观众都看得到 */
     private JsonElement applicationList(Call call) {
-        RoomHandler.Room room = ownRoom(call);
+        RoomHandler.Room room = room(call);
         JsonArray list = new JsonArray();
         List<Integer> ids = new ArrayList<>(applications.getOrDefault(room.id, new LinkedHashSet<>()));
         for (int id : UsersHandler.page(ids, call.intParam("page", 1))) {
@@ -274,6 +286,16 @@ class BlindDateHandler implements BackendServer.Area {
         if (call.intParam("is_audience", 0) == 1 && room.viewers.remove(me.id)) {
             room.viewerCount = Math.max(0, room.viewerCount - 1);
         }
+        return null;
+    }
+
+    /** 嘉宾在麦上满十分钟：这次连麦有效，记入主持人累计的有效连麦数（total_streams） */
+    private JsonElement incrEffectiveStreams(Call call) {
+        RoomHandler.Room room = room(call);
+        if (seatOf(room, call.user()) == 0) {
+            throw new Refusal(BackendServer.CODE_FAILED, "您不在麦上");
+        }
+        room.owner.set("total_streams", room.owner.getInt("total_streams") + 1);
         return null;
     }
 

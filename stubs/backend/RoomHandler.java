@@ -12,9 +12,13 @@
 // the giver's backpack (`private` 1, filled by blind boxes). Each gift is a record (Gift) that the
 // rankings, the audience and spend lists, the gift records (admirersRankingByUser) and the guardian
 // ranking add up.
+// Stickers (更多 → 道具): the system's stickers (seed data) and a user's own (the user's `stickers`, their keys).
 // Red envelopes: the sender pays the amount, it is split into shares that viewers grab.
 // Guards: who guards whom is ProfileHandler's (field `guards`: guardian -> {guarded -> since}); buying a
 // guard only makes an unpaid order (the payment stand-ins never pay).
+// Moderation: the super administrators are the customer-service accounts (config service_uids); one puts a user
+// on the system blacklist (banUser: the user's ban_expire_time); an anchor force-closed with a ban bans its own
+// live permission (banStreamer).
 // Also the literal URLs the room dialogs post to: goodsList, goodsDetail, getServiceQRCode,
 // allStreamerList, Employee/simpleStatistics.
 package backend;
@@ -22,6 +26,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -155,6 +160,8 @@ class RoomHandler implements BackendServer.Area {
     final Map<Integer, List<Long>> warnings = new HashMap<>();
     JsonArray categories;
     private final Map<Integer, JsonObject> props = new LinkedHashMap<>();
+    /** 系统贴纸（道具）：key -> StickerListBean */
+    private final Map<String, JsonObject> stickers = new LinkedHashMap<>();
     private final List<JsonObject> goods = new ArrayList<>();
     private final Random random = new Random();
     private BackendState state;
@@ -185,6 +192,7 @@ class RoomHandler implements BackendServer.Area {
         server.route("app/ChatRoom/begin", this::begin);
         server.route("app/ChatRoom/query", this::query);
         server.route("app/ChatRoom/dataSync", this::dataSync);
+        server.route("app/ChatRoom/pushMessage", this::pushMessage);
         server.route("app/ChatRoom/close", this::close);
         server.route("app/ChatRoom/viewerJoin", this::viewerJoin);
         server.route("app/ChatRoom/viewerQuit", this::viewerQuit);
@@ -197,13 +205,18 @@ class RoomHandler implements BackendServer.Area {
         server.route("app/ChatRoom/hot", this::hot);
         server.route("app/ChatRoom/toHeat", this::toHeat);
         server.route("app/ChatRoom/warning", this::warning);
+        server.route("app/ChatRoom/banUser", this::banUser);
+        server.route("app/ChatRoom/banStreamer", this::banStreamer);
         server.route("app/Employee/simpleStatistics", this::simpleStatistics);
 
         server.route("app/Prop/categories", this::categories);
         server.route("app/Prop/listByCategory", this::listByCategory);
         server.route("app/Prop/listOwnGift", this::listOwnGift);
+        server.route("app/Prop/stickerListBySystem", this::stickerListBySystem);
+        server.route("app/Prop/stickerListBySelf", this::stickerListBySelf);
         server.route("app/ChatRoom/handleGiveGift", this::handleGiveGift);
         server.route("app/ChatRoom/surpriseBox", this::surpriseBox);
+        server.route("app/ChatRoom/enableGarland", this::enableGarland);
         server.route("app/ChatRoom/admirersRankingByRoom", this::admirersRankingByRoom);
         server.route("app/ChatRoom/admirersRankingByUser", this::admirersRankingByUser);
 
@@ -312,7 +325,17 @@ class RoomHandler implements BackendServer.Area {
         return info;
     }
 
-    /** 服务器发到聊天室的房间数据（IM 消息 520:chatDataMsg：roomData 为房间信息的 JSON 文本；dataType 0 直播间，7 多人 PK 房） */
+    /** 主播开播约五分钟（第 100 次数据同步）后推送一次房间：记在主播的 pushed_rooms 上（房间 id），每场一次 */
+    private JsonElement pushMessage(Call call) {
+        Room room = ownRoom(call);
+        JsonArray pushed = WalletHandler.list(room.owner, "pushed_rooms");
+        if (!pushed.contains(new JsonPrimitive(room.id))) {
+            pushed.add(room.id);
+        }
+        return null;
+    }
+
+    /** 服务器发到聊天室的房间数据（IM 消息 520:chatDataMsg：roomData 为房间信息的 JSON 文本；dataType 0 直播间，6 相亲房，7 多人 PK 房） */
     @MessageTag(value = "520:chatDataMsg", flag = 16)
     static final class RoomDataMessage extends MessageContent {
         private final String roomData;
@@ -385,7 +408,7 @@ class RoomHandler implements BackendServer.Area {
         }
         r.add("viewer_list", viewers);
         r.add("rank_list", viewers.deepCopy());
-        r.add("admin_list", new JsonArray());
+        r.add("admin_list", adminList(room.owner));
         r.add("prop_categories", categories.deepCopy());
         r.add("chat_list", new JsonArray());
         PlayPkHandler.pkInfo(room, r);
@@ -567,7 +590,7 @@ class RoomHandler implements BackendServer.Area {
         r.addProperty("fans_count", call.state.followersOf(target).size());
         r.addProperty("is_follow", me.follows(target.id) ? 1 : 0);
         r.addProperty("is_friend", me.follows(target.id) && target.follows(me.id) ? 1 : 0);
-        r.addProperty("is_sadmin", 0);
+        r.addProperty("is_sadmin", superAdmin(call.state, target) ? 1 : 0);
         return r;
     }
 
@@ -618,6 +641,43 @@ class RoomHandler implements BackendServer.Area {
         User target = target(call, "target_id");
         warnings.computeIfAbsent(target.id, k -> new ArrayList<>()).add(System.currentTimeMillis());
         return null;
+    }
+
+    /** 超管把用户加入系统黑名单：length 为限制时长（10m、2h、24h、3d、7d、15d、30d），content 为违规内容（BanUserbean） */
+    private JsonElement banUser(Call call) {
+        User admin = call.user();
+        if (!superAdmin(call.state, admin)) {
+            throw new Refusal(BackendServer.CODE_FAILED, "没有权限");
+        }
+        User target = target(call, "target_id");
+        String length = call.param("length", "");
+        long seconds;
+        try {
+            seconds = Long.parseLong(length.substring(0, length.length() - 1))
+                    * Map.of('m', 60L, 'h', 3600L, 'd', 86400L).get(length.charAt(length.length() - 1));
+        } catch (RuntimeException e) {
+            throw new Refusal(BackendServer.CODE_FAILED, "请选择限制时长");
+        }
+        int expire = (int) (System.currentTimeMillis() / 1000 + seconds);
+        target.set("ban_expire_time", expire);
+        target.set("ban_content", call.param("content", ""));
+        JsonObject r = new JsonObject();
+        r.addProperty("content", target.getString("ban_content"));
+        r.addProperty("status", 1);
+        r.addProperty("expire_time", expire);
+        return r;
+    }
+
+    /** 被超管强制关播的主播封禁自己的直播权限：记下封禁时间 */
+    private JsonElement banStreamer(Call call) {
+        User me = call.user();
+        me.set("ban_streamer_time", (int) (System.currentTimeMillis() / 1000));
+        return null;
+    }
+
+    /** 超级管理员：运营配置 service_uids 里的客服账号 */
+    static boolean superAdmin(BackendState state, User user) {
+        return ("," + state.entranceConfig().get("service_uids").getAsString() + ",").contains("," + user.id + ",");
     }
 
     /** 签约主播今天的开播时长与被警告次数（SimpleStatisticsBean 的 result） */
@@ -674,6 +734,27 @@ class RoomHandler implements BackendServer.Area {
         return UsersHandler.listBean(list);
     }
 
+    /** 道具弹窗的系统贴纸（StickerListBean） */
+    private JsonElement stickerListBySystem(Call call) {
+        call.user();
+        JsonArray list = new JsonArray();
+        stickers.values().forEach(sticker -> list.add(sticker.deepCopy()));
+        return UsersHandler.listBean(list);
+    }
+
+    /** 道具弹窗的“我的”：用户自己的贴纸（用户的 stickers，贴纸 key 的列表） */
+    private JsonElement stickerListBySelf(Call call) {
+        User me = call.user();
+        JsonArray list = new JsonArray();
+        for (JsonElement key : WalletHandler.list(me, "stickers")) {
+            JsonObject sticker = stickers.get(key.getAsString());
+            if (sticker != null) {
+                list.add(sticker.deepCopy());
+            }
+        }
+        return UsersHandler.listBean(list);
+    }
+
     /**
      * 送礼（HandleGiveGiftBean）：streamer 收礼；private 1 时从背包里送，否则扣价格 x 个数的钻石，
      * 不够时以 10011 拒绝
@@ -718,6 +799,17 @@ class RoomHandler implements BackendServer.Area {
         r.addProperty("is_vip", me.getInt("is_vip"));
         call.message("赠送成功");
         return r;
+    }
+
+    /** 主播收到花环礼物（type 3）后戴上它：主播的 garland 为礼物的动画 */
+    private JsonElement enableGarland(Call call) {
+        Room room = ownRoom(call);
+        JsonObject prop = props.get(call.intParam("prop_id", 0));
+        if (prop == null || prop.get("type").getAsInt() != 3) {
+            throw new Refusal(BackendServer.CODE_FAILED, "花环不存在");
+        }
+        room.owner.set("garland", prop.get("resource").getAsString());
+        return null;
     }
 
     /** 开盲盒：每次扣盲盒价格，随机一件礼物放进背包（SurpriseBoxBean） */
@@ -995,6 +1087,15 @@ class RoomHandler implements BackendServer.Area {
         return count;
     }
 
+    /** 房主设的房间管理员的 id（MallHandler 的 roomAdmins） */
+    static JsonArray adminList(User owner) {
+        JsonArray list = new JsonArray();
+        for (int id : BackendServer.area(MallHandler.class).roomAdmins.getOrDefault(owner.id, Collections.emptyList())) {
+            list.add(id);
+        }
+        return list;
+    }
+
     private static Map<Integer, Long> guards(int guardian) {
         Map<Integer, Map<Integer, Long>> all = BackendServer.area(ProfileHandler.class).guards;
         Map<Integer, Long> mine = all == null ? null : all.get(guardian);
@@ -1266,7 +1367,7 @@ class RoomHandler implements BackendServer.Area {
 
     // ---------------------------------------------------------------- seed data
 
-    /** 礼物目录：分类与礼物（价格为钻石） */
+    /** 礼物目录：分类与礼物（价格为钻石），和道具弹窗的系统贴纸 */
     private void seedCatalogue() {
         categories = new JsonArray();
         props.clear();
@@ -1278,7 +1379,7 @@ class RoomHandler implements BackendServer.Area {
             categories.add(row);
         }
         Object[][] seeds = {
-                // id, category, name, price, type (1 带动画), asset
+                // id, category, name, price, type (1 带动画，3 花环), asset
                 {10035, 1, "小心心", 1, 2, "heart"},
                 {10001, 1, "玫瑰", 2, 2, "rose"},
                 {10002, 1, "棒棒糖", 5, 2, "lollipop"},
@@ -1287,6 +1388,7 @@ class RoomHandler implements BackendServer.Area {
                 {PROP_BLIND_BOX, 1, "盲盒", 20, 2, "blind_box"},
                 {10010, 2, "跑车", 520, 1, "sports_car"},
                 {10011, 2, "城堡", 1314, 1, "castle"},
+                {10012, 2, "花环", 188, 3, "garland"},
         };
         for (Object[] s : seeds) {
             JsonObject prop = new JsonObject();
@@ -1296,8 +1398,18 @@ class RoomHandler implements BackendServer.Area {
             prop.addProperty("price", (Integer) s[3]);
             prop.addProperty("type", (Integer) s[4]);
             prop.addProperty("image", baseUrl + "asset/gift/" + s[5] + ".png");
-            prop.addProperty("resource", (Integer) s[4] == 1 ? baseUrl + "asset/gift/" + s[5] + ".svga" : "");
+            prop.addProperty("resource", (Integer) s[4] != 2 ? baseUrl + "asset/gift/" + s[5] + ".svga" : "");
             props.put((Integer) s[0], prop);
+        }
+        stickers.clear();
+        String[][] stickerSeeds = {{"cat_ears", "猫耳朵"}, {"bunny_ears", "兔耳朵"}, {"sunglasses", "墨镜"}, {"crown", "皇冠"}};
+        for (String[] s : stickerSeeds) {
+            JsonObject sticker = new JsonObject();
+            sticker.addProperty("key", s[0]);
+            sticker.addProperty("name", s[1]);
+            sticker.addProperty("thumb", baseUrl + "asset/sticker/" + s[0] + ".png");
+            sticker.addProperty("resource", baseUrl + "asset/sticker/" + s[0] + ".bundle");
+            stickers.put(s[0], sticker);
         }
     }
 

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import io.rong.imlib.stub.ImServer;
+
 /** J54: what every room offers, from the anchor's room: the chat input, the audience list, a user card, gifts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,6 +110,49 @@ public class RoomDialogsTest {
         LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.toolbox_iv_face));
         assertEquals("余额不足，请充值", ShadowToast.getTextOfLatestToast());
         assertEquals(8, LiveTestSupport.userInt("13916000005", "bal_diamond"));
+    }
+
+    @Test
+    public void aViewerMadeAdministratorIsOfferedCancellingAfterTheNextSync() throws Exception {
+        // 上一部手机放下了：它开着的界面都关掉，IM 上的用户登出（房间数据要发到这部手机的 IM）
+        LiveTestSupport.closeScreens();
+        if (ImServer.get().currentUser() != null) {
+            ImServer.get().logout();
+        }
+        LiveTestSupport.newUser("13916000011", "主播小林", 2, 0);
+        LiveTestSupport.newUser("13916000012", "观众阿明", 1, 2);
+        String viewer = LiveTestSupport.signInElsewhere("13916000012");
+        LiveTestSupport.signInToMain("13916000011");
+        Activity room = LiveTestSupport.goLive("小林的直播间");
+        LiveTestSupport.requestAs(viewer, "app/ChatRoom/viewerJoin", "room_id", "" + room.getIntent().getIntExtra("room_id", 0));
+
+        // 观众的名片 -> 管理 -> 设为管理员
+        openCardAdmin(room, "观众阿明");
+        LiveTestSupport.tap(LiveTestSupport.withText((android.view.View) last(room), "设为管理员"));
+        String admins = LiveTestSupport.request("app/ChatRoom/listRoomAdmin").toString();
+        assertTrue(admins, admins.contains("观众阿明"));
+
+        // 他送主播一朵玫瑰；房间数据同步过来（映票 2）后再打开他的名片：管理里是取消管理员
+        LiveTestSupport.requestAs(viewer, "app/ChatRoom/handleGiveGift", "room_id", "" + room.getIntent().getIntExtra("room_id", 0),
+                "streamer", "" + AppTestSupport.backend().state().userByMobile("13916000011").id, "prop_id", "10001", "number", "1");
+        TextView tickets = room.findViewById(R.id.live_tv_ticket);
+        for (int i = 0; i < 20 && !"2".equals(tickets.getText().toString()); i++) {
+            AppTestSupport.settle(java.time.Duration.ofMillis(500));
+        }
+        assertEquals("2", tickets.getText().toString());
+        openCardAdmin(room, "观众阿明");
+        assertNotNull(LiveTestSupport.withText((android.view.View) last(room), "取消管理员"));
+        AppTestSupport.screenshot(room, "j54_card_cancel_admin");
+        LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + room.getIntent().getIntExtra("room_id", 0));
+        LiveTestSupport.closeScreens();
+        ImServer.get().logout();
+    }
+
+    /** Opens the viewer's card from the audience list and taps its 管理. */
+    private static void openCardAdmin(Activity room, String viewer) throws InterruptedException {
+        LiveTestSupport.tap(room, R.id.live_tv_people);
+        LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.dating_recy), viewer));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.tv_admin));
     }
 
     /** Whether the room's chat list (公屏) holds a row with these words. */

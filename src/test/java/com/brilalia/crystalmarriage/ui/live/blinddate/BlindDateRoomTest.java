@@ -261,6 +261,80 @@ public class BlindDateRoomTest {
         assertEquals(5, LiveTestSupport.userInt("13917000022", "bal_diamond"));
     }
 
+    @Test
+    public void theHostsHeartbeatBringsTheCountTicketsAndSeats() throws Exception {
+        Activity host = hostInTheApp("13917000031", "红娘小陈");
+        int roomId = host.getIntent().getIntExtra("room_id", 0);
+        String hostId = String.valueOf(user("13917000031").id);
+        LiveTestSupport.newUser("13917000032", "男嘉宾小赵", 1, 100);
+        String guest = LiveTestSupport.signInElsewhere("13917000032");
+        LiveTestSupport.requestAs(guest, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        LiveTestSupport.requestAs(guest, "app/ThreeChatRoom/guestJoin", "room_id", "" + roomId);
+        LiveTestSupport.requestAs(guest, "app/ThreeChatRoom/givingGifts", "room_id", "" + roomId,
+                "target_id", hostId, "prop_id", "10001", "number", "1");
+
+        // 下一次心跳：主持人看到人数、映票和麦上的男嘉宾
+        AppTestSupport.settle(Duration.ofSeconds(4));
+        AppTestSupport.screenshot(host, "j42_blind_date_heartbeat");
+        android.view.View top = host.findViewById(R.id.live_play_anchor_top);
+        assertEquals("1人看过", ((TextView) top.findViewById(R.id.tv_num)).getText().toString());
+        assertTrue(top.findViewById(R.id.live_tv_people).isShown());
+        assertEquals("2", ((TextView) top.findViewById(R.id.live_tv_ticket)).getText().toString());
+        assertEquals("男嘉宾小赵", ((TextView) host.findViewById(R.id.tv_threename)).getText().toString());
+        closeRoom(roomId);
+    }
+
+    @Test
+    public void aManTenMinutesOnTheMicIsAnEffectiveLink() throws Exception {
+        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            int roomId = hostElsewhere("13917000041", "红娘小郑");
+            String hostId = String.valueOf(user("13917000041").id);
+            StringBuilder hostGot = listenAs(hostId, roomId);
+            LiveTestSupport.newUser("13917000042", "男嘉宾阿伟", 1, 0);
+            user("13917000042").set("is_real", 1);
+            user("13917000042").set("is_vip", 2);
+            LiveTestSupport.signInToMain("13917000042");
+            BlindDateAudienceLiveActivity viewer = enter(roomId);
+
+            // 主持人邀请，他上了男嘉宾位；在麦上满十分钟
+            ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, hostId, "" + roomId,
+                    LiveRoomNoticeMessage.obtain(2, user("13917000042").id, ""));
+            AppTestSupport.settle(Duration.ofSeconds(1));
+            LiveTestSupport.tap(LiveTestSupport.withText(popup(viewer, ConfirmPopupView.class), "同意"));
+            clock.advanceTimeBy(10, java.util.concurrent.TimeUnit.MINUTES);
+            AppTestSupport.settle(Duration.ofSeconds(1));
+            assertEquals(1, LiveTestSupport.userInt("13917000041", "total_streams"));
+            assertTrue(hostGot.toString(), hostGot.toString().contains("{\"type\":44,"));
+            LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere("13917000041"), "app/ChatRoom/close", "room_id", "" + roomId);
+            LiveTestSupport.closeScreens();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    /** A matchmaker goes live in a blind-date room from the go-live screen of the app. */
+    private static Activity hostInTheApp(String phone, String nickname) throws Exception {
+        LiveTestSupport.newUser(phone, nickname, 2, 100);
+        user(phone).set("user_status", 1);
+        LiveTestSupport.signInToMain(phone);
+        NewBeginShowActivity begin = AppTestSupport.launch(NewBeginShowActivity.class);
+        AppTestSupport.type(begin, R.id.edit_yjfk, nickname + "的相亲房");
+        RecyclerView kinds = begin.findViewById(R.id.begin_recy);
+        kinds.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LiveTestSupport.tap(begin, R.id.tv_start_begin);
+        Activity host = AppTestSupport.launch(AppTestSupport.nextStarted());
+        AppTestSupport.settle(Duration.ofSeconds(3));
+        return host;
+    }
+
+    /** The host's phone closes the room on the server; the screens this test opened go. */
+    private static void closeRoom(int roomId) throws Exception {
+        LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + roomId, "status", "normal");
+        LiveTestSupport.closeScreens();
+    }
+
     /** A matchmaker opens a blind-date room on another phone, as the go-live screen and the room do. */
     private static int hostElsewhere(String phone, String nickname) throws Exception {
         LiveTestSupport.newUser(phone, nickname, 2, 0);

@@ -184,6 +184,49 @@ public class DearLiveAudienceTest {
         AppTestSupport.screenshot(room, "j45_two_likes");
     }
 
+    @Test
+    public void theViewersMicPopupListsTheApplicants() throws Exception {
+        LiveTestSupport.newUser("13918000041", "主播小云", 2, 0);
+        BackendState.User host = AppTestSupport.backend().state().userByMobile("13918000041");
+        String hostToken = AppTestSupport.backend().state().login(host);
+        int roomId = open(hostToken, "小云的交友房");
+        LiveTestSupport.newUser("13918000042", "观众阿东", 1, 0);
+        String other = LiveTestSupport.signInElsewhere("13918000042");
+        LiveTestSupport.requestAs(other, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        LiveTestSupport.requestAs(other, "app/ChatRoom/handleApplication", "room_id", "" + roomId, "type", "1");
+        LiveTestSupport.newUser("13918000043", "观众阿西", 1, 0);
+        Activity room = enter("13918000043", host, roomId, "小云的交友房");
+
+        // 连麦弹窗列出房里已申请的观众
+        LiveTestSupport.tap(room, R.id.live_image_lm);
+        AppTestSupport.screenshot(room, "j45_dear_audience_applicants");
+        assertTrue(shows(LiveTestSupport.inPopup(room, R.id.dating_recy), "观众阿东"));
+        LiveTestSupport.requestAs(hostToken, "app/ChatRoom/close", "room_id", "" + roomId);
+    }
+
+    @Test
+    public void theSuperAdministratorPutsAViewerOnTheSystemBlacklist() throws Exception {
+        LiveTestSupport.newUser("13918000044", "主播小月", 2, 0);
+        BackendState.User host = AppTestSupport.backend().state().userByMobile("13918000044");
+        String hostToken = AppTestSupport.backend().state().login(host);
+        int roomId = open(hostToken, "小月的交友房");
+        LiveTestSupport.newUser("13918000045", "观众阿坏", 1, 0);
+        LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere("13918000045"), "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        // 客服账号是超级管理员
+        Activity room = enter("13800000001", host, roomId, "小月的交友房");
+
+        // 观众列表 -> 阿坏的名片 -> 管理 -> 加入系统黑名单：违规内容、限制时长
+        LiveTestSupport.tap(room, R.id.live_tv_people);
+        LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.dating_recy), "观众阿坏"));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.tv_admin));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "加入系统黑名单"));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "违反恶意言论禁止规定"));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "10分钟"));
+        assertTrue(LiveTestSupport.userInt("13918000045", "ban_expire_time") > System.currentTimeMillis() / 1000);
+        assertTrue(hostGot(), hostGot().contains("520:chatNoticeMsg {\"type\":47,"));
+        LiveTestSupport.requestAs(hostToken, "app/ChatRoom/close", "room_id", "" + roomId);
+    }
+
     /** The host's phone sends into the room's chat (the IM server passes it on to the others there). */
     private static void fromHost(String host, int roomId, io.rong.imlib.model.MessageContent content) {
         ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, host, "" + roomId, content);

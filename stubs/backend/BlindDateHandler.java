@@ -74,6 +74,10 @@ class BlindDateHandler implements BackendServer.Area {
         server.route("app/ThreeChatRoom/leaving", this::leaving);
         server.route("app/ThreeChatRoom/streamerDailyStatistics", this::dailyStatistics);
         server.route("app/ThreeChatRoom/givingGifts", call -> givingGifts(call, server));
+        server.route("app/ThreeChatRoom/talkerJoin", call -> RoomHandler.talkerJoin(call, room(call)));
+        server.route("app/ThreeChatRoom/talkerQuit", call -> RoomHandler.talkerQuit(call, room(call)));
+        server.route("app/ThreeChatRoom/specialTypeConverting", call -> RoomHandler.specialTypeConverting(call, room(call)));
+        server.route("app/ThreeChatRoom/specialTypePaying", call -> RoomHandler.specialPaying(call, room(call)));
         server.route("app/ChatRoom/handleApplication", this::handleApplication);
         server.route("app/ChatRoom/applicationList", this::applicationList);
         server.route("app/ChatRoom/guestTaskStatistics", this::guestTaskStatistics);
@@ -90,7 +94,7 @@ class BlindDateHandler implements BackendServer.Area {
         return null;
     }
 
-    /** 房间信息（RoomQueryBean）：member_list 是三个麦位，chat_list 是麦上的嘉宾 */
+    /** 房间信息（RoomQueryBean）：member_list 是三个麦位，chat_list 是八个语音席位 */
     private JsonElement query(Call call) {
         User me = call.user();
         RoomHandler.Room room = room(call);
@@ -109,7 +113,6 @@ class BlindDateHandler implements BackendServer.Area {
         r.addProperty("like", room.like);
         r.addProperty("visitors", room.visitors.size());
         JsonArray members = new JsonArray();
-        JsonArray chatList = new JsonArray();
         for (int id : seats(room)) {
             User user = id == 0 ? null : state.user(id);
             JsonObject m = new JsonObject();
@@ -119,12 +122,9 @@ class BlindDateHandler implements BackendServer.Area {
             m.addProperty("gender", user == null ? 0 : user.getInt("gender"));
             m.addProperty("is_vip", user == null ? 0 : user.getInt("is_vip"));
             members.add(m);
-            if (user != null && user != room.owner) {
-                chatList.add(m.deepCopy());
-            }
         }
         r.add("member_list", members);
-        r.add("chat_list", chatList);
+        r.add("chat_list", RoomHandler.talkerList(room));
         // 实时榜：麦上每人本场收到的礼物值，和送他最多的三个人
         JsonArray ranking = new JsonArray();
         for (int id : seats(room)) {
@@ -351,7 +351,7 @@ class BlindDateHandler implements BackendServer.Area {
     }
 
     /** 连麦任务（运营配置 guest_streamer_task_seconds 秒）还差的秒数 */
-    private int taskRemaining(RoomHandler.Room room, User guest) {
+    int taskRemaining(RoomHandler.Room room, User guest) {
         long length = state.entranceConfig().get("guest_streamer_task_seconds").getAsLong();
         return (int) Math.max(0, length - taskSeconds(room, guest));
     }
@@ -364,8 +364,18 @@ class BlindDateHandler implements BackendServer.Area {
             }
         }
         room.members.remove(user.id);
+        spellEnds(room, user);
+    }
+
+    /** 别的房间（交友、娱乐）的嘉宾上麦：记下这一段上麦 */
+    void spellBegins(RoomHandler.Room room, User guest) {
+        spells.add(new Spell(room, guest));
+    }
+
+    /** 嘉宾下麦：还没结束的那段上麦到此为止 */
+    void spellEnds(RoomHandler.Room room, User guest) {
         for (Spell spell : spells) {
-            if (spell.room == room && spell.guest == user && spell.to == 0) {
+            if (spell.room == room && spell.guest == guest && spell.to == 0) {
                 spell.to = System.currentTimeMillis();
             }
         }

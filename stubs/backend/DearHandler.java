@@ -25,6 +25,11 @@ class DearHandler implements BackendServer.Area {
         server.route("app/User/accountInfo", this::accountInfo);
         server.route("app/ChatRoom/beQuiet", this::beQuiet);
         server.route("app/ChatRoom/listDumbs", this::listDumbs);
+        // 语音席位与专属模式：房间是 RoomHandler 的
+        server.route("app/ChatRoom/talkerJoin", call -> RoomHandler.talkerJoin(call, room(call)));
+        server.route("app/ChatRoom/talkerQuit", call -> RoomHandler.talkerQuit(call, room(call)));
+        server.route("app/ChatRoom/specialTypeConverting", call -> RoomHandler.specialTypeConverting(call, room(call)));
+        server.route("app/ChatRoom/specialGuestPaying", call -> RoomHandler.specialPaying(call, room(call)));
     }
 
     /** AccountInfoBean: the current balances */
@@ -68,5 +73,14 @@ class DearHandler implements BackendServer.Area {
             }
         });
         return UsersHandler.listBean(list);
+    }
+
+    private static RoomHandler.Room room(Call call) {
+        call.user();
+        RoomHandler.Room room = BackendServer.area(RoomHandler.class).rooms.get(call.intParam("room_id", 0));
+        if (room == null) {
+            throw new BackendServer.Refusal(BackendServer.CODE_FAILED, "直播间不存在");
+        }
+        return room;
     }
 }

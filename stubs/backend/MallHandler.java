@@ -1190,6 +1190,11 @@ class MallHandler implements BackendServer.Area {
         return UsersHandler.listBean(list);
     }
 
+    /** user 是不是 owner 房间的管理员（踢人读取） */
+    boolean isRoomAdmin(User owner, User user) {
+        return roomAdmins.getOrDefault(owner.id, new ArrayList<>()).contains(user.id);
+    }
+
     /** 我房间的管理员：type 1 设置，2 移除 */
     private JsonElement roomAdmin(Call call) {
         User me = call.user();

@@ -84,6 +84,10 @@ class RoomHandler implements BackendServer.Area {
         final Set<Integer> viewers = new LinkedHashSet<>();
         /** 麦上的嘉宾（各房间区增减） */
         final Set<Integer> members = new LinkedHashSet<>();
+        /** 交友房、相亲房的八个语音席位（talkerJoin 坐上，talkerQuit 让出）：用户 id，空位为 0 */
+        final int[] talkers = new int[8];
+        /** 专属模式（specialTypeConverting）：1 专属，0 普通 */
+        int specialType;
         /** 本场收到的礼物价值（钻） */
         int income;
         /** 还没抢完的红包 id，没有为 0 */
@@ -188,6 +192,11 @@ class RoomHandler implements BackendServer.Area {
         server.route("app/ChatRoom/close", this::close);
         server.route("app/ChatRoom/viewerJoin", this::viewerJoin);
         server.route("app/ChatRoom/viewerQuit", this::viewerQuit);
+        server.route("app/ChatRoom/kickOut", this::kickOut);
+        server.route("app/ChatRoom/streamJoin", this::streamJoin);
+        server.route("app/ChatRoom/streamerDown", this::streamerDown);
+        server.route("app/ChatRoom/streamerRemove", this::streamerRemove);
+        server.route("app/ChatRoom/removeStream", this::streamerRemove);
         server.route("app/ChatRoom/viewerList", this::viewerList);
         server.route("app/ChatRoom/spendRanking", this::spendRanking);
         server.route("app/ChatRoom/memberList", this::memberList);
@@ -348,7 +357,7 @@ class RoomHandler implements BackendServer.Area {
         r.addProperty("amount", room.income);
         r.addProperty("status", room.status);
         r.addProperty("type", room.type);
-        r.addProperty("special_type", 0);
+        r.addProperty("special_type", room.specialType);
         r.addProperty("user_id", room.owner.id);
         r.addProperty("is_employee", room.owner.getInt("is_employee"));
         r.addProperty("user_avatar", room.owner.getString("avatar"));
@@ -365,7 +374,12 @@ class RoomHandler implements BackendServer.Area {
         r.addProperty("entrance_fee", 0);
         r.addProperty("visitors", room.visitors.size());
         JsonArray members = new JsonArray();
-        for (int id : room.members) {
+        // 交友房、娱乐房的麦序以主播为首
+        List<Integer> onMic = new ArrayList<>(room.members);
+        if (room.type == 1 || room.type == 2) {
+            onMic.add(0, room.owner.id);
+        }
+        for (int id : onMic) {
             User member = user(id);
             JsonObject m = person(member, "user_id", "nickname", "avatar");
             m.addProperty("income", String.valueOf(received(room.id, member)));
@@ -387,7 +401,7 @@ class RoomHandler implements BackendServer.Area {
         r.add("rank_list", viewers.deepCopy());
         r.add("admin_list", new JsonArray());
         r.add("prop_categories", categories.deepCopy());
-        r.add("chat_list", new JsonArray());
+        r.add("chat_list", talkerList(room));
         PlayPkHandler.pkInfo(room, r);
         return r;
     }
@@ -487,6 +501,191 @@ class RoomHandler implements BackendServer.Area {
         }
         room.members.remove(me.id);
         return null;
+    }
+
+    /** 主播、房管或客服把观众（语聊房里也可是麦上的人）踢出房间：她不再在房里、麦上 */
+    private JsonElement kickOut(Call call) {
+        User me = call.user();
+        Room room = room(call);
+        if (me != room.owner && !BackendServer.area(MallHandler.class).isRoomAdmin(room.owner, me)
+                && !("," + call.state.entranceConfig().get("service_uids").getAsString() + ",").contains("," + me.id + ",")) {
+            throw new Refusal(BackendServer.CODE_FAILED, "没有权限");
+        }
+        User target = target(call, "target_id");
+        if (room.viewers.remove(target.id)) {
+            room.viewerCount = Math.max(0, room.viewerCount - 1);
+        }
+        if (room.members.remove(target.id)) {
+            BackendServer.area(BlindDateHandler.class).spellEnds(room, target);
+        }
+        return null;
+    }
+
+    /** 受邀的观众上麦（交友房、娱乐房）：成为麦上嘉宾（StreamJoinBean：连麦任务还差的秒数） */
+    private JsonElement streamJoin(Call call) {
+        User me = call.user();
+        Room room = room(call);
+        if (!room.open()) {
+            throw new Refusal(BackendServer.CODE_FAILED, "直播已结束");
+        }
+        if (me == room.owner) {
+            throw new Refusal(BackendServer.CODE_FAILED, "主播不能上麦");
+        }
+        BlindDateHandler spells = BackendServer.area(BlindDateHandler.class);
+        if (room.members.add(me.id)) {
+            spells.spellBegins(room, me);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("remaining", spells.taskRemaining(room, me));
+        return r;
+    }
+
+    /** 嘉宾自己下麦，仍留在房里 */
+    private JsonElement streamerDown(Call call) {
+        User me = call.user();
+        Room room = room(call);
+        if (room.members.remove(me.id)) {
+            BackendServer.area(BlindDateHandler.class).spellEnds(room, me);
+        }
+        return null;
+    }
+
+    /** 嘉宾断开连麦后主播把他移下麦（member_id） */
+    private JsonElement streamerRemove(Call call) {
+        Room room = ownRoom(call);
+        User guest = target(call, "member_id");
+        if (room.members.remove(guest.id)) {
+            BackendServer.area(BlindDateHandler.class).spellEnds(room, guest);
+        }
+        return null;
+    }
+
+    /** 语音席位（chat_list，RoomQueryBean.ChatListDTO）：八个席位按序，空位 user_id 为 0 */
+    static JsonArray talkerList(Room room) {
+        JsonArray list = new JsonArray();
+        for (int id : room.talkers) {
+            User user = id == 0 ? null : BackendServer.area(RoomHandler.class).user(id);
+            JsonObject seat = new JsonObject();
+            seat.addProperty("user_id", id);
+            seat.addProperty("nickname", user == null ? "" : user.getString("nickname"));
+            seat.addProperty("avatar", user == null ? "" : user.getString("avatar"));
+            list.add(seat);
+        }
+        return list;
+    }
+
+    /** 语音席位上麦扣费（钻/次，男用户付，与 App 的提示和扣减一致） */
+    static final int TALKER_FEE = 20;
+
+    /** 主播同意后观众坐上语音席位 position（交友房、相亲房同） */
+    static JsonElement talkerJoin(Call call, Room room) {
+        User me = call.user();
+        int position = call.intParam("position", -1);
+        if (!room.open()) {
+            throw new Refusal(BackendServer.CODE_FAILED, "直播已结束");
+        }
+        if (position < 0 || position >= room.talkers.length || room.talkers[position] != 0 && room.talkers[position] != me.id) {
+            throw new Refusal(BackendServer.CODE_FAILED, "麦位使用中...");
+        }
+        if (room.talkers[position] == 0) {
+            if (me.getInt("gender") == 1) {
+                BackendServer.area(RoomHandler.class).spendDiamonds(me, TALKER_FEE, "语音席位上麦");
+            }
+            room.talkers[position] = me.id;
+        }
+        return null;
+    }
+
+    /** 主播让出（清空）语音席位 position */
+    static JsonElement talkerQuit(Call call, Room room) {
+        User me = call.user();
+        int position = call.intParam("position", -1);
+        if (position < 0 || position >= room.talkers.length) {
+            throw new Refusal(BackendServer.CODE_FAILED, "麦位不存在");
+        }
+        if (me != room.owner && room.talkers[position] != me.id) {
+            throw new Refusal(BackendServer.CODE_FAILED, "不是你的直播间");
+        }
+        room.talkers[position] = 0;
+        return null;
+    }
+
+    /** 主播转专属（status 1）或转回普通（0） */
+    static JsonElement specialTypeConverting(Call call, Room room) {
+        if (room.owner != call.user()) {
+            throw new Refusal(BackendServer.CODE_FAILED, "不是你的直播间");
+        }
+        if (!room.open()) {
+            throw new Refusal(BackendServer.CODE_FAILED, "直播已结束");
+        }
+        room.specialType = call.intParam("status", 0) == 1 ? 1 : 0;
+        return null;
+    }
+
+    /** 专属模式的计费（钻/分钟），与主播端的「计费20钻/分钟」一致 */
+    static final int SPECIAL_FEE = 20;
+
+    /**
+     * 专属模式的付费嘉宾（guest_id，麦上的人）付一分钟：钱够扣 SPECIAL_FEE 钻，不够不扣；结果以房间通知 17
+     * （GuestDeductionBean）发进聊天室，嘉宾的手机据此扣减或提示充值
+     */
+    static JsonElement specialPaying(Call call, Room room) {
+        User me = call.user();
+        User guest = target(call, "guest_id");
+        if (me != room.owner && me != guest) {
+            throw new Refusal(BackendServer.CODE_FAILED, "不是你的直播间");
+        }
+        if (room.specialType != 1) {
+            throw new Refusal(BackendServer.CODE_FAILED, "房间不是专属模式");
+        }
+        if (guest != room.owner && !room.members.contains(guest.id)) {
+            throw new Refusal(BackendServer.CODE_FAILED, "该用户不在麦上");
+        }
+        int balance = guest.getInt("bal_diamond");
+        boolean paid = balance >= SPECIAL_FEE;
+        if (paid) {
+            BackendServer.area(RoomHandler.class).addDiamonds(guest, -SPECIAL_FEE, "专属模式计费");
+        }
+        JsonObject deduction = new JsonObject();
+        deduction.addProperty("is_paid", paid ? 1 : 0);
+        deduction.addProperty("fee", SPECIAL_FEE);
+        deduction.addProperty("is_rich", paid && balance - SPECIAL_FEE >= SPECIAL_FEE ? 1 : 0);
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, "0", String.valueOf(room.id),
+                new ChatNoticeMessage(17, guest.id, deduction.toString()));
+        return null;
+    }
+
+    /** 服务器发到聊天室的房间通知（IM 消息 520:chatNoticeMsg：type、user_id、json，与 App 发的同形） */
+    @MessageTag(value = "520:chatNoticeMsg", flag = 16)
+    static final class ChatNoticeMessage extends MessageContent {
+        private final int type;
+        private final int userId;
+        private final String json;
+
+        ChatNoticeMessage(int type, int userId, String json) {
+            this.type = type;
+            this.userId = userId;
+            this.json = json;
+        }
+
+        @Override
+        public byte[] encode() {
+            JsonObject message = new JsonObject();
+            message.addProperty("type", type);
+            message.addProperty("user_id", userId);
+            message.addProperty("json", json);
+            return message.toString().getBytes(StandardCharsets.UTF_8);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(json);
+        }
     }
 
     /** 在线观众，本场送礼多的在前（ViewerListBean） */

@@ -128,6 +128,47 @@ public class DearLiveAnchorTest {
         assertTrue(texts(got), texts(got).contains("520:chatNoticeMsg {\"type\":1,"));
     }
 
+    @Test
+    public void theHostKicksAViewerOutOfTheRoom() throws Exception {
+        LiveTestSupport.newUser("13918000003", "主播小橙", 2, 0);
+        LiveTestSupport.newUser("13918000004", "观众阿辉", 1, 0);
+        String viewerToken = LiveTestSupport.signInElsewhere("13918000004");
+        String viewer = String.valueOf(AppTestSupport.backend().state().userByMobile("13918000004").id);
+        LiveTestSupport.signInToMain("13918000003");
+        Activity room = LiveTestSupport.goLive("小橙交友");
+        int roomId = room.getIntent().getIntExtra("room_id", 0);
+        LiveTestSupport.requestAs(viewerToken, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        List<Message> got = new ArrayList<>();
+        asViewer(viewer, () -> {
+            RongIMClient.getInstance().joinChatRoom("" + roomId, -1, null);
+            ImServer.get().addListener(OnReceiveMessageWrapperListener.class, new OnReceiveMessageWrapperListener() {
+                @Override
+                public void onReceivedMessage(Message message, ReceivedProfile profile) {
+                    got.add(message);
+                }
+            });
+        });
+
+        // 观众列表 -> 她的名片 -> 管理 -> 踢出房间 -> 确定：她收到踢出通知，服务器里她不在房里了
+        LiveTestSupport.tap(room, R.id.live_tv_people);
+        LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.dating_recy), "观众阿辉"));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.tv_admin));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "踢出房间"));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "确定"));
+        AppTestSupport.settle(Duration.ofMillis(500));
+        assertTrue(texts(got), texts(got).contains("520:chatNoticeMsg {\"type\":8,\"user_id\":" + viewer));
+        String viewers = LiveTestSupport.requestAs(viewerToken, "app/ChatRoom/viewerList", "room_id", "" + roomId, "page", "1").toString();
+        assertTrue(viewers, !viewers.contains("观众阿辉"));
+        JsonObject query = LiveTestSupport.requestAs(viewerToken, "app/ChatRoom/query", "room_id", "" + roomId);
+        assertEquals(0, query.getAsJsonObject("result").get("is_join").getAsInt());
+        LiveTestSupport.closeScreens();
+    }
+
+    private static BasePopupView last(Activity room) {
+        List<BasePopupView> popups = LiveTestSupport.popups(room);
+        return popups.get(popups.size() - 1);
+    }
+
     /** The viewer's phone sends into the room's chat (the IM server passes it on to the others there). */
     private static void fromViewer(String viewer, int roomId, MessageContent content) {
         ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, viewer, "" + roomId, content);

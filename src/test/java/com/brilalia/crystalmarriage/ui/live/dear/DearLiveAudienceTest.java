@@ -167,6 +167,43 @@ public class DearLiveAudienceTest {
         assertEquals(1, hostGot().split("520:GiveGiftMsg", -1).length - 1);
     }
 
+    @Test
+    public void theViewerTakesTheSeatTheHostOffersAndLeavesIt() throws Exception {
+        LiveTestSupport.newUser("13918000015", "主播小柔", 2, 0);
+        BackendState.User host = AppTestSupport.backend().state().userByMobile("13918000015");
+        String hostToken = AppTestSupport.backend().state().login(host);
+        int roomId = open(hostToken, "小柔的交友房");
+        LiveTestSupport.newUser("13918000016", "观众阿明", 1, 0);
+        Activity room = enter("13918000016", host, roomId, "小柔的交友房");
+        int viewer = AppTestSupport.backend().state().userByMobile("13918000016").id;
+
+        // 主播邀请上麦，观众同意：服务器里她在麦上，麦序是主播、她
+        fromHost(String.valueOf(host.id), roomId, LiveRoomNoticeMessage.obtain(2, viewer, ""));
+        AppTestSupport.settle(Duration.ofMillis(500));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "同意"));
+        // 主播的手机照常同步房间数据，观众的屏幕跟着刷新
+        LiveTestSupport.requestAs(hostToken, "app/ChatRoom/dataSync", "room_id", "" + roomId);
+        AppTestSupport.settle(Duration.ofMillis(500));
+        String seats = seats(hostToken, roomId);
+        assertTrue(seats, seats.startsWith("[{\"user_id\":" + host.id + ",") && seats.contains("{\"user_id\":" + viewer + ","));
+        AppTestSupport.screenshot(room, "i32_dear_viewer_on_seat");
+
+        // 她结束连麦：下了麦，仍在房里
+        LiveTestSupport.tap(room, R.id.live_image_lm);
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.rela_apply));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "确定"));
+        seats = seats(hostToken, roomId);
+        assertTrue(seats, !seats.contains("{\"user_id\":" + viewer + ","));
+        String inRoom = LiveTestSupport.requestAs(hostToken, "app/ChatRoom/viewerList", "room_id", "" + roomId, "page", "1").toString();
+        assertTrue(inRoom, inRoom.contains("观众阿明"));
+    }
+
+    /** The room's seats (member_list) as the server has them. */
+    private static String seats(String token, int roomId) throws Exception {
+        return LiveTestSupport.requestAs(token, "app/ChatRoom/query", "room_id", "" + roomId)
+                .getAsJsonObject("result").getAsJsonArray("member_list").toString();
+    }
+
     /** The host's phone sends into the room's chat (the IM server passes it on to the others there). */
     private static void fromHost(String host, int roomId, io.rong.imlib.model.MessageContent content) {
         ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, host, "" + roomId, content);

@@ -18,6 +18,8 @@ class DearHandler implements BackendServer.Area {
 
     /** room id -> (user id -> muted until, epoch seconds) */
     private Map<Integer, Map<Integer, Long>> muted;
+    /** 交友房主播之间的连线：房间 -> 连着的对方房间（两边各记一条） */
+    private static Map<Integer, RoomHandler.Room> joined = new ConcurrentHashMap<>();
 
     @Override
     public void register(BackendServer server) {
@@ -30,6 +32,9 @@ class DearHandler implements BackendServer.Area {
         server.route("app/ChatRoom/talkerQuit", call -> RoomHandler.talkerQuit(call, room(call)));
         server.route("app/ChatRoom/specialTypeConverting", call -> RoomHandler.specialTypeConverting(call, room(call)));
         server.route("app/ChatRoom/specialGuestPaying", call -> RoomHandler.specialPaying(call, room(call)));
+        joined.clear();
+        server.route("app/ChatRoom/startJoinByRoom", this::startJoinByRoom);
+        server.route("app/ChatRoom/stopJoinByRoom", this::stopJoinByRoom);
     }
 
     /** AccountInfoBean: the current balances */
@@ -73,6 +78,49 @@ class DearHandler implements BackendServer.Area {
             }
         });
         return UsersHandler.listBean(list);
+    }
+
+    /** 邀请方主播在对方同意后开始连线：两个开播中的交友房连在一起 */
+    private JsonElement startJoinByRoom(Call call) {
+        RoomHandler.Room mine = room(call);
+        RoomHandler.Room other = BackendServer.area(RoomHandler.class).rooms.get(call.intParam("join_room_id", 0));
+        if (mine.owner != call.user()) {
+            throw new BackendServer.Refusal(BackendServer.CODE_FAILED, "不是你的直播间");
+        }
+        if (other == null || other == mine || other.status != 1 || other.owner.id != call.intParam("join_user_id", 0)) {
+            throw new BackendServer.Refusal(BackendServer.CODE_FAILED, "对方不在直播");
+        }
+        if (joined.containsKey(mine.id) && joined.get(mine.id) != other || joined.containsKey(other.id) && joined.get(other.id) != mine) {
+            throw new BackendServer.Refusal(BackendServer.CODE_FAILED, "正在连线中");
+        }
+        joined.put(mine.id, other);
+        joined.put(other.id, mine);
+        return null;
+    }
+
+    /** 结束连线（任一方），两个房间都回到单播 */
+    private JsonElement stopJoinByRoom(Call call) {
+        RoomHandler.Room mine = room(call);
+        if (mine.owner != call.user()) {
+            throw new BackendServer.Refusal(BackendServer.CODE_FAILED, "不是你的直播间");
+        }
+        RoomHandler.Room other = joined.remove(mine.id);
+        if (other != null) {
+            joined.remove(other.id);
+        }
+        return null;
+    }
+
+    /** 房间信息（BeginBean）里的连线：连着时 pk_status 1，对方的房间与主播（is_join 1 表示连线，不是 PK） */
+    static void joinInfo(RoomHandler.Room room, JsonObject r) {
+        RoomHandler.Room other = joined.get(room.id);
+        if (other != null) {
+            r.addProperty("pk_status", 1);
+            r.addProperty("is_join", 1);
+            r.addProperty("pk_room_id", other.id);
+            r.addProperty("pk_room_type", other.type);
+            r.addProperty("pk_user_id", other.owner.id);
+        }
     }
 
     private static RoomHandler.Room room(Call call) {

@@ -379,6 +379,8 @@ class RoomHandler implements BackendServer.Area {
         if (room.type == 1 || room.type == 2) {
             onMic.add(0, room.owner.id);
         }
+        // 麦上每人本场收到的礼物值，和送他最多的三个人
+        JsonArray ranks = new JsonArray();
         for (int id : onMic) {
             User member = user(id);
             JsonObject m = person(member, "user_id", "nickname", "avatar");
@@ -386,8 +388,20 @@ class RoomHandler implements BackendServer.Area {
             m.addProperty("gender", member.getInt("gender"));
             m.addProperty("is_vip", member.getInt("is_vip"));
             members.add(m);
+            JsonArray top = new JsonArray();
+            for (Map.Entry<User, Integer> e : spenders(room.id, member, 0)) {
+                if (top.size() < 3) {
+                    top.add(person(e.getKey(), "user_id", null, "avatar"));
+                }
+            }
+            JsonObject rank = new JsonObject();
+            rank.addProperty("user_id", id);
+            rank.addProperty("income", String.valueOf(received(room.id, member)));
+            rank.add("rank_list", top);
+            ranks.add(rank);
         }
         r.add("member_list", members);
+        r.add("member_rank_list", ranks);
         JsonArray viewers = new JsonArray();
         for (Map.Entry<User, Integer> e : spenders(room.id, null, 0)) {
             if (room.viewers.contains(e.getKey().id) && viewers.size() < 3) {
@@ -403,6 +417,7 @@ class RoomHandler implements BackendServer.Area {
         r.add("prop_categories", categories.deepCopy());
         r.add("chat_list", talkerList(room));
         PlayPkHandler.pkInfo(room, r);
+        DearHandler.joinInfo(room, r);
         return r;
     }
 

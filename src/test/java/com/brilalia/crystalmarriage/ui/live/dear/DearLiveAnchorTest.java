@@ -3,6 +3,7 @@ package com.brilalia.crystalmarriage.ui.live.dear;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -13,7 +14,9 @@ import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.ui.live.CloseBroadcastActivity;
 import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
+import com.brilalia.crystalmarriage.ui.live.play.PlayLiveTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,6 +63,13 @@ public class DearLiveAnchorTest {
         if (ImServer.get().currentUser() != null) {
             ImServer.get().logout();
         }
+        // 房里的点赞爱心一直在飘：像关了动画的手机那样
+        ValueAnimator.setDurationScale(0f);
+    }
+
+    @After
+    public void animationsBack() {
+        ValueAnimator.setDurationScale(1f);
     }
 
     @Test
@@ -161,6 +171,86 @@ public class DearLiveAnchorTest {
         assertTrue(viewers, !viewers.contains("观众阿辉"));
         JsonObject query = LiveTestSupport.requestAs(viewerToken, "app/ChatRoom/query", "room_id", "" + roomId);
         assertEquals(0, query.getAsJsonObject("result").get("is_join").getAsInt());
+        LiveTestSupport.closeScreens();
+    }
+
+    @Test
+    public void theHostTurnsTheRoomExclusiveAndTheGuestPaysAMinute() throws Exception {
+        LiveTestSupport.newUser("13918000005", "主播小蓝", 2, 0);
+        LiveTestSupport.newUser("13918000006", "嘉宾阿坤", 1, 100);
+        String guestToken = LiveTestSupport.signInElsewhere("13918000006");
+        String guest = String.valueOf(AppTestSupport.backend().state().userByMobile("13918000006").id);
+        LiveTestSupport.signInToMain("13918000005");
+        Activity room = LiveTestSupport.goLive("小蓝交友");
+        int roomId = room.getIntent().getIntExtra("room_id", 0);
+        List<Message> got = new ArrayList<>();
+        asViewer(guest, () -> {
+            RongIMClient.getInstance().joinChatRoom("" + roomId, -1, null);
+            ImServer.get().addListener(OnReceiveMessageWrapperListener.class, new OnReceiveMessageWrapperListener() {
+                @Override
+                public void onReceivedMessage(Message message, ReceivedProfile profile) {
+                    got.add(message);
+                }
+            });
+        });
+        // 嘉宾进房、应邀上麦（她的手机）；主播的房间数据随同步刷新
+        LiveTestSupport.requestAs(guestToken, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        LiveTestSupport.requestAs(guestToken, "app/ChatRoom/streamJoin", "room_id", "" + roomId, "is_honey", "0");
+        AppTestSupport.settle(Duration.ofSeconds(4));
+
+        // 转专属 -> 选付费嘉宾 -> 立即计费：嘉宾同意后主播的手机请服务器扣她一分钟的钱
+        LiveTestSupport.tap(room, R.id.rela_exclusive);
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "确认"));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "嘉宾阿坤"));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "确认"));
+        assertTrue(texts(got), texts(got).contains("520:chatNoticeMsg {\"type\":26,\"user_id\":" + guest));
+        fromViewer(guest, roomId, LiveRoomNoticeMessage.obtain(27, 1, ""));
+        AppTestSupport.settle(Duration.ofMillis(500));
+        assertEquals(80, LiveTestSupport.userInt("13918000006", "bal_diamond"));
+        assertTrue(texts(got), texts(got).contains("{\"type\":17,\"user_id\":" + guest));
+        JsonObject query = LiveTestSupport.requestAs(guestToken, "app/ChatRoom/query", "room_id", "" + roomId);
+        assertEquals(1, query.getAsJsonObject("result").get("special_type").getAsInt());
+        AppTestSupport.screenshot(room, "i32_dear_exclusive");
+        LiveTestSupport.closeScreens();
+    }
+
+    @Test
+    public void theHostConnectsWithAnotherDearHostUntilSheLeaves() throws Exception {
+        LiveTestSupport.newUser("13918000007", "主播小桃", 2, 0);
+        LiveTestSupport.signInToMain("13918000007");
+        PlayLiveTest.OtherAnchor other = new PlayLiveTest.OtherAnchor("13918000008", "对面红娘", 1);
+        Activity room = LiveTestSupport.goLive("小桃交友");
+        int roomId = room.getIntent().getIntExtra("room_id", 0);
+        int me = AppTestSupport.backend().state().userByMobile("13918000007").id;
+
+        // 免费入座 -> 邀请对面红娘连线，她同意：服务器里两个房间连在一起
+        LiveTestSupport.tap(room, R.id.tv_two_connect);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.lin_pk_whole));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        View row = LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.dating_recy), "对面红娘");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        LiveTestSupport.tap(row.findViewById(R.id.tv_apply_invitation));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "确定"));
+        other.rtc.getLocalUser().responseJoinOtherRoom("" + roomId, "" + me, true, true, "{\"nickname\":\"对面红娘\"}", null);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        JsonObject mine = LiveTestSupport.requestAs(other.token, "app/ChatRoom/query", "room_id", "" + roomId).getAsJsonObject("result");
+        assertEquals(other.userId, mine.get("pk_user_id").getAsInt());
+        JsonObject hers = LiveTestSupport.requestAs(other.token, "app/ChatRoom/query", "room_id", "" + other.roomId).getAsJsonObject("result");
+        assertEquals(me, hers.get("pk_user_id").getAsInt());
+        AppTestSupport.screenshot(room, "i32_dear_connected");
+
+        // 她结束连线（她的手机退出主播的房间，RTC 告诉主播的房间）：主播的手机结束连线，两个房间都回到单播
+        AppTestSupport.settle(Duration.ofSeconds(3));
+        java.lang.reflect.Field listener = cn.rongcloud.rtc.api.RCRTCRoom.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((cn.rongcloud.rtc.api.callback.IRCRTCRoomEventsListener) listener.get(RCRTCEngine.getInstance().getRoom()))
+                .onFinishOtherRoom("" + other.roomId, "" + other.userId);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        mine = LiveTestSupport.requestAs(other.token, "app/ChatRoom/query", "room_id", "" + roomId).getAsJsonObject("result");
+        assertEquals(0, mine.get("pk_user_id").getAsInt());
         LiveTestSupport.closeScreens();
     }
 

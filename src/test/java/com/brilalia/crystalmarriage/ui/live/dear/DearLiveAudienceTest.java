@@ -57,7 +57,7 @@ import io.rong.imlib.stub.ImServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp")
+@Config(qualifiers = "w360dp-h760dp-xxhdpi")
 public class DearLiveAudienceTest {
 
     /** What the host's phone got in the room's chat. */

@@ -110,7 +110,7 @@ public class PlayLiveTest {
         public final String token;
         public final int userId;
         public final int roomId;
-        final RCRTCRoom rtc;
+        public final RCRTCRoom rtc;
         final List<String> invitations = new ArrayList<>();
         public final List<String> heard = new ArrayList<>();
 

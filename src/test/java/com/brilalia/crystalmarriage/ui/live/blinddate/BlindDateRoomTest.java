@@ -261,6 +261,33 @@ public class BlindDateRoomTest {
         assertEquals(5, LiveTestSupport.userInt("13917000022", "bal_diamond"));
     }
 
+    @Test
+    public void aViewerTakesAVoiceSeatTheHostAgreesTo() throws Exception {
+        int roomId = hostElsewhere("13917000031", "红娘小郑");
+        String host = LiveTestSupport.signInElsewhere("13917000031");
+        String hostId = String.valueOf(user("13917000031").id);
+        LiveTestSupport.newUser("13917000032", "观众阿飞", 1, 50);
+        user("13917000032").set("is_real", 1);
+        LiveTestSupport.signInToMain("13917000032");
+        BlindDateAudienceLiveActivity viewer = enter(roomId);
+        int me = user("13917000032").id;
+
+        // 点 1 号语音席位，确认扣费：主持人同意后他坐上去，服务器扣 20 钻
+        LiveTestSupport.tapRow(LiveTestSupport.withText(viewer.findViewById(R.id.recy_guest), "1号"));
+        LiveTestSupport.tap(LiveTestSupport.withText(popup(viewer, ConfirmPopupView.class), "确定"));
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, hostId, "" + roomId,
+                LiveRoomNoticeMessage.obtain(20, me, "1"));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        JsonObject room = LiveTestSupport.requestAs(host, "app/ThreeChatRoom/query", "room_id", "" + roomId).getAsJsonObject("result");
+        assertEquals(me, room.getAsJsonArray("chat_list").get(0).getAsJsonObject().get("user_id").getAsInt());
+        assertEquals(30, LiveTestSupport.userInt("13917000032", "bal_diamond"));
+
+        // 主持人的手机让出这个席位：席位又空了
+        LiveTestSupport.requestAs(host, "app/ThreeChatRoom/talkerQuit", "room_id", "" + roomId, "position", "0");
+        room = LiveTestSupport.requestAs(host, "app/ThreeChatRoom/query", "room_id", "" + roomId).getAsJsonObject("result");
+        assertEquals(0, room.getAsJsonArray("chat_list").get(0).getAsJsonObject().get("user_id").getAsInt());
+    }
+
     /** A matchmaker opens a blind-date room on another phone, as the go-live screen and the room do. */
     private static int hostElsewhere(String phone, String nickname) throws Exception {
         LiveTestSupport.newUser(phone, nickname, 2, 0);

@@ -58,7 +58,7 @@ import io.rong.imlib.stub.ImServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp")
+@Config(qualifiers = "w360dp-h760dp-xxhdpi")
 public class DearLiveAudienceTest {
 
     /** What the host's phone got in the room's chat. */
@@ -225,6 +225,43 @@ public class DearLiveAudienceTest {
         assertTrue(LiveTestSupport.userInt("13918000045", "ban_expire_time") > System.currentTimeMillis() / 1000);
         assertTrue(hostGot(), hostGot().contains("520:chatNoticeMsg {\"type\":47,"));
         LiveTestSupport.requestAs(hostToken, "app/ChatRoom/close", "room_id", "" + roomId);
+    }
+
+    @Test
+    public void theViewerTakesTheSeatTheHostOffersAndLeavesIt() throws Exception {
+        LiveTestSupport.newUser("13918000065", "主播小柔", 2, 0);
+        BackendState.User host = AppTestSupport.backend().state().userByMobile("13918000065");
+        String hostToken = AppTestSupport.backend().state().login(host);
+        int roomId = open(hostToken, "小柔的交友房");
+        LiveTestSupport.newUser("13918000066", "观众阿明", 1, 0);
+        Activity room = enter("13918000066", host, roomId, "小柔的交友房");
+        int viewer = AppTestSupport.backend().state().userByMobile("13918000066").id;
+
+        // 主播邀请上麦，观众同意：服务器里她在麦上，麦序是主播、她
+        fromHost(String.valueOf(host.id), roomId, LiveRoomNoticeMessage.obtain(2, viewer, ""));
+        AppTestSupport.settle(Duration.ofMillis(500));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "同意"));
+        // 主播的手机照常同步房间数据，观众的屏幕跟着刷新
+        LiveTestSupport.requestAs(hostToken, "app/ChatRoom/dataSync", "room_id", "" + roomId);
+        AppTestSupport.settle(Duration.ofMillis(500));
+        String seats = seats(hostToken, roomId);
+        assertTrue(seats, seats.startsWith("[{\"user_id\":" + host.id + ",") && seats.contains("{\"user_id\":" + viewer + ","));
+        AppTestSupport.screenshot(room, "i32_dear_viewer_on_seat");
+
+        // 她结束连麦：下了麦，仍在房里
+        LiveTestSupport.tap(room, R.id.live_image_lm);
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.rela_apply));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "确定"));
+        seats = seats(hostToken, roomId);
+        assertTrue(seats, !seats.contains("{\"user_id\":" + viewer + ","));
+        String inRoom = LiveTestSupport.requestAs(hostToken, "app/ChatRoom/viewerList", "room_id", "" + roomId, "page", "1").toString();
+        assertTrue(inRoom, inRoom.contains("观众阿明"));
+    }
+
+    /** The room's seats (member_list) as the server has them. */
+    private static String seats(String token, int roomId) throws Exception {
+        return LiveTestSupport.requestAs(token, "app/ChatRoom/query", "room_id", "" + roomId)
+                .getAsJsonObject("result").getAsJsonArray("member_list").toString();
     }
 
     /** The host's phone sends into the room's chat (the IM server passes it on to the others there). */

@@ -546,7 +546,7 @@ class RoomHandler implements BackendServer.Area {
         User me = call.user();
         Room room = room(call);
         if (me != room.owner && !BackendServer.area(MallHandler.class).isRoomAdmin(room.owner, me)
-                && !("," + call.state.entranceConfig().get("service_uids").getAsString() + ",").contains("," + me.id + ",")) {
+                && !superAdmin(call.state, me)) {
             throw new Refusal(BackendServer.CODE_FAILED, "没有权限");
         }
         User target = target(call, "target_id");
@@ -1368,7 +1368,7 @@ class RoomHandler implements BackendServer.Area {
      */
     private JsonElement adminWarn(Call call) {
         User admin = call.user();
-        if (!("," + call.state.entranceConfig().get("service_uids").getAsString() + ",").contains("," + admin.id + ",")) {
+        if (!superAdmin(call.state, admin)) {
             throw new Refusal(BackendServer.CODE_FAILED, "没有权限");
         }
         Room room = room(call);

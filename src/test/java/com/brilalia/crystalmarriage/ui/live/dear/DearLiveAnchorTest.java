@@ -293,10 +293,12 @@ public class DearLiveAnchorTest {
         int roomId = room.getIntent().getIntExtra("room_id", 0);
         int me = AppTestSupport.backend().state().userByMobile("13918000057").id;
 
-        // 免费入座 -> 邀请对面红娘连线，她同意：服务器里两个房间连在一起
+        // 免费入座 -> 关注 -> 邀请主播关注的对面红娘连线（别的测试的交友房也在播，全部里她未必在第一页），她同意：服务器里两个房间连在一起
+        AppTestSupport.backend().state().follow(AppTestSupport.backend().state().userByMobile("13918000057"),
+                AppTestSupport.backend().state().userByMobile("13918000058"));
         LiveTestSupport.tap(room, R.id.tv_two_connect);
         AppTestSupport.settle(Duration.ofSeconds(1));
-        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.lin_pk_whole));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.lin_pk_follow));
         AppTestSupport.settle(Duration.ofSeconds(1));
         View row = LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.dating_recy), "对面红娘");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {

@@ -277,7 +277,7 @@ class MainHandler implements BackendServer.Area {
         r.addProperty("city", room.city.isEmpty() ? room.owner.getString("city") : room.city);
         r.addProperty("name", room.name);
         r.addProperty("viewer_count", room.viewerCount);
-        r.addProperty("special_type", 0);
+        r.addProperty("special_type", room.specialType);
         r.addProperty("is_guest", 0);
         r.addProperty("charge_mode", room.chargeMode);
         return r;

@@ -90,16 +90,7 @@ public class DearLiveAnchorTest {
 
         // 观众进房、说话、申请连麦、送礼（另一部手机：服务器 + IM）
         LiveTestSupport.requestAs(viewerToken, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
-        List<Message> got = new ArrayList<>();
-        asViewer(viewer, () -> {
-            RongIMClient.getInstance().joinChatRoom("" + roomId, -1, null);
-            ImServer.get().addListener(OnReceiveMessageWrapperListener.class, new OnReceiveMessageWrapperListener() {
-                @Override
-                public void onReceivedMessage(Message message, ReceivedProfile profile) {
-                    got.add(message);
-                }
-            });
-        });
+        List<Message> got = hears(viewer, roomId);
         String avatar = AppTestSupport.backend().state().userByMobile("13918000002").getString("avatar");
         fromViewer(viewer, roomId, SendChatMessage.obtain(2, avatar, viewer, 0, 1, "观众阿城", "主播晚上好", "", 0, 0, 0, 1, "", 0, 0, ""));
         LiveTestSupport.requestAs(viewerToken, "app/ChatRoom/handleApplication", "room_id", "" + roomId, "type", "1");
@@ -218,16 +209,7 @@ public class DearLiveAnchorTest {
         Activity room = LiveTestSupport.goLive("小橙交友");
         int roomId = room.getIntent().getIntExtra("room_id", 0);
         LiveTestSupport.requestAs(viewerToken, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
-        List<Message> got = new ArrayList<>();
-        asViewer(viewer, () -> {
-            RongIMClient.getInstance().joinChatRoom("" + roomId, -1, null);
-            ImServer.get().addListener(OnReceiveMessageWrapperListener.class, new OnReceiveMessageWrapperListener() {
-                @Override
-                public void onReceivedMessage(Message message, ReceivedProfile profile) {
-                    got.add(message);
-                }
-            });
-        });
+        List<Message> got = hears(viewer, roomId);
 
         // 观众列表 -> 她的名片 -> 管理 -> 踢出房间 -> 确定：她收到踢出通知，服务器里她不在房里了
         LiveTestSupport.tap(room, R.id.live_tv_people);
@@ -253,16 +235,7 @@ public class DearLiveAnchorTest {
         LiveTestSupport.signInToMain("13918000055");
         Activity room = LiveTestSupport.goLive("小蓝交友");
         int roomId = room.getIntent().getIntExtra("room_id", 0);
-        List<Message> got = new ArrayList<>();
-        asViewer(guest, () -> {
-            RongIMClient.getInstance().joinChatRoom("" + roomId, -1, null);
-            ImServer.get().addListener(OnReceiveMessageWrapperListener.class, new OnReceiveMessageWrapperListener() {
-                @Override
-                public void onReceivedMessage(Message message, ReceivedProfile profile) {
-                    got.add(message);
-                }
-            });
-        });
+        List<Message> got = hears(guest, roomId);
         // 嘉宾进房、应邀上麦（她的手机）；主播的房间数据随同步刷新
         LiveTestSupport.requestAs(guestToken, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
         LiveTestSupport.requestAs(guestToken, "app/ChatRoom/streamJoin", "room_id", "" + roomId, "is_honey", "0");
@@ -366,13 +339,18 @@ public class DearLiveAnchorTest {
         return false;
     }
 
-    private static void asViewer(String viewer, Runnable action) {
-        String me = ImServer.get().currentUser();
-        ImServer.get().login(viewer);
-        try {
-            action.run();
-        } finally {
-            ImServer.get().login(me);
-        }
+    /** The viewer's phone joins the room's chat; what it hears from then on. */
+    private static List<Message> hears(String viewer, int roomId) {
+        List<Message> got = new ArrayList<>();
+        LiveTestSupport.asImUser(viewer, () -> {
+            RongIMClient.getInstance().joinChatRoom("" + roomId, -1, null);
+            ImServer.get().addListener(OnReceiveMessageWrapperListener.class, new OnReceiveMessageWrapperListener() {
+                @Override
+                public void onReceivedMessage(Message message, ReceivedProfile profile) {
+                    got.add(message);
+                }
+            });
+        });
+        return got;
     }
 }

@@ -16,6 +16,7 @@ import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.ui.main.MainActivity;
 import com.brilalia.crystalmarriage.ui.plaza.Plaza;
 import com.brilalia.crystalmarriage.ui.plaza.VideoPlaybackActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -125,12 +126,14 @@ public class PlazaTest {
         Plaza.tap(Plaza.text(plaza, "视频"));
         AppTestSupport.settle(Duration.ofSeconds(1));
         ViewPager2 videos = plaza.findViewById(R.id.vp2);
-        assertEquals(Plaza.api(me, "app/Weibo/videoList").getAsJsonArray("list").size(), videos.getAdapter().getItemCount());
+        JsonArray shown = Plaza.api(me, "app/Weibo/videoList").getAsJsonArray("list");
+        assertEquals(shown.size(), videos.getAdapter().getItemCount());
         View page = ((RecyclerView) videos.getChildAt(0)).getChildAt(0);
-        assertEquals("@小橘子", ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());
+        JsonObject first = shown.get(0).getAsJsonObject();
+        assertEquals("@" + first.get("nickname").getAsString(), ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.iv_thumb).getVisibility());
         AppTestSupport.screenshot(main, "plaza-videos");
-        int comments = feedRow(me, 1, VIDEO).get("comment").getAsInt();
+        int comments = first.get("comment").getAsInt();
 
         AppTestSupport.tap(page.findViewById(R.id.tv_comment));
         AppTestSupport.tap(Plaza.popup(main).findViewById(R.id.send_mood_comment));
@@ -138,7 +141,7 @@ public class PlazaTest {
         AppTestSupport.type(main, R.id.et_comment, "看饿了");
         AppTestSupport.tap(Plaza.popup(main).findViewById(R.id.send_mood_comment));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(comments + 1, feedRow(me, 1, VIDEO).get("comment").getAsInt());
+        assertEquals(comments + 1, feedRow(me, 1, first.get("content").getAsString()).get("comment").getAsInt());
         assertEquals((comments + 1) + "条评论", ((TextView) Plaza.popup(main).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(String.valueOf(comments + 1), ((TextView) page.findViewById(R.id.tv_comment)).getText().toString());
         AppTestSupport.screenshot(main, "plaza-video-comments");

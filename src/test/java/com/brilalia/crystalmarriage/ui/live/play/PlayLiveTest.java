@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -168,6 +169,38 @@ public class PlayLiveTest {
         return false;
     }
 
+    /**
+     * A viewer signs in on this phone, follows a new host live in a play room on another phone and opens
+     * the room from the live page's 才艺 list (the rooms she follows); answers the host.
+     */
+    private OtherAnchor enter(String phone, String hostPhone, String hostName) throws Exception {
+        AppTestSupport.backend().state().userByMobile(phone).set("is_real", 1);
+        shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = MainScreens.start(phone);
+        OtherAnchor host = new OtherAnchor(hostPhone, hostName, 2);
+        AppTestSupport.backend().state().follow(AppTestSupport.backend().state().userByMobile(phone),
+                AppTestSupport.backend().state().userByMobile(hostPhone));
+
+        // 直播页的“才艺”列表（我关注的）里点开房间
+        MainScreens.closeStartPopups(main);
+        Fragment live = MainScreens.tab(main, 1);
+        RealNameAuthenticationPopup realName = MainScreens.popup(main, RealNameAuthenticationPopup.class);
+        if (realName != null) {
+            AppTestSupport.tap(realName.findViewById(R.id.tv_cancel));
+        }
+        ((ViewPager) live.getView().findViewById(R.id.dating_vp_content)).setCurrentItem(1);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        LiveTestSupport.tapRow(LiveTestSupport.withText(live.getView().findViewById(R.id.dating_vp_content), hostName));
+        Intent enter = AppTestSupport.nextStarted();
+        assertEquals(PlayLiveAudienceActivity.class.getName(), enter.getComponent().getClassName());
+        audience = Robolectric.buildActivity(PlayLiveAudienceActivity.class, enter).setup();
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        return host;
+    }
+
     @Test
     public void anchorPksAnotherPlayRoomAndSeesBothVotes() throws Exception {
         LiveTestSupport.newUser("13919000001", "秀场主播", 2, 1000);
@@ -227,31 +260,8 @@ public class PlayLiveTest {
     @Test
     public void audienceEntersFromTheListChatsGivesAGiftAndSeesTheRoomClose() throws Exception {
         LiveTestSupport.newUser("13919000004", "秀场观众", 1, 500);
-        AppTestSupport.backend().state().userByMobile("13919000004").set("is_real", 1);
-        shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity main = MainScreens.start("13919000004");
-        OtherAnchor host = new OtherAnchor("13919000005", "才艺主播", 2);
-        AppTestSupport.backend().state().follow(AppTestSupport.backend().state().userByMobile("13919000004"),
-                AppTestSupport.backend().state().userByMobile("13919000005"));
-
-        // 直播页的“才艺”列表（我关注的）里点开房间
-        MainScreens.closeStartPopups(main);
-        Fragment live = MainScreens.tab(main, 1);
-        RealNameAuthenticationPopup realName = MainScreens.popup(main, RealNameAuthenticationPopup.class);
-        if (realName != null) {
-            AppTestSupport.tap(realName.findViewById(R.id.tv_cancel));
-        }
-        ((ViewPager) live.getView().findViewById(R.id.dating_vp_content)).setCurrentItem(1);
-        AppTestSupport.settle(Duration.ofSeconds(1));
-        shadowOf(AppTestSupport.app()).clearNextStartedActivities();
-        LiveTestSupport.tapRow(LiveTestSupport.withText(live.getView().findViewById(R.id.dating_vp_content), "才艺主播"));
-        Intent enter = AppTestSupport.nextStarted();
-        assertEquals(PlayLiveAudienceActivity.class.getName(), enter.getComponent().getClassName());
-        audience = Robolectric.buildActivity(PlayLiveAudienceActivity.class, enter).setup();
+        OtherAnchor host = enter("13919000004", "13919000005", "才艺主播");
         Activity room = audience.get();
-        AppTestSupport.settle(Duration.ofSeconds(2));
         assertEquals("才艺主播", ((TextView) room.findViewById(R.id.live_tv_name)).getText().toString());
         assertTrue(host.heard.toString(), host.heard.toString().contains("进入房间"));
         AppTestSupport.screenshot(room, "j47_play_audience");
@@ -292,5 +302,24 @@ public class PlayLiveTest {
                 LiveRoomNoticeMessage.obtain(1, 0, close.get("result").toString()));
         assertEquals(CloseBroadcastActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void twoDoubleTapsOnTheRoomGiveTwoLikes() throws Exception {
+        LiveTestSupport.newUser("13760000001", "点赞观众", 1, 0);
+        enter("13760000001", "13760000002", "点赞主播");
+        Activity room = audience.get();
+
+        // 在房间中间的空处双击两次：顶栏是 2赞
+        View decor = room.getWindow().getDecorView();
+        float x = decor.getWidth() / 2f;
+        float y = decor.getHeight() * 0.4f;
+        long down = android.os.SystemClock.uptimeMillis();
+        for (long at : new long[]{down, down + 150, down + 1000, down + 1150}) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
+            decor.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        AppTestSupport.settle(Duration.ofMillis(500));
+        assertEquals("2赞", ((TextView) room.findViewById(R.id.live_tv_viewer)).getText().toString());
     }
 }

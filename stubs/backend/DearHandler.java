@@ -111,7 +111,7 @@ class DearHandler implements BackendServer.Area {
         return null;
     }
 
-    /** 房间信息（BeginBean）里的连线：连着时 pk_status 1，对方的房间与主播（is_join 1 表示连线，不是 PK） */
+    /** 房间信息（BeginBean）里的连线：连着时 pk_status 1，对方的房间与主播（is_join 1 表示连线，不是 PK），member_list 里主播之后是对方主播 */
     static void joinInfo(RoomHandler.Room room, JsonObject r) {
         RoomHandler.Room other = joined.get(room.id);
         if (other != null) {
@@ -120,6 +120,14 @@ class DearHandler implements BackendServer.Area {
             r.addProperty("pk_room_id", other.id);
             r.addProperty("pk_room_type", other.type);
             r.addProperty("pk_user_id", other.owner.id);
+            // 连线中对方主播占第二个位置（房间的连线画面与她的名字都按 member_list 的第二人显示）
+            JsonObject m = new JsonObject();
+            m.addProperty("user_id", other.owner.id);
+            m.addProperty("nickname", other.owner.getString("nickname"));
+            m.addProperty("avatar", other.owner.getString("avatar"));
+            m.addProperty("gender", other.owner.getInt("gender"));
+            m.addProperty("is_vip", other.owner.getInt("is_vip"));
+            r.getAsJsonArray("member_list").add(m);
         }
     }
 

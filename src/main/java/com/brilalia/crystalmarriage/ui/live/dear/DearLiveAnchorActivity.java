@@ -1610,7 +1610,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
                     islianxian = false;
                     mPresenter.setMixLayout(mRcrtcRoom, mLiveInfo, mBeginBean,null,mBeginBean.getChatList());
                     liveTwo.getFrame2().removeAllViews();
-                    showStopJoinByRoomSuccess();
+                    mPresenter.stopJoinByRoom(roomId);
                     // Both branches send the same notice to the room after the layout has been
                     // reset.
                     IMManager.getInstance().sendLiveNotice(roomId, 6, mUser.getUser_id(), "");

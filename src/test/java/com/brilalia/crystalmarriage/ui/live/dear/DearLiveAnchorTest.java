@@ -353,4 +353,39 @@ public class DearLiveAnchorTest {
         });
         return got;
     }
+
+    @Test
+    public void theHostEndsTheLinkWithHerOwnButton() throws Exception {
+        LiveTestSupport.newUser("13740000021", "主播小杏", 2, 0);
+        LiveTestSupport.signInToMain("13740000021");
+        PlayLiveTest.OtherAnchor other = new PlayLiveTest.OtherAnchor("13740000022", "对面月老", 1);
+        Activity room = LiveTestSupport.goLive("小杏交友");
+        int roomId = room.getIntent().getIntExtra("room_id", 0);
+        int me = AppTestSupport.backend().state().userByMobile("13740000021").id;
+        AppTestSupport.backend().state().follow(AppTestSupport.backend().state().userByMobile("13740000021"),
+                AppTestSupport.backend().state().userByMobile("13740000022"));
+        LiveTestSupport.tap(room, R.id.tv_two_connect);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.lin_pk_follow));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        View row = LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.dating_recy), "对面月老");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        LiveTestSupport.tap(row.findViewById(R.id.tv_apply_invitation));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "确定"));
+        other.rtc.getLocalUser().responseJoinOtherRoom("" + roomId, "" + me, true, true, "{\"nickname\":\"对面月老\"}", null);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+
+        // 主播点她自己的结束连线 -> 确定：服务器里两个房间都不再连着，主播的手机回到免费入座
+        LiveTestSupport.tap(room, R.id.tv_gbpk);
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "确定"));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        for (int id : new int[]{roomId, other.roomId}) {
+            JsonObject query = LiveTestSupport.requestAs(other.token, "app/ChatRoom/query", "room_id", "" + id).getAsJsonObject("result");
+            assertEquals(0, query.get("pk_user_id").getAsInt());
+        }
+        assertEquals(View.VISIBLE, room.findViewById(R.id.lin_connect).getVisibility());
+        LiveTestSupport.closeScreens();
+    }
 }

@@ -212,10 +212,12 @@ public class PlayLiveTest {
         int me = AppTestSupport.backend().state().userByMobile("13919000001").id;
         AppTestSupport.screenshot(anchor, "j46_play_anchor");
 
-        // 邀请对面主播 PK：对方房间的 RTC 听到邀请，对方接受
+        // 邀请对面主播 PK（关注页：全部页的第一页可能被别的测试留下的房间占满）：对方房间的 RTC 听到邀请，对方接受
+        AppTestSupport.backend().state().follow(AppTestSupport.backend().state().userByMobile("13919000001"),
+                AppTestSupport.backend().state().userByMobile("13919000002"));
         LiveTestSupport.tap(anchor, R.id.imgs_pk);
         AppTestSupport.settle(Duration.ofSeconds(1));
-        LiveTestSupport.tap(LiveTestSupport.inPopup(anchor, R.id.lin_pk_whole));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(anchor, R.id.lin_pk_follow));
         AppTestSupport.settle(Duration.ofSeconds(1));
         AppTestSupport.screenshot(anchor, "j46_pk_invitation");
         View row = LiveTestSupport.withText(LiveTestSupport.inPopup(anchor, R.id.dating_recy), "对面主播");

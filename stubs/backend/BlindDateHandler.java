@@ -192,15 +192,14 @@ class BlindDateHandler implements BackendServer.Area {
         return info;
     }
 
-    /** 麦上的嘉宾（MemberListBean） */
+    /** 三个麦位上的人（MemberListBean）：主持人、男嘉宾、女嘉宾，空位 user_id 为 0；房间按麦位摆画面 */
     private JsonElement memberList(Call call) {
         RoomHandler.Room room = room(call);
         JsonArray list = new JsonArray();
-        int[] seat = seats(room);
-        for (int i = 1; i < seat.length; i++) {
-            if (seat[i] != 0) {
-                list.add(person(state.user(seat[i])));
-            }
+        for (int id : seats(room)) {
+            JsonObject free = new JsonObject();
+            free.addProperty("user_id", 0);
+            list.add(id == 0 ? free : person(state.user(id)));
         }
         return UsersHandler.listBean(list);
     }

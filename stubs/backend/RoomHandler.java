@@ -759,10 +759,13 @@ class RoomHandler implements BackendServer.Area {
         return UsersHandler.listBean(list);
     }
 
+    /** 麦上的人（MemberListBean）：主播在前，其后是麦上嘉宾，房间按这个次序摆画面 */
     private JsonElement memberList(Call call) {
         Room room = room(call);
+        List<Integer> onMic = new ArrayList<>(room.members);
+        onMic.add(0, room.owner.id);
         JsonArray list = new JsonArray();
-        for (int id : room.members) {
+        for (int id : onMic) {
             JsonObject m = person(user(id), "user_id", "nickname", "avatar");
             m.addProperty("gender", user(id).getInt("gender"));
             list.add(m);
@@ -1015,15 +1018,29 @@ class RoomHandler implements BackendServer.Area {
         return r;
     }
 
-    /** 主播收到花环礼物（type 3）后戴上它：主播的 garland 为礼物的动画 */
+    /** 收到花环礼物（type 3）的人（主播或麦上嘉宾）戴上它：她的 garland 为礼物的动画 */
     private JsonElement enableGarland(Call call) {
-        Room room = ownRoom(call);
+        User me = call.user();
+        Room room = room(call);
         JsonObject prop = props.get(call.intParam("prop_id", 0));
         if (prop == null || prop.get("type").getAsInt() != 3) {
             throw new Refusal(BackendServer.CODE_FAILED, "花环不存在");
         }
-        room.owner.set("garland", prop.get("resource").getAsString());
+        if (!receivedIn(room, me, prop)) {
+            throw new Refusal(BackendServer.CODE_FAILED, "你没有收到这个花环");
+        }
+        me.set("garland", prop.get("resource").getAsString());
         return null;
+    }
+
+    /** 本场有人送过 receiver 这件礼物 */
+    private boolean receivedIn(Room room, User receiver, JsonObject prop) {
+        for (Gift gift : gifts) {
+            if (gift.roomId == room.id && gift.receiver == receiver && gift.prop == prop) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** 开盲盒：每次扣盲盒价格，随机一件礼物放进背包（SurpriseBoxBean） */

@@ -440,4 +440,26 @@ public class BlindDateRoomTest {
         assertNotNull(type.getSimpleName(), found);
         return found;
     }
+
+    @Test
+    public void eachSeatShowsItsOwnGuestsVideo() throws Exception {
+        Activity host = hostInTheApp("13730000011", "红娘小林");
+        int roomId = host.getIntent().getIntExtra("room_id", 0);
+        LiveTestSupport.newUser("13730000012", "男嘉宾阿松", 1, 100);
+        String guest = LiveTestSupport.signInElsewhere("13730000012");
+        String guestId = String.valueOf(user("13730000012").id);
+
+        // 男嘉宾上了男嘉宾位，他的手机发布画面：男嘉宾位是他的画面，主持人的留在她自己的位上
+        LiveTestSupport.requestAs(guest, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        LiveTestSupport.requestAs(guest, "app/ThreeChatRoom/guestJoin", "room_id", "" + roomId);
+        com.brilalia.crystalmarriage.ui.live.dear.DearLiveAnchorTest.publishes(guestId, roomId);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        android.view.View his = com.brilalia.crystalmarriage.ui.live.dear.DearLiveAnchorTest.videoOf(guestId);
+        com.brilalia.crystalmarriage.view.live.BlindDateThreeView seats = host.findViewById(R.id.live_three);
+        assertEquals(his, seats.getFrameThree2().getChildAt(0));
+        android.view.View hers = seats.getFrameThree1().getChildAt(0);
+        assertTrue(hers instanceof cn.rongcloud.rtc.api.stream.RCRTCVideoView && hers != his);
+        AppTestSupport.screenshot(host, "i39_blind_date_seat_videos");
+        closeRoom(roomId);
+    }
 }

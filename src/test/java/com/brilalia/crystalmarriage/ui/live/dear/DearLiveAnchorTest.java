@@ -353,4 +353,56 @@ public class DearLiveAnchorTest {
         });
         return got;
     }
+
+    @Test
+    public void theHostKeepsHerVideoWithAGuestOnTheMic() throws Exception {
+        LiveTestSupport.newUser("13730000001", "主播小雪", 2, 0);
+        LiveTestSupport.newUser("13730000002", "嘉宾阿亮", 1, 0);
+        String guestToken = LiveTestSupport.signInElsewhere("13730000002");
+        String guest = String.valueOf(AppTestSupport.backend().state().userByMobile("13730000002").id);
+        LiveTestSupport.signInToMain("13730000001");
+        Activity room = LiveTestSupport.goLive("小雪交友");
+        int roomId = room.getIntent().getIntExtra("room_id", 0);
+
+        // 嘉宾进房、应邀上麦，她的手机发布画面：主播的画面留在第一格，嘉宾的在第二格
+        LiveTestSupport.requestAs(guestToken, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        LiveTestSupport.requestAs(guestToken, "app/ChatRoom/streamJoin", "room_id", "" + roomId, "is_honey", "0");
+        publishes(guest, roomId);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        View guestVideo = videoOf(guest);
+        com.brilalia.crystalmarriage.view.live.LiveTwoLayoutView two = room.findViewById(R.id.live_two);
+        assertEquals(guestVideo, two.getFrame2().getChildAt(0));
+        View hostVideo = two.getFrame1().getChildAt(0);
+        assertTrue(hostVideo instanceof cn.rongcloud.rtc.api.stream.RCRTCVideoView && hostVideo != guestVideo);
+        AppTestSupport.screenshot(room, "i39_dear_host_and_guest_videos");
+        LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + roomId);
+    }
+
+    /** Another phone (the user) joins the room's RTC room as a broadcaster and publishes its camera and microphone. */
+    public static void publishes(String user, int roomId) throws Exception {
+        java.lang.reflect.Constructor<cn.rongcloud.rtc.api.RCRTCRoom> make = cn.rongcloud.rtc.api.RCRTCRoom.class.getDeclaredConstructor(
+                String.class, String.class, cn.rongcloud.rtc.base.RCRTCRoomType.class, cn.rongcloud.rtc.base.RCRTCLiveRole.class);
+        make.setAccessible(true);
+        cn.rongcloud.rtc.api.RCRTCRoom rtc = make.newInstance("" + roomId, user,
+                cn.rongcloud.rtc.base.RCRTCRoomType.LIVE_AUDIO_VIDEO, cn.rongcloud.rtc.base.RCRTCLiveRole.BROADCASTER);
+        java.lang.reflect.Method join = cn.rongcloud.rtc.api.RCRTCRoom.class.getDeclaredMethod("join");
+        join.setAccessible(true);
+        join.invoke(rtc);
+        cn.rongcloud.rtc.engine.RTCEngineImpl.setCurrentUserId(user);
+        try {
+            rtc.getLocalUser().publishDefaultLiveStreams(null);
+        } finally {
+            cn.rongcloud.rtc.engine.RTCEngineImpl.setCurrentUserId(null);
+        }
+    }
+
+    /** The view this app draws the user's video in (its RTC room's input stream from her). */
+    public static View videoOf(String user) {
+        for (cn.rongcloud.rtc.api.stream.RCRTCInputStream stream : RCRTCEngine.getInstance().getRoom().getRemoteUser(user).getStreams()) {
+            if (stream instanceof cn.rongcloud.rtc.api.stream.RCRTCVideoInputStream) {
+                return ((cn.rongcloud.rtc.api.stream.RCRTCVideoInputStream) stream).getVideoView();
+            }
+        }
+        return null;
+    }
 }

@@ -358,4 +358,32 @@ public class DearLiveAudienceTest {
         }
         return all.toString();
     }
+
+    @Test
+    public void aGarlandGivenToTheSeatedViewerPutsItOnHer() throws Exception {
+        LiveTestSupport.newUser("13730000021", "主播小青", 2, 0);
+        BackendState.User host = AppTestSupport.backend().state().userByMobile("13730000021");
+        String hostToken = AppTestSupport.backend().state().login(host);
+        int roomId = open(hostToken, "小青的交友房");
+        LiveTestSupport.newUser("13730000022", "观众阿玉", 2, 0);
+        Activity room = enter("13730000022", host, roomId, "小青的交友房");
+        int viewer = AppTestSupport.backend().state().userByMobile("13730000022").id;
+        fromHost(String.valueOf(host.id), roomId, LiveRoomNoticeMessage.obtain(2, viewer, ""));
+        AppTestSupport.settle(Duration.ofMillis(500));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "同意"));
+
+        // 另一位观众送麦上的她一个花环（豪华礼物里的 type 3）：她戴上它
+        LiveTestSupport.newUser("13730000023", "观众阿宝", 1, 500);
+        String giverToken = LiveTestSupport.signInElsewhere("13730000023");
+        LiveTestSupport.requestAs(giverToken, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        JsonObject garland = LiveTestSupport.requestAs(giverToken, "app/ChatRoom/handleGiveGift", "room_id", "" + roomId,
+                "prop_id", "10012", "number", "1", "streamer", "" + viewer).getAsJsonObject("result");
+        fromHost(String.valueOf(AppTestSupport.backend().state().userByMobile("13730000023").id), roomId,
+                com.brilalia.crystalmarriage.im.LiveRoomGiveGiftMessage.obtain(10012, garland.get("price").getAsInt(), "花环",
+                        garland.get("image").getAsString(), garland.get("resource").getAsString(), "观众阿宝", "", 0, 3, viewer));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertEquals(garland.get("resource").getAsString(),
+                AppTestSupport.backend().state().userByMobile("13730000022").getString("garland"));
+        LiveTestSupport.requestAs(hostToken, "app/ChatRoom/close", "room_id", "" + roomId);
+    }
 }

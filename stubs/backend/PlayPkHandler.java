@@ -213,7 +213,7 @@ class PlayPkHandler implements BackendServer.Area {
         return sum;
     }
 
-    /** 多人 PK 房信息（PkChatRoomBean / PkkeepAliveBean） */
+    /** 多人 PK 房信息（PkChatRoomBean / PkkeepAliveBean）：member_list 为 [主播, 嘉宾…]，pk_income 是嘉宾票数之和 */
     private JsonObject multiInfo(RoomHandler.Room room, Multi multi) {
         JsonObject r = new JsonObject();
         r.addProperty("room_id", room.id);
@@ -225,14 +225,16 @@ class PlayPkHandler implements BackendServer.Area {
         r.addProperty("pk_status", multi.pkStatus);
         int pkIncome = 0;
         JsonArray members = new JsonArray();
-        for (User guest : multi.guests) {
+        List<User> onMic = new ArrayList<>(multi.guests);
+        onMic.add(0, room.owner);
+        for (User guest : onMic) {
             JsonObject m = new JsonObject();
             m.addProperty("user_id", guest.id);
             m.addProperty("nickname", guest.getString("nickname"));
             m.addProperty("avatar", guest.getString("avatar"));
             m.addProperty("income", votes(room, multi, guest));
             m.addProperty("gender", guest.getInt("gender"));
-            pkIncome += votes(room, multi, guest);
+            pkIncome += guest == room.owner ? 0 : votes(room, multi, guest);
             members.add(m);
         }
         r.addProperty("pk_income", pkIncome);

@@ -48,6 +48,7 @@ import cn.rongcloud.liveroom.api.RCLiveEngine;
 import cn.rongcloud.liveroom.api.callback.RCLiveCallback;
 import cn.rongcloud.liveroom.api.error.RCLiveError;
 import cn.rongcloud.liveroom.api.model.RCLiveSeatInfo;
+import cn.rongcloud.liveroom.manager.SeatManager;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.stub.ImServer;
 
@@ -329,20 +330,12 @@ public class MultiPersonPKTest {
         LiveTestSupport.asImUser("" + host.userId, ImServer.get()::logout);
     }
 
-    @Test
-    public void theHostStartsARoundOnThePreHeatGiftsAfterAKeepAlive() throws Exception {
-        LiveTestSupport.newUser("13919000050", "PK预热主播", 2, 1000);
-        LiveTestSupport.signInToMain("13919000050");
-        Activity anchor = PlayLiveTest.goLive("十人PK", 5);
-        String roomId = "" + anchor.getIntent().getIntExtra("room_id", 0);
-        String me = ImServer.get().currentUser();
-
-        // 五位嘉宾坐上 1～5 号麦；一位粉丝给每人送一辆跑车（520，预热收益够 300）
-        LiveTestSupport.newUser("13919000056", "PK预热粉丝", 1, 3000);
-        String fan = LiveTestSupport.signInElsewhere("13919000056");
-        for (int i = 1; i <= 5; i++) {
-            LiveTestSupport.newUser("1391900005" + i, "预热嘉宾" + i, 1, 0);
-            String guest = "" + AppTestSupport.backend().state().userByMobile("1391900005" + i).id;
+    /** Guests (new users) take seats 1, 2, … of the room on their phones and on the server; the fan, if any, gives each a 跑车 (520). */
+    private static List<String> seatGuests(String roomId, String fan, String... phones) throws Exception {
+        List<String> guests = new ArrayList<>();
+        for (int i = 1; i <= phones.length; i++) {
+            LiveTestSupport.newUser(phones[i - 1], "预热嘉宾" + i, 1, 0);
+            String guest = "" + AppTestSupport.backend().state().userByMobile(phones[i - 1]).id;
             int index = i;
             LiveTestSupport.asImUser(guest, () -> {
                 ImServer.get().joinRoom(roomId, 0, false, (code, nothing) -> { });
@@ -353,21 +346,61 @@ public class MultiPersonPKTest {
                 entries.put("LIVE_VIDEO_SEAT_INFO_PRE_" + index, seat.toJson());
                 RCIMHelper.get().updateEntries(roomId, entries, false, true, null);
             });
-            LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere("1391900005" + i), "app/MultipkChatRoom/guestJoin", "room_id", roomId);
-            LiveTestSupport.requestAs(fan, "app/MultipkChatRoom/gifts", "room_id", roomId, "prop_id", "10010",
-                    "target_id", guest, "private", "0");
+            LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere(phones[i - 1]), "app/MultipkChatRoom/guestJoin", "room_id", roomId);
+            if (fan != null) {
+                LiveTestSupport.requestAs(fan, "app/MultipkChatRoom/gifts", "room_id", roomId, "prop_id", "10010",
+                        "target_id", guest, "private", "0");
+            }
+            guests.add(guest);
         }
+        return guests;
+    }
+
+    @Test
+    public void theHostStartsARoundOfFourGuestsOnThePreHeatGiftsAndItRunsPastTheKeepAlives() throws Exception {
+        LiveTestSupport.newUser("13919000050", "PK预热主播", 2, 1000);
+        LiveTestSupport.signInToMain("13919000050");
+        Activity anchor = PlayLiveTest.goLive("十人PK", 5);
+        String roomId = "" + anchor.getIntent().getIntExtra("room_id", 0);
+        String me = ImServer.get().currentUser();
+
+        // 四位嘉宾坐上 1～4 号麦；一位粉丝给每人送一辆跑车（520，预热收益够 300）
+        LiveTestSupport.newUser("13919000056", "PK预热粉丝", 1, 3000);
+        String fan = LiveTestSupport.signInElsewhere("13919000056");
+        List<String> guests = seatGuests(roomId, fan, "13919000051", "13919000052", "13919000053", "13919000054");
 
         // 主播过一会儿才点开始（其间定时同步了一次）：选 40 分钟，这一轮开始了
         AppTestSupport.settle(Duration.ofSeconds(4));
         LiveTestSupport.tap(anchor, R.id.real_pk);
         LiveTestSupport.tap(LiveTestSupport.withText(anchor.getWindow().getDecorView(), "40分钟"));
         AppTestSupport.settle(Duration.ofSeconds(3));
+        // 粉丝给主播送一朵玫瑰（2）：几次定时同步之后这一轮还在进行，主播的票数是同步来的 2
+        LiveTestSupport.requestAs(fan, "app/MultipkChatRoom/gifts", "room_id", roomId, "prop_id", "10001", "target_id", me, "private", "0");
+        AppTestSupport.settle(Duration.ofSeconds(10));
         assertEquals(2, LiveTestSupport.request("app/MultipkChatRoom/query", "room_id", roomId)
                 .getAsJsonObject("result").get("pk_status").getAsInt());
-        for (int i = 1; i <= 5; i++) {
-            LiveTestSupport.asImUser("" + AppTestSupport.backend().state().userByMobile("1391900005" + i).id, ImServer.get()::logout);
+        assertEquals("2", ((TextView) seat(anchor, "PK预热主播").findViewById(R.id.anchor_ticket_hide)).getText().toString());
+        guests.forEach(guest -> LiveTestSupport.asImUser(guest, ImServer.get()::logout));
+    }
+
+    @Test
+    public void theHostTapsPkAsTheFourthGuestSitsBeforeAnyKeepAlive() throws Exception {
+        LiveTestSupport.newUser("13720000001", "PK四座主播", 2, 1000);
+        LiveTestSupport.signInToMain("13720000001");
+        Activity anchor = PlayLiveTest.goLive("四座PK", 5);
+        String roomId = "" + anchor.getIntent().getIntExtra("room_id", 0);
+
+        // 四位嘉宾刚坐上麦，主播的手机一收到就点开始（其间时钟不走，没有定时同步）：预热收益还没有，不闪退
+        List<String> guests = seatGuests(roomId, null, "13720000011", "13720000012", "13720000013", "13720000014");
+        for (int i = 0; i < 50 && SeatManager.get().getSeatByUserId(guests.get(3)) == null; i++) {
+            Thread.sleep(100);
+            AppTestSupport.settle(Duration.ZERO);
         }
+        Thread.sleep(300);
+        AppTestSupport.settle(Duration.ZERO);
+        anchor.findViewById(R.id.real_pk).performClick();
+        assertEquals("亲，有嘉宾的预热收益未达标哟", ShadowToast.getTextOfLatestToast());
+        guests.forEach(guest -> LiveTestSupport.asImUser(guest, ImServer.get()::logout));
     }
 
     @Test

@@ -55,8 +55,8 @@ class BlindDateHandler implements BackendServer.Area {
 
     /** 房间 -> 三个麦位上的用户 id（0 主持，1 男嘉宾，2 女嘉宾；空位为 0） */
     private final Map<Integer, int[]> seats = new HashMap<>();
-    /** 房间 -> 申请上麦的观众，按申请先后 */
-    private final Map<Integer, Set<Integer>> applications = new HashMap<>();
+    /** 房间 -> 申请上麦的观众，按申请先后（上了麦就不再是申请者） */
+    final Map<Integer, Set<Integer>> applications = new HashMap<>();
     private final List<Spell> spells = new ArrayList<>();
     /** 领过连麦奖励的 房间:嘉宾 */
     private final Set<String> rewarded = new HashSet<>();

@@ -397,9 +397,9 @@ class RoomHandler implements BackendServer.Area {
         r.addProperty("entrance_fee", 0);
         r.addProperty("visitors", room.visitors.size());
         JsonArray members = new JsonArray();
-        // 交友房、娱乐房的麦序以主播为首
+        // 交友房、娱乐房、多人浮窗房的麦序以主播为首
         List<Integer> onMic = new ArrayList<>(room.members);
-        if (room.type == 1 || room.type == 2) {
+        if (room.type == 1 || room.type == 2 || room.type == 4 || room.type == 5) {
             onMic.add(0, room.owner.id);
         }
         // 麦上每人本场收到的礼物值，和送他最多的三个人

@@ -137,7 +137,7 @@ class VoiceHandler implements BackendServer.Area {
         return info;
     }
 
-    /** 观众上麦：记为房间的麦上嘉宾 */
+    /** 观众上麦：记为房间的麦上嘉宾，不再是申请上麦的观众 */
     private JsonElement guestJoin(Call call) {
         User me = call.user();
         RoomHandler.Room room = room(call);
@@ -146,6 +146,7 @@ class VoiceHandler implements BackendServer.Area {
         }
         if (me != room.owner) {
             room.members.add(me.id);
+            BackendServer.area(BlindDateHandler.class).applications.getOrDefault(room.id, new java.util.LinkedHashSet<>()).remove(me.id);
         }
         return null;
     }

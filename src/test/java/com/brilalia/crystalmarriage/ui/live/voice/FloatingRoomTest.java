@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.dialog.InvitingLianmaiPopup;
 import com.brilalia.crystalmarriage.im.LiveRoomGiveGiftMessage;
 import com.brilalia.crystalmarriage.im.LiveRoomNoticeMessage;
 import com.brilalia.crystalmarriage.im.SendChatMessage;
@@ -50,6 +51,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -62,6 +64,8 @@ import cn.rongcloud.liveroom.api.model.RCLiveSeatInfo;
 import cn.rongcloud.liveroom.core.RCLiveEngineImpl;
 import cn.rongcloud.liveroom.core.wrapper.RCInvokeThread;
 import cn.rongcloud.liveroom.manager.SeatManager;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -167,6 +171,21 @@ public class FloatingRoomTest {
         return SendChatMessage.obtain(fieldType, "", userId, 0, 1, nickname, text, "", 0, 0, 0, 1, "", 0, 0, "");
     }
 
+    /** 手指点在控件中央：触摸经窗口分发，盖在控件上面的视图先收到 */
+    static void touch(Activity activity, View view) throws InterruptedException {
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        View decor = activity.getWindow().getDecorView();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppTestSupport.settle(Duration.ofMillis(300));
+    }
+
     /** 手指按住列表往下拉再松开 */
     private static void pullDown(Activity activity, View list) throws InterruptedException {
         int[] at = new int[2];
@@ -181,6 +200,64 @@ public class FloatingRoomTest {
         }
         decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 200, android.view.MotionEvent.ACTION_UP, x, y + 400, 0));
         AppTestSupport.settle(Duration.ofSeconds(2));
+    }
+
+    /**
+     * 房主在另一部手机上开七人浮窗房：服务器上建房开播；直播引擎开播，开播成功时设 1+6 布局（同 AnchorFloatingActivity 的 type 4）。
+     * 等房主这边的麦位、布局都落定，再放下引擎：观众如同在另一部手机上从头加入。答房间号，本机的用户连回 IM
+     */
+    private String hostElsewhere(String phone) throws Exception {
+        String me = ImServer.get().currentUser();
+        String owner = String.valueOf(AppTestSupport.backend().state().userByMobile(phone).id);
+        imUsers.add(owner);
+        String token = LiveTestSupport.signInElsewhere(phone);
+        String roomId = LiveTestSupport.requestAs(token, "app/ChatRoom/create", "type", "4", "name", "七人浮窗")
+                .getAsJsonObject("result").get("room_id").getAsString();
+        LiveTestSupport.requestAs(token, "app/MultiChatRoom/begin", "room_id", roomId);
+        ImServer.get().login(owner);
+        await(o -> RCLiveEngine.getInstance().prepare(o));
+        await(o -> RCLiveEngine.getInstance().begin(roomId, new RCLiveCallback() {
+            @Override
+            public void onSuccess() {
+                RCLiveEngine.getInstance().setMixType(RCLiveMixType.RCMixTypeOneToSix, o);
+            }
+
+            @Override
+            public void onError(int code, RCLiveError error) {
+                o.onError(code, error);
+            }
+        }));
+        AppTestSupport.settle(Duration.ofSeconds(3));
+        releaseEngine();
+        ImServer.get().login(me);
+        return roomId;
+    }
+
+    /** 观众从直播列表点进来，带着列表页给的参数 */
+    private static Activity enter(String roomId) throws Exception {
+        JsonObject row = null;
+        for (JsonElement e : LiveTestSupport.request("app/Index/roomList", "type", "4", "tag", "3", "page", "1")
+                .getAsJsonObject("result").getAsJsonArray("list")) {
+            if (e.getAsJsonObject().get("room_id").getAsString().equals(roomId)) {
+                row = e.getAsJsonObject();
+            }
+        }
+        assertNotNull("房间在列表里", row);
+        Intent intent = new Intent(AppTestSupport.app(), AudienceFloatingActivity.class);
+        intent.putExtra("room_id", row.get("room_id").getAsInt());
+        intent.putExtra("url", row.get("cover_image").getAsString());
+        intent.putExtra("password", row.get("password").getAsString());
+        Activity audience = AppTestSupport.launch(intent);
+        AppTestSupport.settle(Duration.ofSeconds(3));
+        return audience;
+    }
+
+    /** 房主邀请上麦（私聊指令），观众点同意：随后弹出连麦方式 */
+    private static void acceptInvitation(Activity audience, String owner, String me) throws InterruptedException {
+        ImServer.get().sendFromServer(Conversation.ConversationType.PRIVATE, owner, me,
+                CommandMessage.obtain("ROOM_COMMAND_INVITATION", "LIVE_VIDEO_INVITATION_NORMAL" + owner + "__RCLV__1"));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        LiveTestSupport.tap(LiveTestSupport.withText(audience.getWindow().getDecorView(), "同意"));
     }
 
     @Test
@@ -292,54 +369,19 @@ public class FloatingRoomTest {
         imUsers.add(owner);
         imUsers.add(me);
 
-        // 房主在另一部手机上开七人浮窗房：服务器上建房开播；直播引擎开播，开播成功时设 1+6 布局（同 AnchorFloatingActivity 的 type 4）
-        String token = LiveTestSupport.signInElsewhere("13920000042");
-        String roomId = LiveTestSupport.requestAs(token, "app/ChatRoom/create", "type", "4", "name", "七人浮窗")
-                .getAsJsonObject("result").get("room_id").getAsString();
-        LiveTestSupport.requestAs(token, "app/MultiChatRoom/begin", "room_id", roomId);
-        ImServer.get().login(owner);
-        await(o -> RCLiveEngine.getInstance().prepare(o));
-        await(o -> RCLiveEngine.getInstance().begin(roomId, new RCLiveCallback() {
-            @Override
-            public void onSuccess() {
-                RCLiveEngine.getInstance().setMixType(RCLiveMixType.RCMixTypeOneToSix, o);
-            }
-
-            @Override
-            public void onError(int code, RCLiveError error) {
-                o.onError(code, error);
-            }
-        }));
-        // 等房主这边的麦位、布局都落定，再放下引擎：观众如同在另一部手机上从头加入
-        AppTestSupport.settle(Duration.ofSeconds(3));
-        releaseEngine();
-        ImServer.get().login(me);
+        // 房主在另一部手机上开七人浮窗房，观众从直播列表点进来
+        String roomId = hostElsewhere("13920000042");
         StringBuffer hostGot = new StringBuffer();
         joinRoom(owner, roomId, hostGot);
-
-        // 观众从直播列表点进来，带着列表页给的参数
-        JsonObject row = null;
-        for (JsonElement e : LiveTestSupport.request("app/Index/roomList", "type", "4", "tag", "3", "page", "1")
-                .getAsJsonObject("result").getAsJsonArray("list")) {
-            if (e.getAsJsonObject().get("room_id").getAsString().equals(roomId)) {
-                row = e.getAsJsonObject();
-            }
-        }
-        assertNotNull("房间在列表里", row);
-        Intent intent = new Intent(AppTestSupport.app(), AudienceFloatingActivity.class);
-        intent.putExtra("room_id", row.get("room_id").getAsInt());
-        intent.putExtra("url", row.get("cover_image").getAsString());
-        intent.putExtra("password", row.get("password").getAsString());
-        Activity audience = AppTestSupport.launch(intent);
-        AppTestSupport.settle(Duration.ofSeconds(3));
+        Activity audience = enter(roomId);
         assertFalse(audience.isFinishing());
         assertNotNull("房主的名字在顶上", LiveTestSupport.withText(audience.getWindow().getDecorView(), "浮窗房主"));
         assertEquals("观众读到房主的七个窗位，房主在 0 号", 7, SeatManager.get().getSeatList().size());
         assertEquals(owner, SeatManager.get().getSeatByIndex(0).getUserId());
         assertTrue(hostGot.toString(), hostGot.toString().contains("进入房间"));
 
-        // 观众说话，房主听到；房主说话，观众看到
-        LiveTestSupport.tap(audience, R.id.live_bot_chat);
+        // 观众手指点“说点什么”说话，房主听到；房主说话，观众看到
+        touch(audience, audience.findViewById(R.id.live_bot_chat));
         ((TextView) LiveTestSupport.inPopup(audience, R.id.ed_content)).setText("房主晚上好");
         LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.imgs_send));
         toRoom(owner, roomId, chat(owner, "浮窗房主", 2, "欢迎来到七人浮窗"));
@@ -364,10 +406,7 @@ public class FloatingRoomTest {
         AppTestSupport.screenshot(audience, "j52_floating_audience");
 
         // 房主邀请上麦，观众同意：连麦方式弹窗里两种方式和“确定”看得见、点得着，确定后坐上麦
-        ImServer.get().sendFromServer(Conversation.ConversationType.PRIVATE, owner, me,
-                CommandMessage.obtain("ROOM_COMMAND_INVITATION", "LIVE_VIDEO_INVITATION_NORMAL" + owner + "__RCLV__1"));
-        AppTestSupport.settle(Duration.ofSeconds(1));
-        LiveTestSupport.tap(LiveTestSupport.withText(audience.getWindow().getDecorView(), "同意"));
+        acceptInvitation(audience, owner, me);
         for (int id : new int[]{R.id.lin_voice, R.id.lin_video, R.id.tv_but}) {
             View button = LiveTestSupport.inPopup(audience, id);
             assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
@@ -384,7 +423,8 @@ public class FloatingRoomTest {
         assertTrue(seated, seated.contains("\"user_id\":" + me));
 
         // 房主关播：观众看到本场小结，离开房间
-        String summary = LiveTestSupport.requestAs(token, "app/ChatRoom/close", "room_id", roomId).get("result").toString();
+        String summary = LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere("13920000042"), "app/ChatRoom/close", "room_id", roomId)
+                .get("result").toString();
         toRoom(owner, roomId, LiveRoomNoticeMessage.obtain(1, 0, summary));
         assertEquals(CloseBroadcastActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
         assertTrue(audience.isFinishing());
@@ -431,5 +471,43 @@ public class FloatingRoomTest {
         assertEquals(face, shadowOf(onSeat.getDrawable()).getCreatedFromResId());
         assertEquals(face, shadowOf(inChat.getDrawable()).getCreatedFromResId());
         AppTestSupport.screenshot(host, "j52_dice");
+    }
+
+    /** 申请过连麦又被邀请坐上麦的观众：进房 30 秒时房间不再邀请她连麦，申请上麦的名单里也没有她 */
+    @Test
+    public void aSeatedAudienceMemberIsNotInvitedToTheMicAgain() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            LiveTestSupport.newUser("13750000001", "浮窗邀约房主", 2, 100);
+            LiveTestSupport.newUser("13750000002", "浮窗上麦观众", 1, 0);
+            AppTestSupport.backend().state().userByMobile("13750000002").set("is_real", 1);
+            String owner = String.valueOf(AppTestSupport.backend().state().userByMobile("13750000001").id);
+            LiveTestSupport.signInToMain("13750000002");
+            String me = ImServer.get().currentUser();
+            imUsers.add(me);
+            String roomId = hostElsewhere("13750000001");
+            Activity audience = enter(roomId);
+
+            // 她点连麦申请上麦；房主邀请，她同意、确定连麦方式，坐上麦；房主的手机照常同步房间数据
+            LiveTestSupport.tap(audience, R.id.live_image_lm);
+            LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.rela_apply));
+            List<BasePopupView> popups = LiveTestSupport.popups(audience);
+            LiveTestSupport.tap(LiveTestSupport.withText(popups.get(popups.size() - 1), "确定"));
+            acceptInvitation(audience, owner, me);
+            popups = LiveTestSupport.popups(audience);
+            LiveTestSupport.tap(LiveTestSupport.withText(popups.get(popups.size() - 1), "确定"));
+            AppTestSupport.settle(Duration.ofSeconds(2));
+            LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere("13750000001"), "app/MultiChatRoom/dataSync", "room_id", roomId);
+            AppTestSupport.settle(Duration.ofSeconds(1));
+
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            AppTestSupport.settle(Duration.ofSeconds(1));
+            assertTrue(LiveTestSupport.popups(audience).stream().noneMatch(p -> p instanceof InvitingLianmaiPopup));
+            String applicants = LiveTestSupport.request("app/ChatRoom/applicationList", "room_id", roomId, "page", "1").toString();
+            assertFalse(applicants, applicants.contains("\"user_id\":" + me));
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 }

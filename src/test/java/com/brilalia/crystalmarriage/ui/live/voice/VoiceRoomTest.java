@@ -340,8 +340,8 @@ public class VoiceRoomTest {
         AppTestSupport.settle(Duration.ofSeconds(1));
         assertTrue(shows(audience.findViewById(R.id.listrview), "欢迎来到周末语聊"));
 
-        // 听众在公屏回话：自己屏上有，房主听到
-        LiveTestSupport.tap(audience, R.id.live_bot_chat);
+        // 听众手指点“说点什么”，在公屏回话：自己屏上有，房主听到
+        FloatingRoomTest.touch(audience, audience.findViewById(R.id.live_bot_chat));
         ((EditText) LiveTestSupport.inPopup(audience, R.id.ed_content)).setText("房主好");
         LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.imgs_send));
         AppTestSupport.settle(Duration.ofSeconds(1));

@@ -121,10 +121,7 @@ class DearHandler implements BackendServer.Area {
             r.addProperty("pk_room_type", other.type);
             r.addProperty("pk_user_id", other.owner.id);
             // 连线中对方主播占第二个位置（房间的连线画面与她的名字都按 member_list 的第二人显示）
-            JsonObject m = new JsonObject();
-            m.addProperty("user_id", other.owner.id);
-            m.addProperty("nickname", other.owner.getString("nickname"));
-            m.addProperty("avatar", other.owner.getString("avatar"));
+            JsonObject m = RoomHandler.person(other.owner, "user_id", "nickname", "avatar");
             m.addProperty("gender", other.owner.getInt("gender"));
             m.addProperty("is_vip", other.owner.getInt("is_vip"));
             r.getAsJsonArray("member_list").add(m);

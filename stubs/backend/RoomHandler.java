@@ -1475,7 +1475,7 @@ class RoomHandler implements BackendServer.Area {
     }
 
     /** 用户的几项资料，JSON 名按 bean 给（null 不要） */
-    private static JsonObject person(User user, String idName, String nicknameName, String avatarName) {
+    static JsonObject person(User user, String idName, String nicknameName, String avatarName) {
         JsonObject row = new JsonObject();
         row.addProperty(idName, user.id);
         if (nicknameName != null) {

@@ -266,21 +266,8 @@ public class DearLiveAnchorTest {
         int roomId = room.getIntent().getIntExtra("room_id", 0);
         int me = AppTestSupport.backend().state().userByMobile("13918000057").id;
 
-        // 免费入座 -> 关注 -> 邀请主播关注的对面红娘连线（别的测试的交友房也在播，全部里她未必在第一页），她同意：服务器里两个房间连在一起
-        AppTestSupport.backend().state().follow(AppTestSupport.backend().state().userByMobile("13918000057"),
-                AppTestSupport.backend().state().userByMobile("13918000058"));
-        LiveTestSupport.tap(room, R.id.tv_two_connect);
-        AppTestSupport.settle(Duration.ofSeconds(1));
-        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.lin_pk_follow));
-        AppTestSupport.settle(Duration.ofSeconds(1));
-        View row = LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.dating_recy), "对面红娘");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        LiveTestSupport.tap(row.findViewById(R.id.tv_apply_invitation));
-        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "确定"));
-        other.rtc.getLocalUser().responseJoinOtherRoom("" + roomId, "" + me, true, true, "{\"nickname\":\"对面红娘\"}", null);
-        AppTestSupport.settle(Duration.ofSeconds(1));
+        // 免费入座 -> 关注 -> 邀请对面红娘连线，她同意：服务器里两个房间连在一起
+        link(room, "13918000057", other, "对面红娘");
         JsonObject mine = LiveTestSupport.requestAs(other.token, "app/ChatRoom/query", "room_id", "" + roomId).getAsJsonObject("result");
         assertEquals(other.userId, mine.get("pk_user_id").getAsInt());
         JsonObject hers = LiveTestSupport.requestAs(other.token, "app/ChatRoom/query", "room_id", "" + other.roomId).getAsJsonObject("result");
@@ -354,6 +341,25 @@ public class DearLiveAnchorTest {
         return got;
     }
 
+    /** 免费入座 -> 关注 -> 邀请主播关注的对面主播连线（别的测试的交友房也在播，全部里她未必在第一页），她在她的手机上同意 */
+    private static void link(Activity room, String myPhone, PlayLiveTest.OtherAnchor other, String nickname) throws Exception {
+        AppTestSupport.backend().state().follow(AppTestSupport.backend().state().userByMobile(myPhone),
+                AppTestSupport.backend().state().user(other.userId));
+        LiveTestSupport.tap(room, R.id.tv_two_connect);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.lin_pk_follow));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        View row = LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.dating_recy), nickname);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        LiveTestSupport.tap(row.findViewById(R.id.tv_apply_invitation));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "确定"));
+        other.rtc.getLocalUser().responseJoinOtherRoom(room.getIntent().getIntExtra("room_id", 0) + "",
+                AppTestSupport.backend().state().userByMobile(myPhone).id + "", true, true, "{\"nickname\":\"" + nickname + "\"}", null);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+    }
+
     @Test
     public void theHostEndsTheLinkWithHerOwnButton() throws Exception {
         LiveTestSupport.newUser("13740000021", "主播小杏", 2, 0);
@@ -361,21 +367,7 @@ public class DearLiveAnchorTest {
         PlayLiveTest.OtherAnchor other = new PlayLiveTest.OtherAnchor("13740000022", "对面月老", 1);
         Activity room = LiveTestSupport.goLive("小杏交友");
         int roomId = room.getIntent().getIntExtra("room_id", 0);
-        int me = AppTestSupport.backend().state().userByMobile("13740000021").id;
-        AppTestSupport.backend().state().follow(AppTestSupport.backend().state().userByMobile("13740000021"),
-                AppTestSupport.backend().state().userByMobile("13740000022"));
-        LiveTestSupport.tap(room, R.id.tv_two_connect);
-        AppTestSupport.settle(Duration.ofSeconds(1));
-        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.lin_pk_follow));
-        AppTestSupport.settle(Duration.ofSeconds(1));
-        View row = LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.dating_recy), "对面月老");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        LiveTestSupport.tap(row.findViewById(R.id.tv_apply_invitation));
-        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "确定"));
-        other.rtc.getLocalUser().responseJoinOtherRoom("" + roomId, "" + me, true, true, "{\"nickname\":\"对面月老\"}", null);
-        AppTestSupport.settle(Duration.ofSeconds(1));
+        link(room, "13740000021", other, "对面月老");
 
         // 主播点她自己的结束连线 -> 确定：服务器里两个房间都不再连着，主播的手机回到免费入座
         LiveTestSupport.tap(room, R.id.tv_gbpk);

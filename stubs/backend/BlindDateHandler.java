@@ -56,7 +56,7 @@ class BlindDateHandler implements BackendServer.Area {
     /** 房间 -> 三个麦位上的用户 id（0 主持，1 男嘉宾，2 女嘉宾；空位为 0） */
     private final Map<Integer, int[]> seats = new HashMap<>();
     /** 房间 -> 申请上麦的观众，按申请先后（上了麦就不再是申请者） */
-    final Map<Integer, Set<Integer>> applications = new HashMap<>();
+    private final Map<Integer, Set<Integer>> applications = new HashMap<>();
     private final List<Spell> spells = new ArrayList<>();
     /** 领过连麦奖励的 房间:嘉宾 */
     private final Set<String> rewarded = new HashSet<>();
@@ -259,10 +259,15 @@ class BlindDateHandler implements BackendServer.Area {
             room.members.add(me.id);
             spells.add(new Spell(room, me));
         }
-        applications.getOrDefault(room.id, new LinkedHashSet<>()).remove(me.id);
+        withdraw(room, me);
         JsonObject r = new JsonObject();
         r.addProperty("remaining", taskRemaining(room, me));
         return r;
+    }
+
+    /** 她不再是这个房间申请上麦的观众（上了麦或离开） */
+    void withdraw(RoomHandler.Room room, User user) {
+        applications.getOrDefault(room.id, new LinkedHashSet<>()).remove(user.id);
     }
 
     /** 主播让嘉宾下麦 */
@@ -281,7 +286,7 @@ class BlindDateHandler implements BackendServer.Area {
         User me = call.user();
         RoomHandler.Room room = room(call);
         leaveSeat(room, me);
-        applications.getOrDefault(room.id, new LinkedHashSet<>()).remove(me.id);
+        withdraw(room, me);
         if (call.intParam("is_audience", 0) == 1 && room.viewers.remove(me.id)) {
             room.viewerCount = Math.max(0, room.viewerCount - 1);
         }

@@ -146,7 +146,7 @@ class VoiceHandler implements BackendServer.Area {
         }
         if (me != room.owner) {
             room.members.add(me.id);
-            BackendServer.area(BlindDateHandler.class).applications.getOrDefault(room.id, new java.util.LinkedHashSet<>()).remove(me.id);
+            BackendServer.area(BlindDateHandler.class).withdraw(room, me);
         }
         return null;
     }

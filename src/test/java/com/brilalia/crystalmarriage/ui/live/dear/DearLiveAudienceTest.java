@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.dialog.RealNameAuthenticationPopup;
+import com.brilalia.crystalmarriage.im.LiveRoomGiveGiftMessage;
 import com.brilalia.crystalmarriage.im.LiveRoomNoticeMessage;
 import com.brilalia.crystalmarriage.im.SendChatMessage;
 import com.brilalia.crystalmarriage.ui.fragment.dating.DatingFragment;
@@ -238,9 +239,7 @@ public class DearLiveAudienceTest {
         int viewer = AppTestSupport.backend().state().userByMobile("13918000066").id;
 
         // 主播邀请上麦，观众同意：服务器里她在麦上，麦序是主播、她
-        fromHost(String.valueOf(host.id), roomId, LiveRoomNoticeMessage.obtain(2, viewer, ""));
-        AppTestSupport.settle(Duration.ofMillis(500));
-        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "同意"));
+        acceptsTheSeat(room, host, roomId, viewer);
         // 主播的手机照常同步房间数据，观众的屏幕跟着刷新
         LiveTestSupport.requestAs(hostToken, "app/ChatRoom/dataSync", "room_id", "" + roomId);
         AppTestSupport.settle(Duration.ofMillis(500));
@@ -265,6 +264,13 @@ public class DearLiveAudienceTest {
     }
 
     /** The host's phone sends into the room's chat (the IM server passes it on to the others there). */
+    /** 主播邀请她上麦（房间通知 2），她点同意 */
+    private static void acceptsTheSeat(Activity room, BackendState.User host, int roomId, int viewer) throws InterruptedException {
+        fromHost(String.valueOf(host.id), roomId, LiveRoomNoticeMessage.obtain(2, viewer, ""));
+        AppTestSupport.settle(Duration.ofMillis(500));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "同意"));
+    }
+
     private static void fromHost(String host, int roomId, io.rong.imlib.model.MessageContent content) {
         ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, host, "" + roomId, content);
     }
@@ -368,9 +374,7 @@ public class DearLiveAudienceTest {
         LiveTestSupport.newUser("13730000022", "观众阿玉", 2, 0);
         Activity room = enter("13730000022", host, roomId, "小青的交友房");
         int viewer = AppTestSupport.backend().state().userByMobile("13730000022").id;
-        fromHost(String.valueOf(host.id), roomId, LiveRoomNoticeMessage.obtain(2, viewer, ""));
-        AppTestSupport.settle(Duration.ofMillis(500));
-        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "同意"));
+        acceptsTheSeat(room, host, roomId, viewer);
 
         // 另一位观众送麦上的她一个花环（豪华礼物里的 type 3）：她戴上它
         LiveTestSupport.newUser("13730000023", "观众阿宝", 1, 500);
@@ -379,7 +383,7 @@ public class DearLiveAudienceTest {
         JsonObject garland = LiveTestSupport.requestAs(giverToken, "app/ChatRoom/handleGiveGift", "room_id", "" + roomId,
                 "prop_id", "10012", "number", "1", "streamer", "" + viewer).getAsJsonObject("result");
         fromHost(String.valueOf(AppTestSupport.backend().state().userByMobile("13730000023").id), roomId,
-                com.brilalia.crystalmarriage.im.LiveRoomGiveGiftMessage.obtain(10012, garland.get("price").getAsInt(), "花环",
+                LiveRoomGiveGiftMessage.obtain(10012, garland.get("price").getAsInt(), "花环",
                         garland.get("image").getAsString(), garland.get("resource").getAsString(), "观众阿宝", "", 0, 3, viewer));
         AppTestSupport.settle(Duration.ofSeconds(1));
         assertEquals(garland.get("resource").getAsString(),

@@ -171,21 +171,6 @@ public class FloatingRoomTest {
         return SendChatMessage.obtain(fieldType, "", userId, 0, 1, nickname, text, "", 0, 0, 0, 1, "", 0, 0, "");
     }
 
-    /** 手指点在控件中央：触摸经窗口分发，盖在控件上面的视图先收到 */
-    static void touch(Activity activity, View view) throws InterruptedException {
-        Thread.sleep(1100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long down = android.os.SystemClock.uptimeMillis();
-        View decor = activity.getWindow().getDecorView();
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        AppTestSupport.settle(Duration.ofMillis(300));
-    }
-
     /** 手指按住列表往下拉再松开 */
     private static void pullDown(Activity activity, View list) throws InterruptedException {
         int[] at = new int[2];
@@ -381,7 +366,7 @@ public class FloatingRoomTest {
         assertTrue(hostGot.toString(), hostGot.toString().contains("进入房间"));
 
         // 观众手指点“说点什么”说话，房主听到；房主说话，观众看到
-        touch(audience, audience.findViewById(R.id.live_bot_chat));
+        AppTestSupport.touch(audience, audience.findViewById(R.id.live_bot_chat));
         ((TextView) LiveTestSupport.inPopup(audience, R.id.ed_content)).setText("房主晚上好");
         LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.imgs_send));
         toRoom(owner, roomId, chat(owner, "浮窗房主", 2, "欢迎来到七人浮窗"));

@@ -341,7 +341,7 @@ public class VoiceRoomTest {
         assertTrue(shows(audience.findViewById(R.id.listrview), "欢迎来到周末语聊"));
 
         // 听众手指点“说点什么”，在公屏回话：自己屏上有，房主听到
-        FloatingRoomTest.touch(audience, audience.findViewById(R.id.live_bot_chat));
+        AppTestSupport.touch(audience, audience.findViewById(R.id.live_bot_chat));
         ((EditText) LiveTestSupport.inPopup(audience, R.id.ed_content)).setText("房主好");
         LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.imgs_send));
         AppTestSupport.settle(Duration.ofSeconds(1));

@@ -126,6 +126,21 @@ public final class AppTestSupport {
         settle(Duration.ofMillis(300));
     }
 
+    /** 手指点在控件中央的屏幕位置：触摸交给最上面的窗口（如盖在页面上的对话框），与手机上一样 */
+    public static void touchScreen(View view) throws InterruptedException {
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        android.app.UiAutomation screen = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().getUiAutomation();
+        screen.injectInputEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0), true);
+        screen.injectInputEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0), true);
+        settle(Duration.ofMillis(300));
+    }
+
     /** Taps a view, a little over a second after the last tap (the app drops repeated quick taps). */
     public static void tap(Activity activity, int id) throws InterruptedException {
         tap(activity.findViewById(id));

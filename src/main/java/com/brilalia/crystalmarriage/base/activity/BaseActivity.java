@@ -20,6 +20,7 @@ import com.brilalia.crystalmarriage.core.DataManager;
 import com.brilalia.crystalmarriage.utils.EventBusUtils;
 import com.brilalia.crystalmarriage.utils.EventMessage;
 import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -51,7 +52,8 @@ public abstract class BaseActivity<T extends AbstractPresenter> extends AppCompa
 
     protected Activity mActivity;
     private Unbinder unBinder;
-    private ProgressDialog mLoadingDialog;
+    /** showLoading 的等待框：XPopup 的加载框放在本页窗口里，之后弹出的弹窗盖在它上面 */
+    private LoadingPopupView mLoadingDialog;
     /** 上传等耗时操作的进度框（子类直接 show/dismiss） */
     protected ProgressDialog customProgress;
     /** 子类用 XPopup.asLoading 创建的等待框 */
@@ -168,13 +170,10 @@ public abstract class BaseActivity<T extends AbstractPresenter> extends AppCompa
             return;
         }
         if (mLoadingDialog == null) {
-            mLoadingDialog = new ProgressDialog(this);
-            mLoadingDialog.setCanceledOnTouchOutside(false);
+            mLoadingDialog = new XPopup.Builder(this).dismissOnTouchOutside(false).asLoading(msg);
         }
-        mLoadingDialog.setMessage(msg);
-        if (!mLoadingDialog.isShowing()) {
-            mLoadingDialog.show();
-        }
+        mLoadingDialog.setTitle(msg);
+        mLoadingDialog.show();
     }
 
     @Override
@@ -209,7 +208,7 @@ public abstract class BaseActivity<T extends AbstractPresenter> extends AppCompa
     }
 
     private void dismissLoading() {
-        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+        if (mLoadingDialog != null) {
             mLoadingDialog.dismiss();
         }
     }

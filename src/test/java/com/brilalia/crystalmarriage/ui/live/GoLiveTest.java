@@ -28,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +103,22 @@ public class GoLiveTest {
         begin = beginShow(main);
         LiveTestSupport.tap(begin, R.id.tv_start_begin);
         assertEquals("您还有未关闭的直播间", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void aFingerOnTheCostPopupGoesLive() throws Exception {
+        // 新用户 80 钻开娱乐秀场：开播中的等待框不能挡住温馨提示，手指点 继续开播 就开播
+        LiveTestSupport.newUser("13850000001", "开播新人", 2, 80);
+        NewBeginShowActivity begin = beginShow(liveTab("13850000001"));
+        ((RecyclerView) begin.findViewById(R.id.begin_recy)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        LiveTestSupport.tap(begin, R.id.tv_start_begin);
+        AppTestSupport.screenshot(begin, "j45_cost_popup");
+        AppTestSupport.touchScreen(LiveTestSupport.inPopup(begin, R.id.tv_qr));
+        Intent room = AppTestSupport.nextStarted();
+        assertNotNull("继续开播 takes no finger", room);
+        assertEquals(PlayLiveAnchorActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(30, LiveTestSupport.userInt("13850000001", "bal_diamond"));
     }
 
     /** Starts the app, signs in and opens the live tab, closing what pops up on the way. */

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.dialog.InvitingLianmaiPopup;
+import com.brilalia.crystalmarriage.dialog.MemberSettingPopup;
 import com.brilalia.crystalmarriage.im.LiveRoomGiveGiftMessage;
 import com.brilalia.crystalmarriage.im.LiveRoomNoticeMessage;
 import com.brilalia.crystalmarriage.im.SendChatMessage;
@@ -218,6 +219,31 @@ public class FloatingRoomTest {
         return roomId;
     }
 
+    /** 主播在开播页选七人浮窗开播，进自己的房间 */
+    private static Activity goLiveFloating(String title) throws Exception {
+        NewBeginShowActivity begin = AppTestSupport.launch(NewBeginShowActivity.class);
+        AppTestSupport.type(begin, R.id.edit_yjfk, title);
+        ((RecyclerView) begin.findViewById(R.id.begin_recy)).findViewHolderForAdapterPosition(4).itemView.performClick();
+        LiveTestSupport.tap(begin, R.id.tv_start_begin);
+        LiveTestSupport.tap(LiveTestSupport.withText(begin.getWindow().getDecorView(), "七人浮窗"));
+        Activity host = AppTestSupport.launch(AppTestSupport.nextStarted());
+        AppTestSupport.settle(Duration.ofSeconds(3));
+        return host;
+    }
+
+    /** 另一部手机上的嘉宾坐上 index 号窗（如观众端引擎的 enterSeat），服务器记为麦上嘉宾 */
+    private void takeSeat(String roomId, String guest, String token, int index) throws Exception {
+        asImUser(guest, () -> {
+            RCLiveSeatInfo seat = new RCLiveSeatInfo();
+            seat.setIndex(index);
+            seat.setUserId(guest);
+            Map<String, String> entries = new HashMap<>();
+            entries.put("LIVE_VIDEO_SEAT_INFO_PRE_" + index, seat.toJson());
+            RCIMHelper.get().updateEntries(roomId, entries, false, true, null);
+        });
+        LiveTestSupport.requestAs(token, "app/MultiChatRoom/guestJoin", "room_id", roomId, "mode", "1");
+    }
+
     /** 观众从直播列表点进来，带着列表页给的参数 */
     private static Activity enter(String roomId) throws Exception {
         JsonObject row = null;
@@ -300,15 +326,7 @@ public class FloatingRoomTest {
         // 观众同意，坐上 1 号窗（如观众端引擎的 acceptInvitation、enterSeat），服务器记为麦上嘉宾
         ImServer.get().sendFromServer(Conversation.ConversationType.PRIVATE, guest, hostId,
                 CommandMessage.obtain("ROOM_COMMAND_INVITATION", "LIVE_VIDEO_INVITATION_ACCEPT" + guest));
-        asImUser(guest, () -> {
-            RCLiveSeatInfo seat = new RCLiveSeatInfo();
-            seat.setIndex(1);
-            seat.setUserId(guest);
-            Map<String, String> entries = new HashMap<>();
-            entries.put("LIVE_VIDEO_SEAT_INFO_PRE_1", seat.toJson());
-            RCIMHelper.get().updateEntries(roomId, entries, false, true, null);
-        });
-        LiveTestSupport.requestAs(token, "app/MultiChatRoom/guestJoin", "room_id", roomId, "mode", "1");
+        takeSeat(roomId, guest, token, 1);
         toRoom(guest, roomId, chat(guest, "浮窗嘉宾", 2, "主播晚上好"));
         AppTestSupport.settle(Duration.ofSeconds(2));
         assertNotNull("1 号窗上是观众", LiveTestSupport.withText(host.findViewById(R.id.fl_live_view), "浮窗嘉宾"));
@@ -423,13 +441,7 @@ public class FloatingRoomTest {
         LiveTestSupport.newUser("13920000047", "骰子观众", 1, 0);
         LiveTestSupport.signInToMain("13920000046");
         imUsers.add(ImServer.get().currentUser());
-        NewBeginShowActivity begin = AppTestSupport.launch(NewBeginShowActivity.class);
-        AppTestSupport.type(begin, R.id.edit_yjfk, "骰子浮窗房");
-        ((RecyclerView) begin.findViewById(R.id.begin_recy)).findViewHolderForAdapterPosition(4).itemView.performClick();
-        LiveTestSupport.tap(begin, R.id.tv_start_begin);
-        LiveTestSupport.tap(LiveTestSupport.withText(begin.getWindow().getDecorView(), "七人浮窗"));
-        Activity host = AppTestSupport.launch(AppTestSupport.nextStarted());
-        AppTestSupport.settle(Duration.ofSeconds(3));
+        Activity host = goLiveFloating("骰子浮窗房");
         String roomId = String.valueOf(host.getIntent().getIntExtra("room_id", 0));
 
         // 另一部手机上的观众在房里
@@ -456,6 +468,51 @@ public class FloatingRoomTest {
         assertEquals(face, shadowOf(onSeat.getDrawable()).getCreatedFromResId());
         assertEquals(face, shadowOf(inChat.getDrawable()).getCreatedFromResId());
         AppTestSupport.screenshot(host, "j52_dice");
+    }
+
+    /** 手机的屏幕上，主播的手指点在坐着嘉宾的窗上：打开她的资料卡（禁麦、踢人）；截图上七个窗连名字都整个看得见 */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void theHostsFingerOnASeatedGuestsWindowOpensHerSheet() throws Exception {
+        LiveTestSupport.newUser("13810000001", "点窗主播", 2, 100);
+        LiveTestSupport.newUser("13810000002", "窗上嘉宾", 1, 0);
+        LiveTestSupport.signInToMain("13810000001");
+        imUsers.add(ImServer.get().currentUser());
+        Activity host = goLiveFloating("点窗浮窗房");
+        String roomId = String.valueOf(host.getIntent().getIntExtra("room_id", 0));
+        String guest = String.valueOf(AppTestSupport.backend().state().userByMobile("13810000002").id);
+        String token = LiveTestSupport.signInElsewhere("13810000002");
+        LiveTestSupport.requestAs(token, "app/ChatRoom/viewerJoin", "room_id", roomId);
+        joinRoom(guest, roomId, new StringBuffer());
+        takeSeat(roomId, guest, token, 1);
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        AppTestSupport.screenshot(host, "j1_floating_host_windows");
+
+        AppTestSupport.touch(host, (View) LiveTestSupport.withText(host.findViewById(R.id.fl_live_view), "窗上嘉宾").getParent());
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertTrue(LiveTestSupport.popups(host).stream().anyMatch(p -> p instanceof MemberSettingPopup
+                && LiveTestSupport.withText(p, "窗上嘉宾") != null));
+    }
+
+    /** 手机的屏幕上，观众的手指点快捷语“主播好呀”：发到公屏，房主收到 */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void aViewersFingerOnAQuickReplySendsItToTheChat() throws Exception {
+        LiveTestSupport.newUser("13810000003", "快捷语房主", 2, 100);
+        LiveTestSupport.newUser("13810000004", "快捷语观众", 1, 0);
+        AppTestSupport.backend().state().userByMobile("13810000004").set("is_real", 1);
+        String owner = String.valueOf(AppTestSupport.backend().state().userByMobile("13810000003").id);
+        LiveTestSupport.signInToMain("13810000004");
+        imUsers.add(ImServer.get().currentUser());
+        String roomId = hostElsewhere("13810000003");
+        StringBuffer hostGot = new StringBuffer();
+        joinRoom(owner, roomId, hostGot);
+        Activity audience = enter(roomId);
+        AppTestSupport.screenshot(audience, "j1_floating_viewer_windows");
+
+        AppTestSupport.touch(audience, audience.findViewById(R.id.tv_1));
+        assertTrue(hostGot.toString(), hostGot.toString().contains("主播好呀"));
+        assertTrue(PlayLiveTest.shows(audience.findViewById(R.id.listrview), "主播好呀"));
     }
 
     /** 申请过连麦又被邀请坐上麦的观众：进房 30 秒时房间不再邀请她连麦，申请上麦的名单里也没有她 */

@@ -257,6 +257,27 @@ public class DearLiveAudienceTest {
         assertTrue(inRoom, inRoom.contains("观众阿明"));
     }
 
+    @Test
+    public void aViewersFingerOnAFreeVoiceSeatAsksToTakeIt() throws Exception {
+        LiveTestSupport.newUser("13830000011", "主播小岚", 2, 0);
+        BackendState.User host = AppTestSupport.backend().state().userByMobile("13830000011");
+        String hostToken = AppTestSupport.backend().state().login(host);
+        int roomId = open(hostToken, "小岚的交友房");
+        // 主播的手机发布画面：观众看得到主播的视频
+        DearLiveAnchorTest.publishes(String.valueOf(host.id), roomId);
+        LiveTestSupport.newUser("13830000012", "观众阿川", 1, 100);
+        Activity room = enter("13830000012", host, roomId, "小岚的交友房");
+        AppTestSupport.screenshot(room, "i43_dear_viewer_video_and_seats");
+
+        // 手指点 1 号语音席位：问她是否扣 20 钻上麦，确定后主播收到上麦申请（房间通知 19）
+        RecyclerView seats = room.findViewById(R.id.recy_guest);
+        AppTestSupport.touch(room, seats.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(shows(last(room), "语音席位上麦扣费20钻/次"));
+        LiveTestSupport.tap(LiveTestSupport.withText(last(room), "确定"));
+        assertTrue(hostGot(), hostGot().contains("520:chatNoticeMsg {\"type\":19,"));
+        LiveTestSupport.requestAs(hostToken, "app/ChatRoom/close", "room_id", "" + roomId);
+    }
+
     /** The room's seats (member_list) as the server has them. */
     private static String seats(String token, int roomId) throws Exception {
         return LiveTestSupport.requestAs(token, "app/ChatRoom/query", "room_id", "" + roomId)

@@ -1,14 +1,18 @@
 // Stand-in for SectorMenuButton (com.rance.library), a library no registry here serves: the first
 // button opens and closes the menu; the others fan out on a quarter circle up and to the left of
-// it, and a click on one reports its index and closes the menu.
+// it, and a click on one reports its index and closes the menu. The fanned-out buttons lie outside
+// this view and its parent, where a window's touch never reaches them: while the menu is open a
+// layer over the window hands the touches that land on one to it.
 package com.rance.library;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -21,15 +25,18 @@ public class SectorMenuButton extends FrameLayout {
     private final List<ImageView> mButtons = new ArrayList<>();
     private ButtonEventListener mListener;
     private boolean mExpanded;
+    private final TouchLayer mTouchLayer;
 
     public SectorMenuButton(Context context) {
         super(context);
         setClipChildren(false);
+        mTouchLayer = new TouchLayer(context);
     }
 
     public SectorMenuButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClipChildren(false);
+        mTouchLayer = new TouchLayer(context);
     }
 
     public void setButtonEventListener(ButtonEventListener listener) {
@@ -81,14 +88,18 @@ public class SectorMenuButton extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // 展开的按钮在本控件之外，父布局不能裁掉它们
-        if (getParent() instanceof ViewGroup) {
-            ((ViewGroup) getParent()).setClipChildren(false);
+        // 展开的按钮在本控件和底部菜单之外，外面的各层布局（连同它们的内边距）都不能裁掉它们
+        for (ViewParent parent = getParent(); parent instanceof ViewGroup; parent = parent.getParent()) {
+            ((ViewGroup) parent).setClipChildren(false);
+            ((ViewGroup) parent).setClipToPadding(false);
         }
     }
 
     private void expand() {
         mExpanded = true;
+        if (mTouchLayer.getParent() == null) {
+            ((ViewGroup) getRootView()).addView(mTouchLayer);
+        }
         int count = mButtons.size() - 1;
         float radius = Math.max(getWidth(), getHeight()) * 2f;
         for (int i = 1; i <= count; i++) {
@@ -106,6 +117,9 @@ public class SectorMenuButton extends FrameLayout {
 
     private void collapse() {
         mExpanded = false;
+        if (mTouchLayer.getParent() != null) {
+            ((ViewGroup) mTouchLayer.getParent()).removeView(mTouchLayer);
+        }
         for (int i = 1; i < mButtons.size(); i++) {
             final ImageView button = mButtons.get(i);
             button.animate().translationX(0).translationY(0).setDuration(DURATION)
@@ -120,6 +134,43 @@ public class SectorMenuButton extends FrameLayout {
         }
         if (mListener != null) {
             mListener.onCollapse();
+        }
+    }
+
+    /** 盖满窗口的一层：按下落在哪个展开的按钮上，这一下触摸就交给那个按钮；别处的触摸照旧往下传 */
+    private class TouchLayer extends View {
+        private final int[] mAt = new int[2];
+        private View mTarget;
+
+        TouchLayer(Context context) {
+            super(context);
+        }
+
+        @Override
+        public boolean dispatchTouchEvent(MotionEvent event) {
+            getLocationInWindow(mAt);
+            float x = event.getX() + mAt[0];
+            float y = event.getY() + mAt[1];
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                mTarget = null;
+                for (int i = 1; i < mButtons.size(); i++) {
+                    View button = mButtons.get(i);
+                    button.getLocationInWindow(mAt);
+                    if (button.isShown() && x >= mAt[0] && x < mAt[0] + button.getWidth()
+                            && y >= mAt[1] && y < mAt[1] + button.getHeight()) {
+                        mTarget = button;
+                    }
+                }
+            }
+            if (mTarget == null) {
+                return false;
+            }
+            mTarget.getLocationInWindow(mAt);
+            MotionEvent local = MotionEvent.obtain(event);
+            local.setLocation(x - mAt[0], y - mAt[1]);
+            boolean handled = mTarget.dispatchTouchEvent(local);
+            local.recycle();
+            return handled;
         }
     }
 }

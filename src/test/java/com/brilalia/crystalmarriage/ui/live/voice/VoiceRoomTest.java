@@ -3,11 +3,14 @@ package com.brilalia.crystalmarriage.ui.live.voice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
+import android.media.SoundPool;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +25,8 @@ import com.brilalia.crystalmarriage.im.LiveRoomGiveGiftMessage;
 import com.brilalia.crystalmarriage.ui.dating.NewBeginShowActivity;
 import com.brilalia.crystalmarriage.ui.live.CloseBroadcastActivity;
 import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
+import com.brilalia.crystalmarriage.utils.AudioEffectManager;
+import com.brilalia.crystalmarriage.utils.AudioEffectManagerKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -31,6 +36,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -187,6 +193,21 @@ public class VoiceRoomTest {
         return roomId;
     }
 
+    /** 主播在开播页选“语聊”（第 4 个）开播，进她的语聊房 */
+    static VoiceChatRoomMainActivity goLive(String title) throws Exception {
+        NewBeginShowActivity begin = AppTestSupport.launch(NewBeginShowActivity.class);
+        AppTestSupport.type(begin, R.id.edit_yjfk, title);
+        RecyclerView kinds = begin.findViewById(R.id.begin_recy);
+        kinds.findViewHolderForAdapterPosition(3).itemView.performClick();
+        LiveTestSupport.tap(begin, R.id.tv_start_begin);
+        Intent intent = AppTestSupport.nextStarted();
+        assertEquals(VoiceChatRoomMainActivity.class.getName(), intent.getComponent().getClassName());
+        noAnimations();
+        VoiceChatRoomMainActivity host = AppTestSupport.launch(intent);
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        return host;
+    }
+
     /** 听众从直播列表点进房间：列表里的这一间，带上列表页给的参数 */
     static VoiceChatRoomAudienceActivity enterFromList(String roomId) throws Exception {
         JsonObject row = null;
@@ -245,19 +266,8 @@ public class VoiceRoomTest {
         int listener = AppTestSupport.backend().state().userByMobile("13920000002").id;
         int hostId = AppTestSupport.backend().state().userByMobile("13920000001").id;
         LiveTestSupport.signInToMain("13920000001");
-
-        // 开播页选“语聊”（第 4 个）开播
-        NewBeginShowActivity begin = AppTestSupport.launch(NewBeginShowActivity.class);
-        AppTestSupport.type(begin, R.id.edit_yjfk, "夜聊电台");
-        RecyclerView kinds = begin.findViewById(R.id.begin_recy);
-        kinds.findViewHolderForAdapterPosition(3).itemView.performClick();
-        LiveTestSupport.tap(begin, R.id.tv_start_begin);
-        Intent intent = AppTestSupport.nextStarted();
-        assertEquals(VoiceChatRoomMainActivity.class.getName(), intent.getComponent().getClassName());
-        String roomId = String.valueOf(intent.getIntExtra("room_id", 0));
-        noAnimations();
-        VoiceChatRoomMainActivity host = AppTestSupport.launch(intent);
-        AppTestSupport.settle(Duration.ofSeconds(2));
+        VoiceChatRoomMainActivity host = goLive("夜聊电台");
+        String roomId = String.valueOf(host.getIntent().getIntExtra("room_id", 0));
 
         // 主播坐上主麦，服务器上房间已开播
         assertEquals("语聊主播", ((TextView) host.findViewById(R.id.tv_room_creator_name)).getText().toString());
@@ -417,5 +427,34 @@ public class VoiceRoomTest {
         assertTrue(LiveTestSupport.popups(audience).stream().anyMatch(p -> p instanceof RechargeBottomPopup));
         AppTestSupport.screenshot(audience, "j51_voice_no_diamonds");
         assertEquals(30, LiveTestSupport.userInt("13920000006", "bal_diamond"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void theHostsFingerOnAFannedEffectButtonPlaysIt() throws Exception {
+        LiveTestSupport.newUser("13860000001", "语聊小音", 2, 0);
+        LiveTestSupport.signInToMain("13860000001");
+        VoiceChatRoomMainActivity host = goLive("音效电台");
+        // 手机里没有这四个音效文件（init 载入不到）：照 init 的顺序按文件名载入到房间的音效池里
+        java.lang.reflect.Field field = AudioEffectManager.class.getDeclaredField("soundPool");
+        field.setAccessible(true);
+        SoundPool pool = (SoundPool) field.get(AudioEffectManager.INSTANCE);
+        field = AudioEffectManager.class.getDeclaredField("soundIds");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<Integer, Integer> soundIds = (Map<Integer, Integer>) field.get(AudioEffectManager.INSTANCE);
+        for (int i = 0; i < 4; i++) {
+            soundIds.put(i, pool.load(AudioEffectManagerKt.getMUSIC_ATMOSPHERE_NAME_LIST().get(i), 1));
+        }
+
+        // 手指点音效菜单，再点展开的“鼓掌”（菜单的第 3 个）：放鼓掌声，菜单收起
+        ViewGroup fan = host.findViewById(R.id.sector_menu);
+        AppTestSupport.touch(host, fan.getChildAt(fan.getChildCount() - 1));
+        View clap = fan.getChildAt(fan.getChildCount() - 1 - 3);
+        AppTestSupport.screenshot(host, "i46_voice_effect_fan");
+        AppTestSupport.touch(host, clap);
+        assertEquals(1, shadowOf(pool).getPathPlaybacks(AudioEffectManagerKt.MUSIC_ATMOSPHERE_CLAP).size());
+        assertEquals(View.INVISIBLE, clap.getVisibility());
+        LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + host.getIntent().getIntExtra("room_id", 0));
     }
 }

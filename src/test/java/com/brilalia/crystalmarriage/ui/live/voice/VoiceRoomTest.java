@@ -435,7 +435,7 @@ public class VoiceRoomTest {
         LiveTestSupport.newUser("13860000001", "语聊小音", 2, 0);
         LiveTestSupport.signInToMain("13860000001");
         VoiceChatRoomMainActivity host = goLive("音效电台");
-        // 手机里没有这四个音效文件（init 载入不到）：照 init 的顺序按文件名载入到房间的音效池里
+        // Robolectric 的 SoundPool 从 assets 的文件描述符载入时不记下是哪个文件：照 init 的顺序按文件名再载入一遍，好分辨放的是哪个
         java.lang.reflect.Field field = AudioEffectManager.class.getDeclaredField("soundPool");
         field.setAccessible(true);
         SoundPool pool = (SoundPool) field.get(AudioEffectManager.INSTANCE);

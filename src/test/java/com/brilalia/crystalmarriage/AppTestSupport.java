@@ -111,23 +111,8 @@ public final class AppTestSupport {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** 手指点在控件中央：触摸经窗口分发，盖在控件上面的视图先收到 */
-    public static void touch(Activity activity, View view) throws InterruptedException {
-        Thread.sleep(1100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long down = android.os.SystemClock.uptimeMillis();
-        View decor = activity.getWindow().getDecorView();
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        settle(Duration.ofMillis(300));
-    }
-
-    /** 手指点在控件中央的屏幕位置：触摸交给最上面的窗口（如盖在页面上的对话框），与手机上一样 */
-    public static void touchScreen(View view) throws InterruptedException {
+    /** 手指点在控件中央的屏幕位置：触摸交给最上面的窗口（如盖在页面上的对话框），窗口里盖在控件上面的视图先收到，与手机上一样 */
+    public static void touch(View view) throws InterruptedException {
         Thread.sleep(1100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         int[] at = new int[2];

@@ -114,7 +114,7 @@ public class GoLiveTest {
         ((RecyclerView) begin.findViewById(R.id.begin_recy)).findViewHolderForAdapterPosition(2).itemView.performClick();
         LiveTestSupport.tap(begin, R.id.tv_start_begin);
         AppTestSupport.screenshot(begin, "j45_cost_popup");
-        AppTestSupport.touchScreen(LiveTestSupport.inPopup(begin, R.id.tv_qr));
+        AppTestSupport.touch(LiveTestSupport.inPopup(begin, R.id.tv_qr));
         Intent room = AppTestSupport.nextStarted();
         assertNotNull("继续开播 takes no finger", room);
         assertEquals(PlayLiveAnchorActivity.class.getName(), room.getComponent().getClassName());

@@ -271,7 +271,7 @@ public class DearLiveAudienceTest {
 
         // 手指点 1 号语音席位：问她是否扣 20 钻上麦，确定后主播收到上麦申请（房间通知 19）
         RecyclerView seats = room.findViewById(R.id.recy_guest);
-        AppTestSupport.touch(room, seats.findViewHolderForAdapterPosition(0).itemView);
+        AppTestSupport.touch(seats.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(shows(last(room), "语音席位上麦扣费20钻/次"));
         LiveTestSupport.tap(LiveTestSupport.withText(last(room), "确定"));
         assertTrue(hostGot(), hostGot().contains("520:chatNoticeMsg {\"type\":19,"));

@@ -384,7 +384,7 @@ public class FloatingRoomTest {
         assertTrue(hostGot.toString(), hostGot.toString().contains("进入房间"));
 
         // 观众手指点“说点什么”说话，房主听到；房主说话，观众看到
-        AppTestSupport.touch(audience, audience.findViewById(R.id.live_bot_chat));
+        AppTestSupport.touch(audience.findViewById(R.id.live_bot_chat));
         ((TextView) LiveTestSupport.inPopup(audience, R.id.ed_content)).setText("房主晚上好");
         LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.imgs_send));
         toRoom(owner, roomId, chat(owner, "浮窗房主", 2, "欢迎来到七人浮窗"));
@@ -488,7 +488,7 @@ public class FloatingRoomTest {
         AppTestSupport.settle(Duration.ofSeconds(2));
         AppTestSupport.screenshot(host, "j1_floating_host_windows");
 
-        AppTestSupport.touch(host, (View) LiveTestSupport.withText(host.findViewById(R.id.fl_live_view), "窗上嘉宾").getParent());
+        AppTestSupport.touch((View) LiveTestSupport.withText(host.findViewById(R.id.fl_live_view), "窗上嘉宾").getParent());
         AppTestSupport.settle(Duration.ofSeconds(1));
         assertTrue(LiveTestSupport.popups(host).stream().anyMatch(p -> p instanceof MemberSettingPopup
                 && LiveTestSupport.withText(p, "窗上嘉宾") != null));
@@ -510,7 +510,7 @@ public class FloatingRoomTest {
         Activity audience = enter(roomId);
         AppTestSupport.screenshot(audience, "j1_floating_viewer_windows");
 
-        AppTestSupport.touch(audience, audience.findViewById(R.id.tv_1));
+        AppTestSupport.touch(audience.findViewById(R.id.tv_1));
         assertTrue(hostGot.toString(), hostGot.toString().contains("主播好呀"));
         assertTrue(PlayLiveTest.shows(audience.findViewById(R.id.listrview), "主播好呀"));
     }

@@ -351,7 +351,7 @@ public class VoiceRoomTest {
         assertTrue(shows(audience.findViewById(R.id.listrview), "欢迎来到周末语聊"));
 
         // 听众手指点“说点什么”，在公屏回话：自己屏上有，房主听到
-        AppTestSupport.touch(audience, audience.findViewById(R.id.live_bot_chat));
+        AppTestSupport.touch(audience.findViewById(R.id.live_bot_chat));
         ((EditText) LiveTestSupport.inPopup(audience, R.id.ed_content)).setText("房主好");
         LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.imgs_send));
         AppTestSupport.settle(Duration.ofSeconds(1));
@@ -449,10 +449,10 @@ public class VoiceRoomTest {
 
         // 手指点音效菜单，再点展开的“鼓掌”（菜单的第 3 个）：放鼓掌声，菜单收起
         ViewGroup fan = host.findViewById(R.id.sector_menu);
-        AppTestSupport.touch(host, fan.getChildAt(fan.getChildCount() - 1));
+        AppTestSupport.touch(fan.getChildAt(fan.getChildCount() - 1));
         View clap = fan.getChildAt(fan.getChildCount() - 1 - 3);
         AppTestSupport.screenshot(host, "i46_voice_effect_fan");
-        AppTestSupport.touch(host, clap);
+        AppTestSupport.touch(clap);
         assertEquals(1, shadowOf(pool).getPathPlaybacks(AudioEffectManagerKt.MUSIC_ATMOSPHERE_CLAP).size());
         assertEquals(View.INVISIBLE, clap.getVisibility());
         LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + host.getIntent().getIntExtra("room_id", 0));

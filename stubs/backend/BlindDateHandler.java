@@ -160,17 +160,7 @@ class BlindDateHandler implements BackendServer.Area {
             ranking.add(m);
         }
         r.add("member_ranking", ranking);
-        JsonArray viewers = new JsonArray();
-        for (int id : room.viewers) {
-            JsonObject v = new JsonObject();
-            v.addProperty("user_id", id);
-            v.addProperty("avatar", state.user(id).getString("avatar"));
-            v.addProperty("is_vip", state.user(id).getInt("is_vip"));
-            if (viewers.size() < 3) {
-                viewers.add(v);
-            }
-        }
-        r.add("viewer_list", viewers);
+        r.add("viewer_list", RoomHandler.viewerList(room));
         r.add("admin_list", RoomHandler.adminList(room.owner));
         r.addProperty("is_join", me == room.owner || room.viewers.contains(me.id) ? 1 : 0);
         return r;

@@ -247,7 +247,7 @@ class PlayPkHandler implements BackendServer.Area {
         r.addProperty("entrance_fee", 0);
         r.add("member_list", members);
         r.add("admin_list", RoomHandler.adminList(room.owner));
-        r.add("viewer_list", new JsonArray());
+        r.add("viewer_list", RoomHandler.viewerList(room));
         r.add("prop_categories", BackendServer.area(RoomHandler.class).categories.deepCopy());
         JsonArray history = new JsonArray();
         multi.history.forEach(history::add);

@@ -425,6 +425,7 @@ class RoomHandler implements BackendServer.Area {
         }
         r.add("member_list", members);
         r.add("member_rank_list", ranks);
+        // 本场送礼榜（rank_list）：在房观众里送礼多的前三人
         JsonArray viewers = new JsonArray();
         for (Map.Entry<User, Integer> e : spenders(room.id, null, 0)) {
             if (room.viewers.contains(e.getKey().id) && viewers.size() < 3) {
@@ -434,8 +435,8 @@ class RoomHandler implements BackendServer.Area {
                 viewers.add(v);
             }
         }
-        r.add("viewer_list", viewers);
-        r.add("rank_list", viewers.deepCopy());
+        r.add("viewer_list", viewerList(room));
+        r.add("rank_list", viewers);
         r.add("admin_list", adminList(room.owner));
         r.add("prop_categories", categories.deepCopy());
         r.add("chat_list", talkerList(room));
@@ -728,21 +729,34 @@ class RoomHandler implements BackendServer.Area {
 
     /** 在线观众，本场送礼多的在前（ViewerListBean） */
     private JsonElement viewerList(Call call) {
-        Room room = room(call);
+        JsonArray list = new JsonArray();
+        UsersHandler.page(viewers(room(call)), call.intParam("page", 1)).forEach(list::add);
+        return UsersHandler.listBean(list);
+    }
+
+    /** 房里的观众，本场送礼多的在前（一样多的按进房先后） */
+    private List<JsonObject> viewers(Room room) {
         Map<Integer, Integer> spent = new HashMap<>();
         for (Map.Entry<User, Integer> e : spenders(room.id, null, 0)) {
             spent.put(e.getKey().id, e.getValue());
         }
         List<Integer> ids = new ArrayList<>(room.viewers);
         ids.sort((a, b) -> Integer.compare(spent.getOrDefault(b, 0), spent.getOrDefault(a, 0)));
-        JsonArray list = new JsonArray();
-        for (int id : UsersHandler.page(ids, call.intParam("page", 1))) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int id : ids) {
             JsonObject v = person(user(id), "user_id", "nickname", "avatar");
             v.addProperty("is_vip", user(id).getInt("is_vip"));
             v.addProperty("amount", spent.getOrDefault(id, 0));
             list.add(v);
         }
-        return UsersHandler.listBean(list);
+        return list;
+    }
+
+    /** 房间数据（直播间、语聊房、相亲房、多人 PK 房）的 viewer_list：在线观众（viewerList）的前三人 */
+    static JsonArray viewerList(Room room) {
+        JsonArray list = new JsonArray();
+        BackendServer.area(RoomHandler.class).viewers(room).stream().limit(3).forEach(list::add);
+        return list;
     }
 
     /** 本场消费榜（SpendRankingBean） */

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -257,6 +258,39 @@ public class PlayLiveTest {
         assertEquals("惩罚中", ((TextView) anchor.findViewById(R.id.tv_time_name)).getText().toString());
         assertEquals(R.mipmap.icon_sb, org.robolectric.Shadows.shadowOf(
                 ((android.widget.ImageView) anchor.findViewById(R.id.img_result_small)).getDrawable()).getCreatedFromResId());
+    }
+
+    /** Issue 44: two viewers who have given nothing: the host sees the viewer button and kicks one from the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void hostKicksAViewerWhoGaveNothingFromTheAudienceList() throws Exception {
+        LiveTestSupport.newUser("13840000001", "秀场房主", 2, 1000);
+        LiveTestSupport.newUser("13840000002", "观众小甲", 1, 0);
+        LiveTestSupport.newUser("13840000003", "观众小乙", 1, 0);
+        LiveTestSupport.signInToMain("13840000001");
+        Activity anchor = goLive("秀场看观众", 2);
+        int roomId = anchor.getIntent().getIntExtra("room_id", 0);
+        String other = LiveTestSupport.signInElsewhere("13840000003");
+        LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere("13840000002"), "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        LiveTestSupport.requestAs(other, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        AppTestSupport.settle(Duration.ofSeconds(4));
+        View people = anchor.findViewById(R.id.live_tv_people);
+        AppTestSupport.screenshot(anchor, "i44_play_host_viewers");
+        assertTrue(people.isShown());
+
+        // 手指点观众按钮 -> 观众列表 -> 小甲的名片 -> 管理 -> 踢出房间 -> 确定：服务器里她不在房里了
+        AppTestSupport.touch(anchor, people);
+        LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(anchor, R.id.dating_recy), "观众小甲"));
+        LiveTestSupport.tap(LiveTestSupport.inPopup(anchor, R.id.tv_admin));
+        List<BasePopupView> popups = LiveTestSupport.popups(anchor);
+        LiveTestSupport.tap(LiveTestSupport.withText(popups.get(popups.size() - 1), "踢出房间"));
+        popups = LiveTestSupport.popups(anchor);
+        LiveTestSupport.tap(LiveTestSupport.withText(popups.get(popups.size() - 1), "确定"));
+        AppTestSupport.settle(Duration.ofMillis(500));
+        String viewers = LiveTestSupport.requestAs(other, "app/ChatRoom/viewerList", "room_id", "" + roomId, "page", "1").toString();
+        assertTrue(viewers, viewers.contains("观众小乙") && !viewers.contains("观众小甲"));
+        LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + roomId);
+        LiveTestSupport.closeScreens();
     }
 
     @Test

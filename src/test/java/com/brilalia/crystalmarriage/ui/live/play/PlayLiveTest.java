@@ -279,7 +279,7 @@ public class PlayLiveTest {
         assertTrue(people.isShown());
 
         // 手指点观众按钮 -> 观众列表 -> 小甲的名片 -> 管理 -> 踢出房间 -> 确定：服务器里她不在房里了
-        AppTestSupport.touch(anchor, people);
+        AppTestSupport.touch(people);
         LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(anchor, R.id.dating_recy), "观众小甲"));
         LiveTestSupport.tap(LiveTestSupport.inPopup(anchor, R.id.tv_admin));
         List<BasePopupView> popups = LiveTestSupport.popups(anchor);

@@ -87,6 +87,11 @@ public class DearLiveAnchorTest {
         int roomId = room.getIntent().getIntExtra("room_id", 0);
         assertEquals(String.valueOf(roomId), RCRTCEngine.getInstance().getRoom().getRoomId());
         AppTestSupport.screenshot(room, "j44_dear_anchor");
+        // 底部菜单的音效按钮整个在屏幕上，手指够得着
+        View effects = room.findViewById(R.id.sector_menu);
+        int[] at = new int[2];
+        effects.getLocationOnScreen(at);
+        assertTrue(at[0] + effects.getWidth() <= room.getWindow().getDecorView().getWidth());
 
         // 观众进房、说话、申请连麦、送礼（另一部手机：服务器 + IM）
         LiveTestSupport.requestAs(viewerToken, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);

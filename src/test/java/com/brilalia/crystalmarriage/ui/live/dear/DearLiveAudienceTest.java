@@ -284,7 +284,6 @@ public class DearLiveAudienceTest {
                 .getAsJsonObject("result").getAsJsonArray("member_list").toString();
     }
 
-    /** The host's phone sends into the room's chat (the IM server passes it on to the others there). */
     /** 主播邀请她上麦（房间通知 2），她点同意 */
     private static void acceptsTheSeat(Activity room, BackendState.User host, int roomId, int viewer) throws InterruptedException {
         fromHost(String.valueOf(host.id), roomId, LiveRoomNoticeMessage.obtain(2, viewer, ""));
@@ -292,6 +291,7 @@ public class DearLiveAudienceTest {
         LiveTestSupport.tap(LiveTestSupport.withText(last(room), "同意"));
     }
 
+    /** The host's phone sends into the room's chat (the IM server passes it on to the others there). */
     private static void fromHost(String host, int roomId, io.rong.imlib.model.MessageContent content) {
         ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, host, "" + roomId, content);
     }

@@ -295,6 +295,10 @@ public class VoiceRoomTest {
                         gift.get("name").getAsString(), gift.get("image").getAsString(), gift.get("resource").getAsString(),
                         "听众小王", "", 0, gift.get("type").getAsInt(), hostId));
         AppTestSupport.settle(Duration.ofSeconds(2));
+        // 礼物飘屏只停 3 秒：机器忙时礼物消息晚到，等它出来
+        for (int i = 0; i < 20 && !shows(host.findViewById(R.id.live_giftfloating), "送出 告白气球"); i++) {
+            AppTestSupport.settle(Duration.ofMillis(200));
+        }
 
         RecyclerView seats = host.findViewById(R.id.rv_seat_list);
         assertEquals("听众小王", ((TextView) seats.getChildAt(0).findViewById(R.id.tv_member_name)).getText().toString());

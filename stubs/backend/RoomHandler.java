@@ -426,17 +426,10 @@ class RoomHandler implements BackendServer.Area {
         r.add("member_list", members);
         r.add("member_rank_list", ranks);
         // 本场送礼榜（rank_list）：在房观众里送礼多的前三人
-        JsonArray viewers = new JsonArray();
-        for (Map.Entry<User, Integer> e : spenders(room.id, null, 0)) {
-            if (room.viewers.contains(e.getKey().id) && viewers.size() < 3) {
-                JsonObject v = person(e.getKey(), "user_id", null, "avatar");
-                v.addProperty("is_vip", e.getKey().getInt("is_vip"));
-                v.addProperty("amount", e.getValue());
-                viewers.add(v);
-            }
-        }
+        JsonArray givers = new JsonArray();
+        viewers(room).stream().filter(v -> v.get("amount").getAsInt() > 0).limit(3).forEach(givers::add);
         r.add("viewer_list", viewerList(room));
-        r.add("rank_list", viewers);
+        r.add("rank_list", givers);
         r.add("admin_list", adminList(room.owner));
         r.add("prop_categories", categories.deepCopy());
         r.add("chat_list", talkerList(room));

@@ -15,11 +15,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lxj.xpopup.core.BasePopupView;
 
+import cn.rongcloud.liveroom.api.RCIMHelper;
+import cn.rongcloud.liveroom.api.model.RCLiveSeatInfo;
 import io.rong.imlib.stub.ImServer;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -187,6 +191,16 @@ public final class LiveTestSupport {
             }
             AppManager.getAppManager().finishActivity(screen);
         }
+    }
+
+    /** The guest's phone writes her into seat index of the live room's entries, as the live engine's enterSeat does (run it as her IM user). */
+    public static void writeSeat(String roomId, String guest, int index) {
+        RCLiveSeatInfo seat = new RCLiveSeatInfo();
+        seat.setIndex(index);
+        seat.setUserId(guest);
+        Map<String, String> entries = new HashMap<>();
+        entries.put("LIVE_VIDEO_SEAT_INFO_PRE_" + index, seat.toJson());
+        RCIMHelper.get().updateEntries(roomId, entries, false, true, null);
     }
 
     /** What another phone does on the IM as userId; the app's user connects again afterwards. */

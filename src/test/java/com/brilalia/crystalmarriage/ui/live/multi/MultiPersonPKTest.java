@@ -39,15 +39,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import cn.rongcloud.liveroom.api.RCIMHelper;
 import cn.rongcloud.liveroom.api.RCLiveEngine;
 import cn.rongcloud.liveroom.api.callback.RCLiveCallback;
 import cn.rongcloud.liveroom.api.error.RCLiveError;
-import cn.rongcloud.liveroom.api.model.RCLiveSeatInfo;
 import cn.rongcloud.liveroom.manager.SeatManager;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.stub.ImServer;
@@ -259,12 +255,7 @@ public class MultiPersonPKTest {
         FloatingRoomTest.releaseEngine();
         LiveTestSupport.asImUser(guest, () -> {
             ImServer.get().joinRoom(roomId, 0, false, (code, nothing) -> { });
-            RCLiveSeatInfo seat = new RCLiveSeatInfo();
-            seat.setIndex(1);
-            seat.setUserId(guest);
-            Map<String, String> entries = new HashMap<>();
-            entries.put("LIVE_VIDEO_SEAT_INFO_PRE_1", seat.toJson());
-            RCIMHelper.get().updateEntries(roomId, entries, false, true, null);
+            LiveTestSupport.writeSeat(roomId, guest, 1);
         });
         LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere("13919000027"), "app/MultipkChatRoom/guestJoin", "room_id", roomId);
         ImServer.get().login(me);
@@ -339,12 +330,7 @@ public class MultiPersonPKTest {
             int index = i;
             LiveTestSupport.asImUser(guest, () -> {
                 ImServer.get().joinRoom(roomId, 0, false, (code, nothing) -> { });
-                RCLiveSeatInfo seat = new RCLiveSeatInfo();
-                seat.setIndex(index);
-                seat.setUserId(guest);
-                Map<String, String> entries = new HashMap<>();
-                entries.put("LIVE_VIDEO_SEAT_INFO_PRE_" + index, seat.toJson());
-                RCIMHelper.get().updateEntries(roomId, entries, false, true, null);
+                LiveTestSupport.writeSeat(roomId, guest, index);
             });
             LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere(phones[i - 1]), "app/MultipkChatRoom/guestJoin", "room_id", roomId);
             if (fan != null) {

@@ -47,21 +47,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import cn.rongcloud.liveroom.api.RCIMHelper;
 import cn.rongcloud.liveroom.api.RCLiveEngine;
 import cn.rongcloud.liveroom.api.RCLiveMixType;
 import cn.rongcloud.liveroom.api.callback.RCLiveCallback;
 import cn.rongcloud.liveroom.api.error.RCLiveError;
-import cn.rongcloud.liveroom.api.model.RCLiveSeatInfo;
 import cn.rongcloud.liveroom.core.RCLiveEngineImpl;
 import cn.rongcloud.liveroom.core.wrapper.RCInvokeThread;
 import cn.rongcloud.liveroom.manager.SeatManager;
@@ -234,12 +230,7 @@ public class FloatingRoomTest {
     /** 另一部手机上的嘉宾坐上 index 号窗（如观众端引擎的 enterSeat），服务器记为麦上嘉宾 */
     private void takeSeat(String roomId, String guest, String token, int index) throws Exception {
         asImUser(guest, () -> {
-            RCLiveSeatInfo seat = new RCLiveSeatInfo();
-            seat.setIndex(index);
-            seat.setUserId(guest);
-            Map<String, String> entries = new HashMap<>();
-            entries.put("LIVE_VIDEO_SEAT_INFO_PRE_" + index, seat.toJson());
-            RCIMHelper.get().updateEntries(roomId, entries, false, true, null);
+            LiveTestSupport.writeSeat(roomId, guest, index);
         });
         LiveTestSupport.requestAs(token, "app/MultiChatRoom/guestJoin", "room_id", roomId, "mode", "1");
     }

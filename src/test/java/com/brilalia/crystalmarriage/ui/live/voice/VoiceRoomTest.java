@@ -27,6 +27,7 @@ import com.brilalia.crystalmarriage.ui.live.CloseBroadcastActivity;
 import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
 import com.brilalia.crystalmarriage.utils.AudioEffectManager;
 import com.brilalia.crystalmarriage.utils.AudioEffectManagerKt;
+import com.brilalia.crystalmarriage.view.live.LiveGiftFloatingScreenView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -287,6 +288,19 @@ public class VoiceRoomTest {
         });
         notifyRoom(listener, roomId, "PublicScreenMessage", chat(listener, "听众小王", 2, "主播晚上好"));
         LiveTestSupport.requestAs(token, "app/VoiceChatRoom/guestJoin", "room_id", roomId);
+        // 礼物飘屏的一行只停 3 秒，忙的机器上可能没等查看就已退场：记下飘屏里出现过的每一行
+        List<View> banners = new ArrayList<>();
+        ((LiveGiftFloatingScreenView) host.findViewById(R.id.live_giftfloating)).getRewardLayout()
+                .setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                    @Override
+                    public void onChildViewAdded(View parent, View child) {
+                        banners.add(child);
+                    }
+
+                    @Override
+                    public void onChildViewRemoved(View parent, View child) {
+                    }
+                });
         // 听众送主播一个告白气球：服务器扣钻，听众的 App 把礼物消息发进房间
         JsonObject gift = LiveTestSupport.requestAs(token, "app/ChatRoom/handleGiveGift", "room_id", roomId,
                 "prop_id", "10003", "streamer", String.valueOf(hostId), "number", "1").getAsJsonObject("result");
@@ -295,16 +309,15 @@ public class VoiceRoomTest {
                         gift.get("name").getAsString(), gift.get("image").getAsString(), gift.get("resource").getAsString(),
                         "听众小王", "", 0, gift.get("type").getAsInt(), hostId));
         AppTestSupport.settle(Duration.ofSeconds(2));
-        // 礼物飘屏只停 3 秒：机器忙时礼物消息晚到，等它出来
-        for (int i = 0; i < 20 && !shows(host.findViewById(R.id.live_giftfloating), "送出 告白气球"); i++) {
+        for (int i = 0; i < 20 && banners.isEmpty(); i++) {
             AppTestSupport.settle(Duration.ofMillis(200));
         }
 
         RecyclerView seats = host.findViewById(R.id.rv_seat_list);
         assertEquals("听众小王", ((TextView) seats.getChildAt(0).findViewById(R.id.tv_member_name)).getText().toString());
         assertTrue("公屏上有听众的话", shows(host.findViewById(R.id.listrview), "主播晚上好"));
-        assertTrue("礼物飘屏", shows(host.findViewById(R.id.live_giftfloating), "送出 告白气球")
-                && shows(host.findViewById(R.id.live_giftfloating), "听众小王"));
+        assertEquals("礼物飘屏", 1, banners.size());
+        assertTrue("礼物飘屏", shows(banners.get(0), "送出 告白气球") && shows(banners.get(0), "听众小王"));
         assertEquals(48, LiveTestSupport.userInt("13920000002", "bal_diamond"));
         String room = LiveTestSupport.request("app/VoiceChatRoom/query", "room_id", roomId).toString();
         assertTrue(room, room.contains("\"user_id\":" + listener));

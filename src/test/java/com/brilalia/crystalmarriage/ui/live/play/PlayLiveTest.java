@@ -293,6 +293,40 @@ public class PlayLiveTest {
         LiveTestSupport.closeScreens();
     }
 
+    /** Issue 49: three viewers in the room: the host's top bar shows their avatars whole, and a finger on the third opens her card. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void hostTouchesTheThirdViewersAvatarInTheTopBarAndSeesHerCard() throws Exception {
+        LiveTestSupport.newUser("13770000001", "头像房主", 2, 1000);
+        for (int i = 2; i <= 4; i++) {
+            LiveTestSupport.newUser("1377000000" + i, "头像观众" + i, 1, 0);
+        }
+        LiveTestSupport.signInToMain("13770000001");
+        Activity anchor = goLive("秀场看头像", 2);
+        int roomId = anchor.getIntent().getIntExtra("room_id", 0);
+        for (int i = 2; i <= 4; i++) {
+            LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere("1377000000" + i), "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        }
+        AppTestSupport.settle(Duration.ofSeconds(4));
+        AppTestSupport.screenshot(anchor, "i49_play_host_avatars");
+
+        // 第一个观众在最后一格（最左），第三个在倒数第三格：三个头像都整个露在顶栏里
+        android.view.ViewGroup slots = (android.view.ViewGroup) ((android.view.ViewGroup) anchor.findViewById(R.id.avatar_ayout)).getChildAt(0);
+        for (int i = 1; i <= 3; i++) {
+            View head = slots.getChildAt(slots.getChildCount() - i).findViewById(R.id.item_head);
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue("avatar " + i, head.isShown() && head.getGlobalVisibleRect(shown)
+                    && shown.width() == head.getWidth() && shown.height() == head.getHeight());
+        }
+
+        // 手指点第三个头像：她的名片打开
+        AppTestSupport.touch(slots.getChildAt(slots.getChildCount() - 3).findViewById(R.id.re_top));
+        List<BasePopupView> popups = LiveTestSupport.popups(anchor);
+        assertTrue(!popups.isEmpty() && shows(popups.get(popups.size() - 1), "头像观众4"));
+        LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + roomId);
+        LiveTestSupport.closeScreens();
+    }
+
     @Test
     public void audienceEntersFromTheListChatsGivesAGiftAndSeesTheRoomClose() throws Exception {
         LiveTestSupport.newUser("13919000004", "秀场观众", 1, 500);

@@ -6,6 +6,7 @@ import cn.rongcloud.liveroom.core.wrapper.Wrapper;
 import cn.rongcloud.liveroom.utils.ReportUtil;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -64,8 +65,8 @@ public class ProxyInvoker<T> implements InvocationHandler {
     }
 
     @Override public Object invoke(Object proxy, final Method method, final Object[] args) throws Throwable {
-        // After release or garbage collection every call returns null without reaching the
-        // listener.
+        // After release or garbage collection every call returns null, or the default value of a
+        // primitive return type, without reaching the listener.
         if (listener != null && listener.get() != null) {
             if (method.getReturnType().equals(void.class)) {
                 // onOutputSampleBuffer 在当前线程直接执行，其余无返回值回调切到主线程
@@ -79,8 +80,10 @@ public class ProxyInvoker<T> implements InvocationHandler {
                             try {
                                 // Checked again because the listener may be released or collected
                                 // between posting and running.
-                                if (listener != null && listener.get() != null) {
-                                    method.invoke(listener.get(), args);
+                                WeakReference<T> ref = listener;
+                                T target = ref != null ? ref.get() : null;
+                                if (target != null) {
+                                    method.invoke(target, args);
                                 }
                             } catch (IllegalAccessException | InvocationTargetException e) {
                                 // Exceptions from a posted callback are printed, not passed back
@@ -96,7 +99,14 @@ public class ProxyInvoker<T> implements InvocationHandler {
                 return method.invoke(listener.get(), args);
             }
         }
-        return null;
+        return defaultValue(method.getReturnType());
+    }
+
+    public static Object defaultValue(Class<?> type) {
+        if (!type.isPrimitive() || type == void.class) {
+            return null;
+        }
+        return Array.get(Array.newInstance(type, 1), 0);
     }
 
     private void filterLog(Method method, Object[] args) {

@@ -134,6 +134,12 @@ public class RCLinkManager implements ILinkManager {
                     return;
                 }
 
+                final RCLiveSeatInfo seat = SeatManager.get().getSeatByIndex(index);
+                if(seat == null || seat.isLock() || !TextUtils.isEmpty(seat.getUserId())) {
+                    RCHelper.onErrorWithCheck(callback, new RCLiveError(RCError.RCLiveVideoSeatInvalid));
+                    return;
+                }
+
                 /** remove request kv */
                 RCHelper.removeKv(roomId, requestKey, null);
 
@@ -141,7 +147,6 @@ public class RCLinkManager implements ILinkManager {
                 RCHelper.sendPrivateMessage(userId, CommandMessage.obtain("ROOM_COMMAND_REQUEST", "LIVE_VIDEO_REQUEST_ACCEPT"), null);
 
                 /** update seat info */
-                final RCLiveSeatInfo seat = SeatManager.get().getSeatByIndex(index);
                 if(seat != null) {
                     seat.setUserId(userId);
                     /** update kv */

@@ -578,6 +578,8 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
 
                             @Override
                             public void onError(int errorCode, RCLiveError liveError) {
+                                VMLog.e(RCLiveEngineImpl.TAG, "quitPKWithNotify:onAfter:setMixType:onError", liveError);
+                                RCLiveEngineImpl.this.releasePK();
                             }
                         });
                     }
@@ -1518,9 +1520,13 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
                         seatInfo.setIndex(index);
                         seatInfo.setUserId(RCLiveEngineImpl.this.getCurrentUserId());
                         SeatManager.get().update(index, seatInfo);
+                        String key = "LIVE_VIDEO_SEAT_INFO_PRE_" + index;
+                        RCLiveEngineImpl.this.updateKv(key, seatInfo.toJson(), false, callback);
+                    } else {
+                        RCHelper.onErrorWithCheck(callback, new RCLiveError(RCError.RCLiveVideoSeatStateError));
                     }
-                    String key = "LIVE_VIDEO_SEAT_INFO_PRE_" + index;
-                    RCLiveEngineImpl.this.updateKv(key, seatInfo.toJson(), false, callback);
+                } else {
+                    RCHelper.onSuccessWithCheck(callback);
                 }
                 if (RCLiveEngineImpl.this.eventListener != null) {
                     RCLiveEngineImpl.this.eventListener.onLiveVideoStarted();
@@ -2130,6 +2136,7 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
 
             @Override
             public void onKicked() {
+                latch.countDown();
             }
 
             @Override
@@ -2286,7 +2293,7 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
         ReportUtil.libStatus(ReportUtil.TAG.handleSeatInfoRemove, "map", map);
         for (String str : map.keySet()) {
             if (!TextUtils.isEmpty(str) && str.startsWith("LIVE_VIDEO_SEAT_INFO_PRE_")) {
-                String indexStr = map.get(str);
+                String indexStr = str;
                 if (!TextUtils.isEmpty(indexStr)) {
                     String indexStr2 = indexStr.replace("LIVE_VIDEO_SEAT_INFO_PRE_", "");
                     if (!TextUtils.isEmpty(indexStr2)) {

@@ -236,7 +236,7 @@ public class RCSeatManager implements ISeatManager {
                         }
                         // 重新订阅使大小流切换生效
                         RCRTCLocalUser localUser = rtcRoom.getLocalUser();
-                        if (localUser != null) {
+                        if (localUser != null && seatStream != null) {
                             localUser.unsubscribeStream(seatStream, null);
                             localUser.subscribeStream(seatStream, null);
                         }

@@ -67,12 +67,15 @@ public class RCInvokeHandler<T> implements InvocationHandler, IBlockThread.OnInv
                     method.invoke(engine, args);
                 } catch (IllegalAccessException | InvocationTargetException e) {
                     e.printStackTrace();
+                    RCInvokeThread.get().setAvailable(true);
+                    RCInvokeThread.get().invokeNextFromQueue();
                 }
             }
         });
     }
 
-    private synchronized Object invoke(Method method, Object[] args, boolean fromQueue) throws Throwable {
+    private Object invoke(Method method, Object[] args, boolean fromQueue) throws Throwable {
+        synchronized (RCInvokeHandler.class) {
         VMLog.d(TAG,method.getName() + ": from " +(fromQueue?"queue":"api")+
                 "  available: " + RCInvokeThread.get().isAvailable());
         // The && keeps non-void methods from having their arguments rewritten. The wrapped
@@ -103,13 +106,19 @@ public class RCInvokeHandler<T> implements InvocationHandler, IBlockThread.OnInv
             VMLog.d(TAG, "syn invoke: " + method.getName());
             // Runs on the caller's thread and returns the engine's result. Afterwards an idle
             // thread starts the next queued entry.
-            Object arg = method.invoke(engine, args);
+            Object arg;
+            try {
+                arg = method.invoke(engine, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
             if (RCInvokeThread.get().isAvailable()) {
                 RCInvokeThread.get().invokeNextFromQueue();
             }
             return arg;
         }
         return null;
+        }
     }
 
     @Override

@@ -142,7 +142,7 @@ public class RCInvokeThread extends HandlerThread implements IBlockThread {
      * Idle: run now. Busy with an empty queue: enqueue. Busy with a backlog: insert after the
      * queued tasks but ahead of every queued method.
      */
-    private void postRunnable(Wrapper.WrapperTask task) {
+    private synchronized void postRunnable(Wrapper.WrapperTask task) {
         ReportUtil.appTask(task.methodName, "available|methodId|queueSize", available, task.getId(), methodAndRunnableQueue.size());
         if (isAvailable()) {
             invokeRunnable(task);

@@ -92,7 +92,7 @@ public class SeatManager {
     }
 
     /** 按位置获取座位信息的副本 */
-    public RCLiveSeatInfo getSeatByIndex(int index) {
+    public synchronized RCLiveSeatInfo getSeatByIndex(int index) {
         // Returns null outside 0..size-1.
         if (seatIndexInRange(index)) {
             return mSeatList.get(index).clone();

@@ -75,8 +75,8 @@ public class VMLog {
 
     public static void e(String tag, String msg) {
         if (debug) {
-            // This overload logs the tag without the LMLog_ prefix.
-            RCLogger.log(LogLevel.e, tag, msg, DetailLevel.detailed);
+            // This overload logs the tag with the LMLog_ prefix.
+            RCLogger.log(LogLevel.e, TAG_PRE + tag, msg, DetailLevel.detailed);
         }
     }
 

@@ -303,7 +303,7 @@ public class RCAudienceVideoView extends RCLiveView<FrameLayout> {
             RCRect[] rcRects = seatFrames();
             for (int i = 0; i < seatCount; i++) {
                 // Seats beyond the frame array get a null rect.
-                RCRect rcRect = i < rcRects.length ? rcRects[i] : null;
+                RCRect rcRect = rcRects != null && i < rcRects.length ? rcRects[i] : null;
                 boolean isInflate = inflateCellView(SeatManager.get().getSeatByIndex(i),
                         WeightUtil.getRCParamter(rcRect, realWidth, realHeight));
                 VMLog.d(TAG_2, "inflateCellView: " + isInflate);

@@ -401,19 +401,32 @@ public class RCLiveVideoView extends RCLiveView<RCLiveVideoWrapperView> {
                 if (streamList == null) {
                     return false;
                 }
-                // The subscribe result is ignored. The cell gets the user's video stream right
-                // away, whether or not the subscription succeeds.
+                // The cell gets the user's video stream only once the subscription succeeds. A
+                // failure is logged.
+                final RCRTCRemoteUser remoteUser = user;
                 room.getLocalUser()
                         .subscribeStreams(
                                 streamList,
                                 new IRCRTCResultDataCallback<List<RCRTCInputStream>>() {
                                     @Override
-                                    public void onSuccess(List<RCRTCInputStream> list) {}
+                                    public void onSuccess(List<RCRTCInputStream> list) {
+                                        Dispatcher.get()
+                                                .runOnMainThread(
+                                                        new Runnable() {
+                                                            @Override
+                                                            public void run() {
+                                                                cell.setInputStream(
+                                                                        WeightUtil.getVideoStream(
+                                                                                remoteUser));
+                                                            }
+                                                        });
+                                    }
 
                                     @Override
-                                    public void onFailed(RTCErrorCode e) {}
+                                    public void onFailed(RTCErrorCode e) {
+                                        VMLog.e(TAG_2, "updateLayout:subscribeStreams:onFailed " + e);
+                                    }
                                 });
-                cell.setInputStream(WeightUtil.getVideoStream(user));
             }
         }
         return true;
@@ -482,7 +495,7 @@ public class RCLiveVideoView extends RCLiveView<RCLiveVideoWrapperView> {
         for (int i = 0; i < count; i++) {
             RCLiveSeatInfo seat = SeatManager.get().getSeatByIndex(i);
             // Seats beyond the available frames are inflated with a null frame.
-            RCRect frame = i < rects.length ? rects[i] : null;
+            RCRect frame = rects != null && i < rects.length ? rects[i] : null;
             boolean unused = inflateCellView(seat, WeightUtil.getRCParamter(frame, realWidth, realHeight));
             VMLog.d(TAG_2, "inflateCellView: " + unused);
         }

@@ -55,7 +55,7 @@ public class AlignQueue extends HandlerThread {
     return queue;
   }
 
-  public void align(int action, OnAlignListener alignListener) {
+  public synchronized void align(int action, OnAlignListener alignListener) {
     if (alignListeners == null) {
       alignListeners = new HashMap<>(4);
     }
@@ -79,7 +79,7 @@ public class AlignQueue extends HandlerThread {
    * Runs on the Align-Queue thread. onChecked is evaluated here, but onAlign is always posted to
    * the main thread.
    */
-  public void handleMessage(Message msg) {
+  public synchronized void handleMessage(Message msg) {
     if (alignListeners == null || alignListeners.isEmpty()) {
       return;
     }

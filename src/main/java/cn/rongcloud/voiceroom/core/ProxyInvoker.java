@@ -53,7 +53,7 @@ public class ProxyInvoker<T> implements InvocationHandler, IProxy<T> {
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         final boolean runCallbackOnMainThread = onApiInvoke(proxy, method, args);
         // After release() or collection of the listener, calls are logged and dropped, returning
-        // null.
+        // null, or the default value of a primitive return type.
         if (listener != null && listener.get() != null) {
             // 需要返回值的直接调用
             if (!method.getReturnType().equals(void.class)) {
@@ -71,8 +71,10 @@ public class ProxyInvoker<T> implements InvocationHandler, IProxy<T> {
                             try {
                                 // Checked again because release() or collection may happen before
                                 // this posted call runs.
-                                if (listener != null && listener.get() != null) {
-                                    method.invoke(listener.get(), args);
+                                WeakReference<T> ref = listener;
+                                T target = ref != null ? ref.get() : null;
+                                if (target != null) {
+                                    method.invoke(target, args);
                                 }
                             } catch (IllegalAccessException | InvocationTargetException e) {
                                 e.printStackTrace();
@@ -84,7 +86,7 @@ public class ProxyInvoker<T> implements InvocationHandler, IProxy<T> {
         } else {
             VMLog.d("Dispatcher", "invoke: listener is null ");
         }
-        return null;
+        return cn.rongcloud.liveroom.core.ProxyInvoker.defaultValue(method.getReturnType());
     }
 
     /**

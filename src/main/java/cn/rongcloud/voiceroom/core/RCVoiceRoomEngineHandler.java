@@ -15,6 +15,7 @@ import cn.rongcloud.voiceroom.utils.ReportUtil;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.UndeclaredThrowableException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Queue;
@@ -56,9 +57,11 @@ public class RCVoiceRoomEngineHandler extends HandlerThread implements Invocatio
     @Override
     protected void onLooperPrepared() {
         super.onLooperPrepared();
-        mHandler = new Handler(getLooper());
-        available = true;
-        invokeNextFromQueue();
+        synchronized (this) {
+            mHandler = new Handler(getLooper());
+            available = true;
+            invokeNextFromQueue();
+        }
     }
 
     synchronized private void refreshState(boolean readyForInvoke) {
@@ -167,6 +170,10 @@ public class RCVoiceRoomEngineHandler extends HandlerThread implements Invocatio
                         method.invoke(mRcVoiceRoomEngine, args);
                     } catch (IllegalAccessException | InvocationTargetException e) {
                         e.printStackTrace();
+                        synchronized (RCVoiceRoomEngineHandler.this) {
+                            refreshState(true);
+                            invokeNextFromQueue();
+                        }
                     }
                 }
             });
@@ -218,6 +225,11 @@ public class RCVoiceRoomEngineHandler extends HandlerThread implements Invocatio
                     methodAndRunnableQueue.offer(wrapperMethod);
                 }
             }
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new UndeclaredThrowableException(cause);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -234,8 +246,10 @@ public class RCVoiceRoomEngineHandler extends HandlerThread implements Invocatio
                 error == null ? "success" : error.toJson());
         // If onComplete never arrives for a serialized call, available stays false and every later
         // serialized call waits in the queue.
-        refreshState(true);
-        invokeNextFromQueue();
+        synchronized (this) {
+            refreshState(true);
+            invokeNextFromQueue();
+        }
     }
 
     private void invokeNextFromQueue() {

@@ -237,6 +237,12 @@ public class RCVoiceRoomEngineImpl implements IVEngine {
 
             @Override
             public void onFailed(RTCErrorCode code) {
+                RCRTCEngine.getInstance().unregisterStatusReportListener();
+                RCVoiceRoomEngineImpl.this.roomId = null;
+                RCVoiceRoomEngineImpl.this.roomInfo = null;
+                invitations.clear();
+                seats().clear();
+                RongChatRoomClient.getInstance().quitChatRoom(roomId, null);
                 fail(callback, failCode, code);
             }
         });
@@ -375,8 +381,8 @@ public class RCVoiceRoomEngineImpl implements IVEngine {
         RCVoiceSeatInfo newSeat = seats().getByIndex(newSeatIndex);
         if (assign) {
             newSeat.setMute(oldSeat.isMute());
+            newSeat.setExtra(oldSeat.getExtra());
         }
-        newSeat.setExtra(oldSeat.getExtra());
         switchSeatTo(newSeatIndex, emptied(oldSeat), newSeat, callback);
     }
 
@@ -564,6 +570,10 @@ public class RCVoiceRoomEngineImpl implements IVEngine {
         }
         final RCVoiceRoomInfo info = roomInfo.clone();
         final int oldCount = seats().getCount();
+        final List<RCVoiceSeatInfo> oldSeats = new ArrayList<>();
+        for (RCVoiceSeatInfo seat : seats().getSeatList()) {
+            oldSeats.add(seat.clone());
+        }
         Map<String, String> entries = new HashMap<>();
         entries.put(KEY_ROOM_INFO, info.toJson());
         if (oldCount != info.getSeatCount()) {
@@ -575,6 +585,13 @@ public class RCVoiceRoomEngineImpl implements IVEngine {
         }
         RCIMHelper.get().updateEntries(roomId, entries, false, true, code -> {
             if (code != IRongCoreEnum.CoreErrorCode.SUCCESS) {
+                if (oldCount != info.getSeatCount()) {
+                    seats().clear();
+                    seats().initSeatInfoListByCount(oldCount);
+                    for (int i = 0; i < oldSeats.size(); i++) {
+                        seats().update(i, oldSeats.get(i));
+                    }
+                }
                 fail(callback, VoiceCode.RCVoiceRoomSyncRoomInfoFailed, code);
                 return;
             }

@@ -83,7 +83,7 @@ public class ReportUtil {
 
     public static void appError(TAG tag,boolean degrade, String message, Object... param) {
         if(!degrade){
-            appError(tag,message,param);
+            report(PREFIX_APP, tag, SUFFIX_ERROR, message, param);
             return;
         }
         report(PREFIX_APP, tag, SUFFIX_ERROR, degradeLogLevel(param),  message, param);

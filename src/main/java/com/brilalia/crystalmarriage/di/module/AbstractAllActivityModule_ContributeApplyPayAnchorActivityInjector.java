@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = AbstractAllActivityModule_ContributeApplyPayAnchorActivityInjector.ApplyPayAnchorActivitySubcomponent.class)
@@ -19,6 +20,7 @@ public abstract class AbstractAllActivityModule_ContributeApplyPayAnchorActivity
 
   @Binds
   @IntoMap
+  @ClassKey(ApplyPayAnchorActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       ApplyPayAnchorActivitySubcomponent.Builder builder);
 

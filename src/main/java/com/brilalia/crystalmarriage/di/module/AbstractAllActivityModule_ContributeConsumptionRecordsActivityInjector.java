@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = AbstractAllActivityModule_ContributeConsumptionRecordsActivityInjector.ConsumptionRecordsActivitySubcomponent.class)
@@ -16,6 +17,7 @@ public abstract class AbstractAllActivityModule_ContributeConsumptionRecordsActi
 
   @Binds
   @IntoMap
+  @ClassKey(ConsumptionRecordsActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       ConsumptionRecordsActivitySubcomponent.Builder builder);
 

@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,6 +21,7 @@ public abstract class AbstractAllActivityModule_ContributeDataStatisticsActivity
 
   @Binds
   @IntoMap
+  @ClassKey(DataStatisticsActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       DataStatisticsActivitySubcomponent.Builder builder);
 

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesAboutUsActivityInject
             extends AndroidInjector<AboutUsActivity> {
         // The type argument must stay AboutUsActivity, the class this subcomponent injects
         // with AboutUsModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<AboutUsActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesAccountSecurityActivi
             extends AndroidInjector<AccountSecurityActivity> {
         // The type argument must stay AccountSecurityActivity, the class this subcomponent injects
         // with AccountSecurityModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<AccountSecurityActivity> {}

@@ -46,6 +46,7 @@ public abstract class AbstractAllActivityModule_ContributesWebViewActivityInject
     public interface WebViewActivitySubcomponent
             extends AndroidInjector<WebViewActivity> {
         // The type argument must stay WebViewActivity to match the subcomponent it builds.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<WebViewActivity> {}

@@ -46,6 +46,7 @@ public abstract class AbstractAllActivityModule_ContributesWelcomeActivityInject
     public interface WelcomeActivitySubcomponent
             extends AndroidInjector<WelcomeActivity> {
         // The type argument must stay WelcomeActivity to match the subcomponent it builds.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<WelcomeActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesWelcomeGuideActivityI
             extends AndroidInjector<WelcomeGuideActivity> {
         // The type argument must stay WelcomeGuideActivity, the class this subcomponent injects
         // with WelcomeGuideModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<WelcomeGuideActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesWithdrawalAccountActi
             extends AndroidInjector<WithdrawalAccountActivity> {
         // The type argument must stay WithdrawalAccountActivity, the class this subcomponent
         // injects with WithdrawalAccountModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<WithdrawalAccountActivity> {}

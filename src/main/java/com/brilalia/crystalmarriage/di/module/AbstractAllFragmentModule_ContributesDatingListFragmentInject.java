@@ -47,6 +47,7 @@ public abstract class AbstractAllFragmentModule_ContributesDatingListFragmentInj
             extends AndroidInjector<DatingListFragment> {
         // The type argument must stay DatingListFragment, the class this subcomponent injects with
         // DatingListModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<DatingListFragment> {}

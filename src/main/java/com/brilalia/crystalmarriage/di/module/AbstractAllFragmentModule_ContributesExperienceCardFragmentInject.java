@@ -47,6 +47,7 @@ public abstract class AbstractAllFragmentModule_ContributesExperienceCardFragmen
             extends AndroidInjector<ExperienceCardFragment> {
         // The type argument must stay ExperienceCardFragment, the class this subcomponent injects
         // with ExperienceCardModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<ExperienceCardFragment> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllFragmentModule_ContributesGiftListFragmentInjec
             extends AndroidInjector<GiftListFragment> {
         // The type argument must stay GiftListFragment, the class this subcomponent injects with
         // GiftListModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<GiftListFragment> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllFragmentModule_ContributesHomeFragmentInject {
             extends AndroidInjector<HomeFragment> {
         // The type argument must stay HomeFragment, the class this subcomponent injects with
         // HomeFragmentModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<HomeFragment> {}

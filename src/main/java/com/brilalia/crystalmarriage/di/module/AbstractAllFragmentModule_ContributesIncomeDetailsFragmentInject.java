@@ -47,6 +47,7 @@ public abstract class AbstractAllFragmentModule_ContributesIncomeDetailsFragment
             extends AndroidInjector<IncomeDetailsFragment> {
         // The type argument must stay IncomeDetailsFragment, the class this subcomponent injects
         // with IncomeDetailsModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<IncomeDetailsFragment> {}

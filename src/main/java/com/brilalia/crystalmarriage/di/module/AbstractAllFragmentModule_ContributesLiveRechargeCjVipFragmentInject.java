@@ -47,6 +47,7 @@ public abstract class AbstractAllFragmentModule_ContributesLiveRechargeCjVipFrag
             extends AndroidInjector<LiveRechargeCjVipFragment> {
         // The type argument must stay LiveRechargeCjVipFragment, the class this subcomponent
         // injects with LiveRechargeCjVipModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<LiveRechargeCjVipFragment> {}

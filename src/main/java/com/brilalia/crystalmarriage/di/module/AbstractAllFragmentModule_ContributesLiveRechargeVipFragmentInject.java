@@ -47,6 +47,7 @@ public abstract class AbstractAllFragmentModule_ContributesLiveRechargeVipFragme
             extends AndroidInjector<LiveRechargeVipFragment> {
         // The type argument must stay LiveRechargeVipFragment, the class this subcomponent injects
         // with LiveRechargeVipFragmentModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<LiveRechargeVipFragment> {}

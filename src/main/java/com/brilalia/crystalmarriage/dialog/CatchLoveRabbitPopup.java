@@ -159,6 +159,12 @@ public class CatchLoveRabbitPopup extends CenterPopupView {
                             @Override
                             public void onConfirm() {
                                 isOutcome = 0;
+                                if (disposable != null) {
+                                    if (!disposable.isDisposed()) {
+                                        disposable.dispose();
+                                        disposable = null;
+                                    }
+                                }
                                 HttpData(2, 2);
                             }
                         }, null, false)
@@ -221,8 +227,8 @@ public class CatchLoveRabbitPopup extends CenterPopupView {
     }
 
     private void startTimer(long period, final int sum) {
-        Observable.interval(0, period, TimeUnit.SECONDS).take(sum).
-                map(aLong -> String.valueOf(sum - aLong))
+        Observable.interval(period, period, TimeUnit.SECONDS).take(sum).
+                map(aLong -> String.valueOf(sum - aLong - 1))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -98,8 +98,10 @@ public class CustomFullScreenBeInvitedPopup extends FullScreenPopupView {
             public void onClick(View v) {
                 // Decline sends code 3 to the caller and inserts a local incoming record with code
                 // 3. The permission-denied branches below repeat this same pair.
-                IMManager.getInstance().SendVideoNotification(message.getUser_id(), 3, String.valueOf(mUser.getUser_id()));
-                IMManager.getInstance().insertIncomingMessage(3, message.getUser_id(), String.valueOf(mUser.getUser_id()), "");
+                if (mUser != null) {
+                    IMManager.getInstance().SendVideoNotification(message.getUser_id(), 3, String.valueOf(mUser.getUser_id()));
+                    IMManager.getInstance().insertIncomingMessage(3, message.getUser_id(), String.valueOf(mUser.getUser_id()), "");
+                }
                 dismiss();
             }
         });
@@ -121,12 +123,16 @@ public class CustomFullScreenBeInvitedPopup extends FullScreenPopupView {
                                     invitation.putExtra("is_vip", message.getIs_vip());
                                     getContext().startActivity(invitation);
                                 } else if (permission.shouldShowRequestPermissionRationale) {
-                                    IMManager.getInstance().SendVideoNotification(message.getUser_id(), 3, String.valueOf(mUser.getUser_id()));
-                                    IMManager.getInstance().insertIncomingMessage(3, message.getUser_id(), String.valueOf(mUser.getUser_id()), "");
+                                    if (mUser != null) {
+                                        IMManager.getInstance().SendVideoNotification(message.getUser_id(), 3, String.valueOf(mUser.getUser_id()));
+                                        IMManager.getInstance().insertIncomingMessage(3, message.getUser_id(), String.valueOf(mUser.getUser_id()), "");
+                                    }
                                     CommonUtils.showMessage(AppManager.getAppManager().currentActivity(), "您好，不开启权限不能1V1");
                                 } else {//禁止-勾选以后不再提示权限
-                                    IMManager.getInstance().SendVideoNotification(message.getUser_id(), 3, String.valueOf(mUser.getUser_id()));
-                                    IMManager.getInstance().insertIncomingMessage(3, message.getUser_id(), String.valueOf(mUser.getUser_id()), "");
+                                    if (mUser != null) {
+                                        IMManager.getInstance().SendVideoNotification(message.getUser_id(), 3, String.valueOf(mUser.getUser_id()));
+                                        IMManager.getInstance().insertIncomingMessage(3, message.getUser_id(), String.valueOf(mUser.getUser_id()), "");
+                                    }
                                     CommonUtils.showMessage(AppManager.getAppManager().currentActivity(), "您好，禁止权限影响1v1，快去设置权限设置那把我打开哟");
                                 }
                             }
@@ -170,6 +176,9 @@ public class CustomFullScreenBeInvitedPopup extends FullScreenPopupView {
     protected void onShow() {
         super.onShow();
         Log.e("tag", "CustomFullScreenPopup onShow");
+        if (valueAnimator != null && !valueAnimator.isStarted()) {
+            valueAnimator.start();
+        }
         // True loops the ring. Only onDismiss stops it.
         Spayer.play(R.raw.voip_incoming_ring, true);
     }
@@ -179,6 +188,9 @@ public class CustomFullScreenBeInvitedPopup extends FullScreenPopupView {
         super.onDismiss();
         Log.e("tag", "CustomFullScreenPopup onDismiss");
         Spayer.stop();
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
         // Posted on every dismiss, whether the call was accepted, declined or rejected for
         // permissions. The outgoing popup posts the same event.
         EventBusUtils.post(new EventMessage<>(1006, "0"));

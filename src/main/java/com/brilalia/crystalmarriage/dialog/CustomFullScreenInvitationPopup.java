@@ -78,7 +78,9 @@ public class CustomFullScreenInvitationPopup extends FullScreenPopupView {
                 // Set before the notification is sent. Cancel sends code 1 and records a local
                 // outgoing message with empty content.
                 Constants.VideoType = 1;
-                IMManager.getInstance().SendVideoNotification(userInfo.getUserId(), 1, String.valueOf(mUser.getUser_id()));
+                if (mUser != null) {
+                    IMManager.getInstance().SendVideoNotification(userInfo.getUserId(), 1, String.valueOf(mUser.getUser_id()));
+                }
                 IMManager.getInstance().insertOutgoingMessage(1, userInfo.getUserId(), "");
                 dismiss();
             }
@@ -119,6 +121,9 @@ public class CustomFullScreenInvitationPopup extends FullScreenPopupView {
     protected void onShow() {
         super.onShow();
         Log.e("tag", "CustomFullScreenPopup onShow");
+        if (valueAnimator != null && !valueAnimator.isStarted()) {
+            valueAnimator.start();
+        }
         // Looped outgoing ring, stopped only in onDismiss.
         Spayer.play(R.raw.voip_outgoing_ring, true);
     }
@@ -128,6 +133,9 @@ public class CustomFullScreenInvitationPopup extends FullScreenPopupView {
         super.onDismiss();
         Log.e("tag", "CustomFullScreenPopup onDismiss");
         Spayer.stop();
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
         // Same event as the incoming popup, posted on every dismiss, including cancel.
         EventBusUtils.post(new EventMessage<>(1006, "0"));
     }

@@ -44,15 +44,22 @@ public class ExchangeCrtridgePopup extends CenterPopupView {
                 if (TextUtils.isEmpty(edNumber.getText().toString())) {
                     CommonUtils.showMessage(AppManager.getAppManager().currentActivity(), "请输入兑换数量");
                 } else {
+                    int num;
+                    try {
+                        num = Integer.parseInt(edNumber.getText().toString());
+                    } catch (NumberFormatException e) {
+                        CommonUtils.showMessage(AppManager.getAppManager().currentActivity(), "请输入兑换数量");
+                        return;
+                    }
                     // Only exactly 0 is rejected here; any other parsed value goes on to the
                     // listener.
-                    if (Integer.parseInt(edNumber.getText().toString()) == 0) {
+                    if (num == 0) {
                         CommonUtils.showMessage(AppManager.getAppManager().currentActivity(), "兑换数量不能小于1");
                     } else {
                         // setOnExchangeClickListener must be called before confirm is tapped,
                         // because listener is called without a null check. Dismiss follows only on
                         // a successful call.
-                        listener.onClickData(Integer.parseInt(edNumber.getText().toString()),mData);
+                        listener.onClickData(num,mData);
                         dismiss();
                     }
                 }

@@ -63,16 +63,15 @@ public class GiftBottomPopup extends BottomPopupView {
     private void iniData() {
         giftView.setBackground(R.drawable.bg_shape_black_pop);
         if (mBeginBean != null) {
-            // When mBeginBean has no categories this returns early, so setData and every click
-            // callback below are never attached and the panel's buttons do nothing.
-            if (mBeginBean.getPropCategories().size() == 0) {
-                return;
+            // When mBeginBean has no categories the indicator is skipped, but setData and every
+            // click callback below are still attached.
+            if (mBeginBean.getPropCategories().size() != 0) {
+                String[] array = new String[mBeginBean.getPropCategories().size()];
+                for (int i = 0; i < array.length; i++) {
+                    array[i] = mBeginBean.getPropCategories().get(i).getName();
+                }
+                giftView.initMagicIndicator(array);
             }
-            String[] array = new String[mBeginBean.getPropCategories().size()];
-            for (int i = 0; i < array.length; i++) {
-                array[i] = mBeginBean.getPropCategories().get(i).getName();
-            }
-            giftView.initMagicIndicator(array);
         } else {
             String[] array = new String[mVoiceBeginBean.getPropCategories().size()];
             for (int i = 0; i < array.length; i++) {

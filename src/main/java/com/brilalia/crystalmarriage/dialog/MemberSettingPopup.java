@@ -287,7 +287,7 @@ public class MemberSettingPopup extends BottomPopupView {
         mBtnSend.setOnClickListener(v -> {
             // In strict chat mode (1) a user with is_real 0 only gets a message. The popup stays
             // open and clickTa is not called.
-            if (mEntr.getOpen_chat_strict_mode()==1&&mUser.getIs_real()==0){
+            if (mEntr != null && mEntr.getOpen_chat_strict_mode()==1&&mUser.getIs_real()==0){
                 CommonUtils.showMessage(MyApplication.getInstance(),"很抱歉,暂时仅支持实名用户使用");
             }else{
                 mOnMemberSettingClickListener.clickTa(member.toUser());

@@ -370,6 +370,7 @@ public class NewUserPopup extends CenterPopupView {
                 // UserProfileBean, while mData is the shown user. Chat is refused only when strict
                 // mode is 1 and that stored is_real is 0. Any other strict-mode value lets
                 // everyone through.
+                if (mEntr == null || mUser == null) return;
                 if (mEntr.getOpen_chat_strict_mode() != 1 || mUser.getIs_real() != 0) {
 
                     listener.onClickChat(mData.getUserId(), mData.getNickname());
@@ -500,9 +501,9 @@ public class NewUserPopup extends CenterPopupView {
         });
         tvInvitation.setOnClickListener(v -> {   //邀请连麦 警告
             if (CommonUtils.isFastDoubleClick()) {
-                // Routing depends on isSadmin alone, not on the text shown. iniData sets the text
+                // Routing follows the same roles as the text shown. iniData sets the text
                 // to 警告 only for a super admin who is neither anchor nor room admin.
-                if (isSadmin) {
+                if (isSadmin && !isAnchor && !isMyAdmin) {
                     listener.onClickWarning(mData.getUserId());
 
                 } else {

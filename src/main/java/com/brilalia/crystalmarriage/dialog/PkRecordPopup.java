@@ -108,6 +108,9 @@ public class PkRecordPopup extends CenterPopupView {
 
 
         tv_button1.setOnClickListener(view -> {
+            if (mHistory.isEmpty()) {
+                return;
+            }
             RankingListBean rankingListBean = new RankingListBean();
             rankingListBean.setRankingList(mHistory.get(0).getRankingList());
             showPkRankingView(rankingListBean);

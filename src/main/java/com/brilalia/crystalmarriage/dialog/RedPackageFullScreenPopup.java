@@ -24,6 +24,7 @@ import com.brilalia.crystalmarriage.widget.giftrain.SoundPoolUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,8 @@ public class RedPackageFullScreenPopup extends FullScreenPopupView {
     private boolean mIsGiftRaining;
     private RedPacketRender mRedPacketRender;
     private SoundPoolUtil mSoundPoolUtil;
+    private Disposable mStartDisposable;
+    private boolean mDismissed;
 
     private int num = 0;
 
@@ -105,6 +108,9 @@ public class RedPackageFullScreenPopup extends FullScreenPopupView {
         AnimUtil.scaleShowRedPacketTip(mRlCountDown).addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (mDismissed) {
+                    return;
+                }
                 mAnimator1 = AnimUtil.rotateAnim(mIvGold, 5000, true);
                 mAnimator2 = AnimUtil.rotateAnim(mIvRed1, 5000, false);
                 mAnimator3 = AnimUtil.rotateAnim(mIvRed2, 5000, false);
@@ -180,9 +186,10 @@ public class RedPackageFullScreenPopup extends FullScreenPopupView {
     @Override
     protected void onShow() {
         super.onShow();
+        mDismissed = false;
 
         // Waits 200 ms, then calls start() on the main thread, because start() touches views.
-        Observable.timer(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread())
+        mStartDisposable = Observable.timer(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
@@ -194,6 +201,10 @@ public class RedPackageFullScreenPopup extends FullScreenPopupView {
     @Override
     protected void onDismiss() {
         super.onDismiss();
+        mDismissed = true;
+        if (mStartDisposable != null) {
+            mStartDisposable.dispose();
+        }
 
         mRedPacketViewHelper.endGiftRain();
 

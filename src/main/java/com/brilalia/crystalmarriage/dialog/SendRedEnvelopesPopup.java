@@ -178,7 +178,7 @@ public class SendRedEnvelopesPopup extends CenterPopupView {
                         // in the field and only the hint is shown.
                         if (editTextString.length()>2){
                             et.setText(outStr);
-                            et.setSelection(2);
+                            et.setSelection(outStr.length());
                         }
                         CommonUtils.showMessage(AppManager.getAppManager().currentActivity(),"请输入范围在2-50之间的整数");
                     }

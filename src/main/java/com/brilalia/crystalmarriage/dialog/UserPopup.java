@@ -673,12 +673,15 @@ public class UserPopup extends CenterPopupView {
         if(mEntr != null){
             String Pk = mEntr.getHide_search();
             // Hide_search holds comma-separated user IDs whose ID line is not shown; e.g.
-            // "105,2001" hides the ID for users 105 and 2001. Each entry goes through
-            // Integer.parseInt, so an empty entry (such as after a trailing comma) or a non-number
-            // throws NumberFormatException.
-            List<String> strings = Arrays.asList(Pk.split(","));
+            // "105,2001" hides the ID for users 105 and 2001. Each entry is trimmed and empty
+            // entries are skipped before Integer.parseInt, so only a non-number still throws
+            // NumberFormatException.
+            List<String> strings = Arrays.asList(TextUtils.isEmpty(Pk) ? new String[0] : Pk.split(","));
             for(String pk : strings){
-                if(data.getUserId().equals(Integer.parseInt(pk))){
+                if(pk.trim().isEmpty()){
+                    continue;
+                }
+                if(data.getUserId().equals(Integer.parseInt(pk.trim()))){
                     // isID is never cleared, so once a user matches, later setData calls on this
                     // instance also skip the ID text.
                     isID = true;

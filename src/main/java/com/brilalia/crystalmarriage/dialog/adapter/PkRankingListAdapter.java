@@ -66,6 +66,8 @@ public class PkRankingListAdapter extends BaseQuickAdapter<RankingListBean.Ranki
                         // A zero resource clears the background, so a recycled row does not keep a
                         // medal background from an earlier bind.
                         holder.setBackgroundResource(R.id.lin_pk_bj, 0);
+                        holder.getView(R.id.img_pm).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_pk_pos).setVisibility(View.VISIBLE);
                         break;
                 }
                 // This runs for every row. Example: position 3 with mLength 5 gives "05".
@@ -86,6 +88,8 @@ public class PkRankingListAdapter extends BaseQuickAdapter<RankingListBean.Ranki
                         // Example: position 2 with mLength 4 gives "05".
                         holder.setText(R.id.tv_pk_pos, "0" + (position + 3));
                         holder.setBackgroundResource(R.id.lin_pk_bj, 0);
+                        holder.getView(R.id.img_pm).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_pk_pos).setVisibility(View.VISIBLE);
                         break;
                 }
                 break;

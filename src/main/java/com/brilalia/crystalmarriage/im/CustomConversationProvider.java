@@ -29,9 +29,13 @@ public class CustomConversationProvider extends BaseConversationProvider {
         String targetId = data.mCore.getTargetId();
         UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(targetId);
 
-        // With no cached user info the frame view is left untouched, so it keeps whatever
-        // visibility the reused holder last had.
-        if(userInfo == null) return;
+        // With no cached user info the frame view is hidden and its animation stopped, so a
+        // reused holder does not keep the last row's frame.
+        if(userInfo == null){
+            svga.stopAnimation();
+            svga.setVisibility(View.INVISIBLE);
+            return;
+        }
         if(TextUtils.isEmpty(userInfo.getExtra())){
             // INVISIBLE rather than GONE keeps the view's space in the row.
             svga.setVisibility(View.INVISIBLE);

@@ -90,6 +90,9 @@ public class NewSystemMessagesItemProvider extends BaseMessageItemProvider<NewSy
             Gson gson = new Gson();
             NewMessagesBean newMessagesBean = gson.fromJson(newTMessage.getExtend(), NewMessagesBean.class);
             tv_ck.setOnClickListener(v -> {
+                if (newMessagesBean == null) {
+                    return;
+                }
                 switch (newMessagesBean.getTargetPageId()) {
                     case 0:
                         if (TextUtils.isEmpty(newMessagesBean.getTargetPageUrl())) {

@@ -65,9 +65,14 @@ public class NewTextMessage extends TextMessage {
         while (matcher.find()) {
             String group = matcher.group(1);
             int codeInt=0;
-            if (group!=null)
-                codeInt = Integer.parseInt(group, 16);
-            matcher.appendReplacement(sb, String.valueOf(Character.toChars(codeInt)));
+            try {
+                if (group!=null)
+                    codeInt = Integer.parseInt(group, 16);
+            } catch (NumberFormatException e) {
+                codeInt = -1;
+            }
+            String replacement = Character.isValidCodePoint(codeInt) ? String.valueOf(Character.toChars(codeInt)) : matcher.group();
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(replacement));
         }
         matcher.appendTail(sb);
         return sb.toString();

@@ -272,6 +272,7 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
         if (rcrtcRoom != null) {
             rcrtcRoom.unregisterRoomListener();
         }
+        RCRTCEngine.getInstance().unregisterEventListener();
         RCRTCEngine.getInstance().leaveRoom(new IRCRTCResultCallback() {
             @Override
             public void onSuccess() {
@@ -1691,15 +1692,15 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
                 Date endTime = null;
                 try {
                     //设置要比较的时间
-                    now = simpleDateFormat.parse(simpleDateFormat.format(new Date(Long.parseLong(timesBean.getData().getMt()))));
+                    now = simpleDateFormat.parse(simpleDateFormat.format(new Date(Long.parseLong(timesBean.getData().getMt()) + 2 * 60 * 60 * 1000L)));
                     beginTime = simpleDateFormat.parse("00:00");
                     endTime = simpleDateFormat.parse("06:00");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The timer is armed only when belongCalendar returns false for the 00:00 to 06:00
-                // window. A call made inside that window schedules nothing at all, and it does not
-                // retry later.
+                // The timer is armed only when belongCalendar returns false for the time two hours
+                // ahead, when the timer would fire, against the 00:00 to 06:00 window. If that time
+                // falls inside the window, nothing is scheduled at all, and it does not retry later.
                 boolean b = CommonUtils.belongCalendar(now, beginTime, endTime);
                 if (!b) {
                     // Observable.timer emits one tick, so this runs once and does not repeat. 2 *
@@ -1742,7 +1743,7 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
                 try {
                     //设置要比较的时间
-                    now = simpleDateFormat.parse(simpleDateFormat.format(new Date(timeMillis)));
+                    now = simpleDateFormat.parse(simpleDateFormat.format(new Date(timeMillis + 2 * 60 * 60 * 1000L)));
                     beginTime = simpleDateFormat.parse("00:00");
                     endTime = simpleDateFormat.parse("06:00");
                 } catch (Exception e) {
@@ -1757,11 +1758,12 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
                                 @Override
                                 public void accept(Long tick) throws Exception {
                                     getGameFlowerStreamerReward(store_id);
-                                    // Unlike the success path, this branch does not consult
-                                    // EntranceInitBean. Only the pass key and Status gate the
-                                    // audience call.
+                                    // As on the success path, the pass key, Status and the stored
+                                    // open_auto_audience setting gate the audience call.
                                     if (TextUtils.isEmpty(pass) && Status == 1) {
-                                        getAudienceIncreased(store_id);
+                                        if (LitePal.findFirst(EntranceInitBean.class).getOpen_auto_audience() == 1) {
+                                            getAudienceIncreased(store_id);
+                                        }
                                     }
                                 }
                             });

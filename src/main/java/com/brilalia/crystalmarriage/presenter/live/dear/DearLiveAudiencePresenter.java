@@ -142,7 +142,7 @@ public class DearLiveAudiencePresenter extends BasePresenter<DearLiveAudienceCon
      */
     @Override
     public void joinChatRoom(String roomId) {
-        // Only success reaches the view; IM join errors are ignored.
+        // Success and IM join errors both reach the view.
         RongIMClient.getInstance().joinChatRoom(roomId, -1, new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
@@ -155,7 +155,11 @@ public class DearLiveAudiencePresenter extends BasePresenter<DearLiveAudienceCon
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                try {
+                    mView.onChatRoomFailed(errorCode);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
@@ -276,10 +280,7 @@ public class DearLiveAudiencePresenter extends BasePresenter<DearLiveAudienceCon
                 @Override
                 public void onFailed(RTCErrorCode errorCode) {
                     try {
-                        // On failure the subscribe is retried at once and the failure is still
-                        // reported. Each failed attempt yields one onSubscribeFailed call, and
-                        // retries go on until one succeeds or the room or local user is gone.
-                        subscribeAVStream(mRtcRoom);
+                        // On failure the view is told once; no retry is made here.
                         mView.onSubscribeFailed();
                     } catch (NullPointerException e) {
                         e.printStackTrace();

@@ -150,6 +150,9 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
+                if (mView == null) {
+                    return;
+                }
                 mView.onChatRoomFailed(errorCode);
             }
         });
@@ -251,13 +254,15 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
     /**
      * Unregisters the room listener before leaving, so room events arriving during the leave do
      * not reach the view. A null room still makes the engine leave. The leave result is not
-     * reported. The engine and status listeners registered in joinRoom stay registered.
+     * reported. The engine and status listeners registered in joinRoom are cleared here too.
      */
     @Override
     public void leaveRoom(RCRTCRoom room) {
         if (room != null) {
             room.unregisterRoomListener();
         }
+        RCRTCEngine.getInstance().registerEventListener(null);
+        RCRTCEngine.getInstance().registerStatusReportListener(null);
         RCRTCEngine.getInstance().leaveRoom(new IRCRTCResultCallback() {
             @Override
             public void onSuccess() {
@@ -2140,13 +2145,14 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
                 Date date3 = null;
                 try {
                     //转date格式
-                    String format = formatD.format(new Date(Long.parseLong(asReadable.getData().getMt())));
+                    String format = formatD.format(new Date(Long.parseLong(asReadable.getData().getMt()) + 2 * 60 * 60 * 1000L));
                     // The server value is parsed as a decimal count of milliseconds since the
-                    // epoch. Formatting to HH:mm and parsing back drops the date. The current time
-                    // and both bounds then land on the same default day and compare by hour and
-                    // minute only, so 23:30 on any day becomes 23:30 on that day. Formatting uses
-                    // the device's default time zone. If anything fails to parse, the dates stay
-                    // null and are still passed on.
+                    // epoch, and two hours are added: the time the timer would fire. Formatting
+                    // to HH:mm and parsing back drops the date. That time and both bounds then
+                    // land on the same default day and compare by hour and minute only, so 23:30
+                    // on any day becomes 23:30 on that day. Formatting uses the device's default
+                    // time zone. If anything fails to parse, the dates stay null and are still
+                    // passed on.
                     date1 = formatD.parse(format);
                     date2 = formatD.parse("00:00");
                     date3 = formatD.parse("06:00");
@@ -2158,10 +2164,10 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
                 if (!b) {
                     // Observable.timer emits once, so this arms a single run 2 * 60 * 60 * 1000 =
                     // 7,200,000 ms, two hours, from now. It is armed only when
-                    // CommonUtils.belongCalendar reports false for the 00:00 and 06:00 bounds. The
-                    // work runs on the main thread. The Disposable is not passed to addSubscribe,
-                    // so only stop() cancels it. A second getTimestamp call overwrites Disposable2
-                    // and leaves the earlier timer without a handle.
+                    // CommonUtils.belongCalendar reports false for the firing time against the
+                    // 00:00 and 06:00 bounds. The work runs on the main thread. The Disposable is
+                    // not passed to addSubscribe, so only stop() cancels it. A second getTimestamp
+                    // call overwrites Disposable2 and leaves the earlier timer without a handle.
                     Disposable2 = Observable.timer(2 * 60 * 60 * 1000, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -2182,8 +2188,7 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
             }
 
             // This is the fallback when the time request fails: the device clock stands in for the
-            // server time. The check before reporting the audience below leaves out the
-            // EntranceInitBean setting used on the success path.
+            // server time, with the same checks as the success path.
             @Override
             public void onError(Throwable error) {
                 long mCurrentTimeMillis = System.currentTimeMillis();
@@ -2194,7 +2199,7 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
                 Date date3 = null;
                 try {
                     //转date格式
-                    String format = formatD.format(new Date(mCurrentTimeMillis));
+                    String format = formatD.format(new Date(mCurrentTimeMillis + 2 * 60 * 60 * 1000L));
                     date1 = formatD.parse(format);
                     date2 = formatD.parse("00:00");
                     date3 = formatD.parse("06:00");
@@ -2212,7 +2217,7 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
                                 public void accept(Long aLong) throws Exception {
 
                                     getGameFlowerStreamerReward(room_id);
-                                    if (TextUtils.isEmpty(pass) && Status == 1) {
+                                    if (TextUtils.isEmpty(pass) && Status == 1 && LitePal.findFirst(EntranceInitBean.class).getOpen_auto_audience() == 1) {
                                         getAudienceIncreased(room_id);
                                     }
                                 }

@@ -159,10 +159,13 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
                 }
             }
 
-            // A failed prepare only shows the error text. The callback is never called with false.
+            // A failed prepare shows the error text and calls the callback with false.
             @Override
             public void onError(int code, RCLiveError e) {
                 CommonUtils.showMessage(MyApplication.getInstance(), e.getMessage());
+                if (callback != null) {
+                    callback.onResult(false, e.getMessage());
+                }
             }
         });
     }
@@ -214,11 +217,12 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
                 });
             }
 
-            // A failed room join does not call the callback, so callers waiting on it get no
-            // result.
+            // A failed room join calls the callback with false.
             @Override
             public void onError(int code, RCLiveError e) {
-
+                if (callback != null) {
+                    callback.onResult(false, e.getMessage());
+                }
             }
         });
     }
@@ -777,7 +781,7 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
             @Override
             public void onError(int code, RCLiveError e) {
                 if (callback != null) {
-                    callback.onResult(true, "关闭麦克风失败");
+                    callback.onResult(false, "关闭麦克风失败");
                 }
             }
         });
@@ -1822,9 +1826,13 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse result) throws Exception {
-                        // After the server call succeeds, the user is also added to the IM client
-                        // blacklist, whatever value blacklist had.
-                        RongIMClient.getInstance().addToBlacklist(String.valueOf(blacklistUserId), null);
+                        // After the server call succeeds, the IM client blacklist is updated too:
+                        // value 2 removes the user, any other value adds the user.
+                        if (blacklist == 2) {
+                            RongIMClient.getInstance().removeFromBlacklist(String.valueOf(blacklistUserId), null);
+                        } else {
+                            RongIMClient.getInstance().addToBlacklist(String.valueOf(blacklistUserId), null);
+                        }
                         mView.showErrorMsg(result.getMessage());
                     }
 
@@ -1976,12 +1984,13 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
                 Date beginTime = null;
                 Date endTime = null;
                 try {
-                    // getMt is parsed as epoch milliseconds, formatted to "HH:mm", and parsed
-                    // back. This leaves all three dates on the same epoch day, so only the time of
-                    // day is compared. For example, 14:30 local time falls outside 00:00 to 06:00.
+                    // getMt is parsed as epoch milliseconds, moved two hours on to when the timer
+                    // would fire, formatted to "HH:mm", and parsed back. This leaves all three
+                    // dates on the same epoch day, so only the time of day is compared. For
+                    // example, 14:30 local time falls outside 00:00 to 06:00.
                     // If parsing throws, the values that were not yet set stay null and are passed
                     // to belongCalendar as they are.
-                    String mTODAY_TIMES = new SimpleDateFormat("HH:mm").format(new Date(Long.parseLong(mNetworkTimesBean.getData().getMt())));
+                    String mTODAY_TIMES = new SimpleDateFormat("HH:mm").format(new Date(Long.parseLong(mNetworkTimesBean.getData().getMt()) + 2 * 60 * 60 * 1000L));
                     now = df.parse(mTODAY_TIMES);
                     beginTime = df.parse("00:00");
                     endTime = df.parse("06:00");
@@ -1997,11 +2006,10 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
                                 @Override
                                 public void accept(Long aLong) throws Exception {
                                     // The timer fires getAudienceIncreased only while no password
-                                    // has been set through setPassWord. The field starts as an
-                                    // empty string, so the default is to fire. This branch does
-                                    // not check the open_auto_audience flag, unlike the error
-                                    // branch.
-                                    if (TextUtils.isEmpty(pass)) {
+                                    // has been set through setPassWord and the first stored
+                                    // EntranceInitBean has open_auto_audience equal to 1, as on
+                                    // the error branch.
+                                    if (TextUtils.isEmpty(pass) && LitePal.findFirst(EntranceInitBean.class).getOpen_auto_audience() == 1) {
                                         getAudienceIncreased(room_id);
                                     }
                                 }
@@ -2013,8 +2021,8 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
             @Override
             public void onError(Throwable throwable) {
                 // If the time request fails, the device clock is used instead of server time. The
-                // same "HH:mm" reduction is applied.
-                long timestamp = System.currentTimeMillis();
+                // same two hours on and "HH:mm" reduction are applied.
+                long timestamp = System.currentTimeMillis() + 2 * 60 * 60 * 1000L;
                 String mTODAY_TIMES = new SimpleDateFormat("HH:mm").format(new Date(timestamp));
                 SimpleDateFormat df = new SimpleDateFormat("HH:mm");         //设置日期格式
                 Date now = null;
@@ -2035,9 +2043,8 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
                             .subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
-                                    // On the device-clock path, a second condition applies: the
-                                    // first stored EntranceInitBean must have open_auto_audience
-                                    // equal to 1. The server-time path does not require this.
+                                    // As on the server-time path, the first stored
+                                    // EntranceInitBean must have open_auto_audience equal to 1.
                                     if (TextUtils.isEmpty(pass) && LitePal.findFirst(EntranceInitBean.class).getOpen_auto_audience() == 1) {
                                         getAudienceIncreased(room_id);
                                     }

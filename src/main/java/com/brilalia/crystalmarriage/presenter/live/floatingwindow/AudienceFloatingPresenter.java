@@ -135,7 +135,7 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
     public void joinChatRoom(String roomId, FURenderer mFuRenderer) {
         this.mFURenderer = mFuRenderer;
         // A message count of -1 asks the RongCloud IM client not to fetch earlier chat-room
-        // messages on join. A failed join is silently dropped.
+        // messages on join. A failed join is reported to the view through onChatRoomFailed.
         RongIMClient.getInstance().joinChatRoom(roomId, -1, new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
@@ -150,6 +150,7 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
+                mView.onChatRoomFailed(errorCode);
             }
         });
     }
@@ -1119,7 +1120,7 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
             @Override
             public void onError(int i, RCLiveError rcLiveError) {
                 if (callback != null) {
-                    callback.onResult(true, "关闭麦克风失败");
+                    callback.onResult(false, "关闭麦克风失败");
                 }
             }
         });
@@ -1400,7 +1401,7 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
 
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                mView.showErrorMsg(e.getMessage());
             }
         }));
     }

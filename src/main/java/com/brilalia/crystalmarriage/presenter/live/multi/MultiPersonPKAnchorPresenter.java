@@ -658,7 +658,7 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
             @Override
             public void onError(int i, RCLiveError rcLiveError) {
                 if (callback != null)
-                    callback.onResult(true, "关闭麦克风失败");
+                    callback.onResult(false, "关闭麦克风失败");
             }
         });
     }
@@ -1536,9 +1536,11 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 });
             }
 
-            // A failed room join calls back nothing, so the caller gets no result in that case.
+            // A failed room join reports the engine's error message to callback.
             @Override
             public void onError(int i, RCLiveError rcLiveError) {
+                if (callback != null)
+                    callback.onResult(false, rcLiveError.getMessage());
             }
         });
     }
@@ -1674,15 +1676,15 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                     // drops the date. Server time 14:30 on any day becomes 14:30 on the epoch day,
                     // so it can be compared with the 00:00 and 06:00 values parsed the same way.
                     // Both steps use the default time zone, so the round trip keeps the local hour
-                    // and minute.
-                    curTime = sdfTwo.parse(sdfTwo.format(new Date(Long.parseLong(networkTimesBean.getData().getMt()))));
+                    // and minute. The time checked is two hours on, when the timer would fire.
+                    curTime = sdfTwo.parse(sdfTwo.format(new Date(Long.parseLong(networkTimesBean.getData().getMt()) + 2 * 60 * 60 * 1000L)));
                     beginTime = sdfTwo.parse("00:00");
                     endTime = sdfTwo.parse("06:00");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Example: at 14:30 flag is false and the timer below is armed; at 03:15 flag is
-                // true and this call schedules nothing.
+                // Example: at 14:30 flag is false and the timer below is armed; at 01:15 (checked
+                // as 03:15) flag is true and this call schedules nothing.
                 boolean flag = CommonUtils.belongCalendar(curTime, beginTime, endTime);
                 if (!flag) {
                     // 7200000 ms is 2 × 60 × 60 × 1000, two hours. The subscription is stored only
@@ -1698,8 +1700,9 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                                 public void accept(Long tick) throws Exception {
                                     // pass is read when the timer fires, not when it is armed. A
                                     // setPassWord call during the two hours still suppresses the
-                                    // report, and the default empty pass lets it through.
-                                    if (TextUtils.isEmpty(pass)) {
+                                    // report, and the default empty pass lets it through. As in
+                                    // onError, the stored open_auto_audience setting must be 1.
+                                    if (TextUtils.isEmpty(pass) && LitePal.findFirst(EntranceInitBean.class).getOpen_auto_audience() == 1) {
                                         getAudienceIncreased(room_id);
                                     }
                                 }
@@ -1711,7 +1714,7 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
             public void onError(Throwable throwable) {
                 // Device-clock fallback. It uses the same 00:00 to 06:00 window and the same
                 // two-hour delay as onSuccess.
-                long currentTimeMillis = System.currentTimeMillis();
+                long currentTimeMillis = System.currentTimeMillis() + 2 * 60 * 60 * 1000L;
                 SimpleDateFormat sdfTwo = new SimpleDateFormat("HH:mm");
                 Date curTime = null;
                 // 结束时间
@@ -1737,9 +1740,8 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                             .subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long tick) throws Exception {
-                                    // This path has a condition the server-time path lacks: the
-                                    // first stored EntranceInitBean must have open_auto_audience
-                                    // equal to 1, checked when the timer fires.
+                                    // The first stored EntranceInitBean must have
+                                    // open_auto_audience equal to 1, checked when the timer fires.
                                     if (TextUtils.isEmpty(pass) && LitePal.findFirst(EntranceInitBean.class).getOpen_auto_audience() == 1) {
                                         getAudienceIncreased(room_id);
                                     }

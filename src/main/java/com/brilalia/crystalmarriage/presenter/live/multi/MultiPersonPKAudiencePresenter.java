@@ -127,7 +127,7 @@ public class MultiPersonPKAudiencePresenter extends BasePresenter<MultiPersonPKA
     @Override
     public void joinChatRoom(String chatRoomId) {
         // Joins the IM chat room with a message count of -1, which asks the IM SDK not to pull
-        // earlier room messages. Join errors are ignored, so the view only hears about success.
+        // earlier room messages. Join errors are passed to the view through showErrorMsg.
         RongIMClient.getInstance().joinChatRoom(chatRoomId, -1, new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
@@ -142,7 +142,11 @@ public class MultiPersonPKAudiencePresenter extends BasePresenter<MultiPersonPKA
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                try {
+                    mView.showErrorMsg(errorCode.getMessage());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
@@ -849,10 +853,9 @@ public class MultiPersonPKAudiencePresenter extends BasePresenter<MultiPersonPKA
                         .subscribeWith(new BaseObserver(mView) {
                             @Override
                             protected void onSuccess(BaseResponse data) throws Exception {
-                                // The viewer-quit call is chained only on a successful guest quit,
-                                // and only when is_leave is 1. If the guest-quit request fails,
-                                // the failure is dropped with no message, and the viewer-quit
-                                // request is never sent.
+                                // The viewer-quit call is chained only when is_leave is 1. If the
+                                // guest-quit request fails, its message is shown and the
+                                // viewer-quit request is still sent when is_leave is 1.
                                 if (is_leave == 1){
                                     setViewerQuit(room_id,is_audience);
                                 }
@@ -860,7 +863,10 @@ public class MultiPersonPKAudiencePresenter extends BasePresenter<MultiPersonPKA
 
                             @Override
                             protected void onFailure(Throwable throwable, boolean flag) throws Exception {
-
+                                mView.showErrorMsg(throwable.getMessage());
+                                if (is_leave == 1){
+                                    setViewerQuit(room_id,is_audience);
+                                }
                             }
 
 
@@ -1240,7 +1246,7 @@ public class MultiPersonPKAudiencePresenter extends BasePresenter<MultiPersonPKA
     @Override
     public void setStreamerJoinFailed(int roomId) {
         // Both success and failure are ignored, so the view is never told how the request ended.
-        addSubscribe(mDataManager.setMultiChatRoomGuestQuit(roomId)
+        addSubscribe(mDataManager.setMultiPkChatRoomGuestQuit(roomId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override

@@ -116,8 +116,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
 
     /**
      * Stores the FURenderer for the video frame hook, then joins the IM chat room with -1 as the
-     * history message count. A failed join is not reported to the view, so onChatRoomSuccess is
-     * the only signal.
+     * history message count. A failed join is reported to the view through showErrorMsg.
      */
     @Override
     public void joinChatRoom(final String roomId, FURenderer fuRenderer) {
@@ -130,7 +129,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                ((PlayLiveAudienceContract.View) mView).showErrorMsg(errorCode.getMessage());
             }
         });
 

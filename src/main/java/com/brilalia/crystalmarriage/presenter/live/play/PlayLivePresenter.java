@@ -239,6 +239,7 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
         if (rcrtcRoom != null) {
             rcrtcRoom.unregisterRoomListener();
         }
+        RCRTCEngine.getInstance().unregisterEventListener();
         // 退出房间
         RCRTCEngine.getInstance().leaveRoom(new IRCRTCResultCallback() {
             @Override
@@ -1266,7 +1267,7 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        mView.showErrorMsg(e.getMessage());
                     }
                 }));
     }
@@ -1501,7 +1502,8 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
                     // getMt() must be a decimal string of epoch milliseconds. Long.parseLong
                     // throws on anything else, and the catch below leaves date11 null before the
                     // window check runs.
-                    Date date = new Date(Long.parseLong(networkTimesBean.getData().getMt()));
+                    // The time checked is two hours on, when the timer would fire.
+                    Date date = new Date(Long.parseLong(networkTimesBean.getData().getMt()) + 2 * 60 * 60 * 1000L);
                     date11 = formatter.parse(formatter.format(date));
 
                     date1 = formatter.parse("00:00");
@@ -1527,7 +1529,10 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
                                     // before the two hours are up stops the audience-increase
                                     // request from being sent; the timer still fires.
                                     if (TextUtils.isEmpty(pass)) {
-                                        getAudienceIncreased(room_id);
+                                        EntranceInitBean entranceInitBean = LitePal.findFirst(EntranceInitBean.class);
+                                        if (entranceInitBean.getOpen_auto_audience() == 1) {
+                                            getAudienceIncreased(room_id);
+                                        }
                                     }
                                 }
                             });
@@ -1541,7 +1546,7 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
                 Date date2 = null;
                 SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
                 try {
-                    Date date = new Date(System.currentTimeMillis());
+                    Date date = new Date(System.currentTimeMillis() + 2 * 60 * 60 * 1000L);
                     date11 = formatter.parse(formatter.format(date));
                     date1 = formatter.parse("00:00");
                     date2 = formatter.parse("06:00");
@@ -1561,10 +1566,9 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
                                 public void accept(Long aLong) throws Exception {
                                     if (TextUtils.isEmpty(pass)) {
                                         EntranceInitBean entranceInitBean = LitePal.findFirst(EntranceInitBean.class);
-                                        // Only this fallback path checks the stored
-                                        // open_auto_audience flag; the success path above calls
-                                        // getAudienceIncreased without it. LitePal.findFirst
-                                        // returns the first stored EntranceInitBean row.
+                                        // Both paths check the stored open_auto_audience flag.
+                                        // LitePal.findFirst returns the first stored
+                                        // EntranceInitBean row.
                                         if (entranceInitBean.getOpen_auto_audience() == 1) {
                                             getAudienceIncreased(room_id);
                                         }

@@ -195,6 +195,7 @@ public class VideoCallMainPresenter extends BasePresenter<VideoCallMainContract.
         if (localRoom != null) {
             localRoom.unregisterRoomListener();
         }
+        RCRTCEngine.getInstance().unregisterEventListener();
         RCRTCEngine.getInstance().leaveRoom(new IRCRTCResultCallback() {
             @Override
             public void onSuccess() {

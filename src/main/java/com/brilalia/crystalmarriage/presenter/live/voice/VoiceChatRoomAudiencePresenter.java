@@ -423,6 +423,7 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
      */
     @Override
     public void leaveRoom() {
+        RCVoiceRoomEngine.getInstance().setVoiceRoomEventListener(null);
         RCVoiceRoomEngine.getPlugin().leaveRoom(true, true, new RCVoiceRoomCallback() {
             @Override
             public void onSuccess() {
@@ -510,6 +511,7 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
      */
     @Override
     public void setJumpViewerQuit(int chatroom_id, RoomNoticeBean mData) {
+        RCVoiceRoomEngine.getInstance().setVoiceRoomEventListener(null);
         RCVoiceRoomEngine.getPlugin().leaveRoom(true, true, new RCVoiceRoomCallback() {
             @Override
             public void onSuccess() {

@@ -569,9 +569,8 @@ public class VoiceChatRoomMainPresenter extends BasePresenter<VoiceChatRoomMainC
             }
             @Override
             public void onError(int errorCode, String message) {
-                // A lock failure is reported through the same view callback that leaveSeat uses
-                // for its errors.
-                mView.leaveSeatError(errorCode,message);
+                // A lock failure is reported through the view's lock error callback.
+                mView.lockSeatError(errorCode,message);
             }
         });
     }
@@ -1184,6 +1183,7 @@ public class VoiceChatRoomMainPresenter extends BasePresenter<VoiceChatRoomMainC
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }

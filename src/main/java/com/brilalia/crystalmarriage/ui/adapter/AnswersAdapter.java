@@ -37,6 +37,8 @@ public class AnswersAdapter extends BaseQuickAdapter<AnswersBean, MyHolder> {
         }else {
             holder.setText(R.id.tv_problem,item.getProblem())
                     .setText(R.id.tv_answer,item.getAnswer());
+            holder.getView(R.id.tv_answer).setOnClickListener(null);
+            holder.getView(R.id.tv_answer).setClickable(false);
         }
 
         ImageView imageView=holder.getView(R.id.imgs_jt);

@@ -32,16 +32,24 @@ public class BlacklistAdapter extends BaseQuickAdapter<BlacklistBean, MyHolder> 
         weight.setText(item.getWeight()+"kg");
         if (item.getAge()>0){
             age.setVisibility(View.VISIBLE);
+        }else {
+            age.setVisibility(View.GONE);
         }
         if (item.getWeight()>0){
             weight.setVisibility(View.VISIBLE);
+        }else {
+            weight.setVisibility(View.GONE);
         }
         if (item.getHeight()>0){
             height.setVisibility(View.VISIBLE);
+        }else {
+            height.setVisibility(View.GONE);
         }
         // With age, height and weight all zero the whole info row is hidden.
         if (item.getAge()==0&&item.getHeight()==0&&item.getWeight()==0){
             lin.setVisibility(View.GONE);
+        }else {
+            lin.setVisibility(View.VISIBLE);
         }
         //判断用户是否是VIP 0 为未开通 1 是VIP  2是超级VIP
         switch (item.getIsVip()) {
@@ -51,9 +59,11 @@ public class BlacklistAdapter extends BaseQuickAdapter<BlacklistBean, MyHolder> 
                 break;
             case 1:  //VIP
                 vip.setImageResource(R.mipmap.icon_vip_sel);
+                vip.setVisibility(View.VISIBLE);
                 break;
             case 2:  //超级VIP
                 vip.setImageResource(R.mipmap.icon_cjvip_sel);
+                vip.setVisibility(View.VISIBLE);
                 break;
         }
         // The real-name badge appears only for isReal 1; any other value hides it.

@@ -31,6 +31,7 @@ public class ExclusiveWalletAdapter extends BaseQuickAdapter<MatchmakerIncomesBe
             // in red.
             if (item.getType() == 1){
                 helper.setText(R.id.tv_amount, "+"+item.getAmount() + "票");
+                helper.setTextColor(R.id.tv_amount, 0xff333333);
             }else {
                 helper.setText(R.id.tv_amount, item.getAmount() + "票");
                 helper.setTextColor(R.id.tv_amount, Color.RED);

@@ -37,20 +37,27 @@ public class ManageListAdapter extends BaseQuickAdapter<BlacklistBean, MyHolder>
         tvAge.setText(item.getAge() + "岁");
         tvHeight.setText(item.getHeight() + "cm");
         tvWeight.setText(item.getWeight() + "kg");
-        // A stat is only ever switched to visible here, and only when positive. A zero leaves that
-        // view's visibility as it was.
+        // A stat is shown only when positive; otherwise that view is hidden.
         if (item.getAge() > 0) {
             tvAge.setVisibility(View.VISIBLE);
+        } else {
+            tvAge.setVisibility(View.GONE);
         }
         if (item.getWeight() > 0) {
             tvWeight.setVisibility(View.VISIBLE);
+        } else {
+            tvWeight.setVisibility(View.GONE);
         }
         if (item.getHeight() > 0) {
             tvHeight.setVisibility(View.VISIBLE);
+        } else {
+            tvHeight.setVisibility(View.GONE);
         }
         // The whole stats row is hidden only when age, height and weight are all zero.
         if (item.getAge() == 0 && item.getHeight() == 0 && item.getWeight() == 0) {
             linAtt.setVisibility(View.GONE);
+        } else {
+            linAtt.setVisibility(View.VISIBLE);
         }
         // A value outside 0–2 matches no case and leaves the badge untouched.
         int isVip = item.getIsVip();
@@ -59,9 +66,11 @@ public class ManageListAdapter extends BaseQuickAdapter<BlacklistBean, MyHolder>
                 imgVip.setVisibility(View.GONE);
                 break;
             case 1:
+                imgVip.setVisibility(View.VISIBLE);
                 imgVip.setImageResource(R.mipmap.icon_vip_sel);
                 break;
             case 2:
+                imgVip.setVisibility(View.VISIBLE);
                 imgVip.setImageResource(R.mipmap.icon_cjvip_sel);
                 break;
 

@@ -63,20 +63,27 @@ public class MyAttentionAdapter extends BaseQuickAdapter<UserFollowListBean, MyH
         tvAge.setText(item.getAge() + "岁");
         tvHeight.setText(item.getHeight() + "cm");
         tvWeight.setText(item.getWeight() + "kg");
-        // Stats are only made visible when positive. A zero leaves the view's visibility
-        // unchanged.
+        // Stats are made visible when positive and hidden when zero.
         if (item.getAge() > 0) {
             tvAge.setVisibility(View.VISIBLE);
+        } else {
+            tvAge.setVisibility(View.GONE);
         }
         if (item.getWeight() > 0) {
             tvWeight.setVisibility(View.VISIBLE);
+        } else {
+            tvWeight.setVisibility(View.GONE);
         }
         if (item.getHeight() > 0) {
             tvHeight.setVisibility(View.VISIBLE);
+        } else {
+            tvHeight.setVisibility(View.GONE);
         }
         // The stats row is hidden only when all three values are zero.
         if (item.getAge() == 0 && item.getHeight() == 0 && item.getWeight() == 0) {
             linAtt.setVisibility(View.GONE);
+        } else {
+            linAtt.setVisibility(View.VISIBLE);
         }
 
         // isVip 0 hides the badge, and 1 and 2 pick the icon. Other values leave the badge as it
@@ -88,9 +95,11 @@ public class MyAttentionAdapter extends BaseQuickAdapter<UserFollowListBean, MyH
                 break;
             case 1:
                 imgVip.setImageResource(R.mipmap.icon_vip_sel);
+                imgVip.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 imgVip.setImageResource(R.mipmap.icon_cjvip_sel);
+                imgVip.setVisibility(View.VISIBLE);
                 break;
 
         }

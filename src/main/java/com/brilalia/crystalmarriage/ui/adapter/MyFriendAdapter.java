@@ -38,19 +38,27 @@ public class MyFriendAdapter extends BaseQuickAdapter<ListFriendsBean, MyHolder>
         tvAge.setText(item.getAge() + "岁");
         tvHeight.setText(item.getHeight() + "cm");
         tvWeight.setText(item.getWeight() + "kg");
-        // A positive value makes a stat visible. Zero leaves it as it stood.
+        // A positive value makes a stat visible. Zero hides it.
         if (item.getAge() > 0) {
             tvAge.setVisibility(View.VISIBLE);
+        } else {
+            tvAge.setVisibility(View.GONE);
         }
         if (item.getWeight() > 0) {
             tvWeight.setVisibility(View.VISIBLE);
+        } else {
+            tvWeight.setVisibility(View.GONE);
         }
         if (item.getHeight() > 0) {
             tvHeight.setVisibility(View.VISIBLE);
+        } else {
+            tvHeight.setVisibility(View.GONE);
         }
         // The whole stats row goes away only when age, height and weight are all zero.
         if (item.getAge() == 0 && item.getHeight() == 0 && item.getWeight() == 0) {
             linAtt.setVisibility(View.GONE);
+        } else {
+            linAtt.setVisibility(View.VISIBLE);
         }
         // Unlisted isVip values keep the current badge.
         int isVip = item.getIsVip();
@@ -59,9 +67,11 @@ public class MyFriendAdapter extends BaseQuickAdapter<ListFriendsBean, MyHolder>
                 imgVip.setVisibility(View.GONE);
                 break;
             case 1:
+                imgVip.setVisibility(View.VISIBLE);
                 imgVip.setImageResource(R.mipmap.icon_vip_sel);
                 break;
             case 2:
+                imgVip.setVisibility(View.VISIBLE);
                 imgVip.setImageResource(R.mipmap.icon_cjvip_sel);
                 break;
         }

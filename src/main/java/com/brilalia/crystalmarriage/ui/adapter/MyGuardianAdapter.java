@@ -46,19 +46,27 @@ public class MyGuardianAdapter extends BaseQuickAdapter<UserHoneyListBean, MyHol
         tvAge.setText(item.getAge() + "岁");
         tvHeight.setText(item.getHeight() + "cm");
         tvWeight.setText(item.getWeight() + "kg");
-        // Stats turn visible only when positive. A zero keeps the existing visibility.
+        // Stats turn visible only when positive. A zero hides them.
         if (item.getAge() > 0) {
             tvAge.setVisibility(View.VISIBLE);
+        } else {
+            tvAge.setVisibility(View.GONE);
         }
         if (item.getWeight() > 0) {
             tvWeight.setVisibility(View.VISIBLE);
+        } else {
+            tvWeight.setVisibility(View.GONE);
         }
         if (item.getHeight() > 0) {
             tvHeight.setVisibility(View.VISIBLE);
+        } else {
+            tvHeight.setVisibility(View.GONE);
         }
         // Hidden only when all three stats are zero.
         if (item.getAge() == 0 && item.getHeight() == 0 && item.getWeight() == 0) {
             linAtt.setVisibility(View.GONE);
+        } else {
+            linAtt.setVisibility(View.VISIBLE);
         }
 
         // isVip outside 0–2 leaves the badge unchanged.
@@ -69,9 +77,11 @@ public class MyGuardianAdapter extends BaseQuickAdapter<UserHoneyListBean, MyHol
                 break;
             case 1:
                 imgVip.setImageResource(R.mipmap.icon_vip_sel);
+                imgVip.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 imgVip.setImageResource(R.mipmap.icon_cjvip_sel);
+                imgVip.setVisibility(View.VISIBLE);
                 break;
 
         }

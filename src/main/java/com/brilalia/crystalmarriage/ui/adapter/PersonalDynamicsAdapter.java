@@ -129,6 +129,7 @@ public class PersonalDynamicsAdapter extends BaseQuickAdapter<UserWeiboListBean,
             ngridLayout.setVisibility(View.VISIBLE);
         }
         //图片 / 视频
+        helper.getView(R.id.img_video).setTag(R.id.img_video, item);
         switch (item.getType()) {
             case 1:
                 imgs1.clear();
@@ -148,6 +149,9 @@ public class PersonalDynamicsAdapter extends BaseQuickAdapter<UserWeiboListBean,
                     Glide.with(getContext()).asBitmap().load(item.getPhotos().get(0).getThumb()).into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (helper.getView(R.id.img_video).getTag(R.id.img_video) != item) {
+                                return;
+                            }
                             double pictureWidth = resource.getWidth();
                             double pictureHeigh = resource.getHeight();
                             int wight = CommonUtils.getScreenWidth(getContext()) / 2;

@@ -70,6 +70,7 @@ public class PlazaListAdapter extends BaseQuickAdapter<WeiboListBean, MyHolder> 
 
         NineGridlayout iv_ngrid_layout = holder.getView(R.id.iv_ngrid_layout);
         ImageView mul_img = holder.getView(R.id.img_video);
+        mul_img.setTag(R.id.img_video, infoBean);
 
 
         if (num == 1) {
@@ -154,6 +155,9 @@ public class PlazaListAdapter extends BaseQuickAdapter<WeiboListBean, MyHolder> 
                             .into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                                    if (mul_img.getTag(R.id.img_video) != infoBean) {
+                                        return;
+                                    }
                                     double aLong = bitmap.getWidth();
                                     double aH = bitmap.getHeight();
                                     double bWidth = 0;

@@ -31,7 +31,8 @@ public class RewardRankingAdapter extends BaseQuickAdapter<InviteRankingBean, My
         helper.setText(R.id.tv_name,item.getNickname());
         helper.setText(R.id.tv_amount,"共奖励"+item.getTotalAmount()+"元");
         // Positions 0 to 2 get crown badges and matching avatar frames, and their badge text is
-        // never set. Every later row gets a generic badge and frame.
+        // left empty. Every later row gets a generic badge and frame.
+        tv_pos.setText("");
         switch (position) {
             case 0:
                 tv_pos.setBackgroundResource(R.mipmap.ico_hg1);

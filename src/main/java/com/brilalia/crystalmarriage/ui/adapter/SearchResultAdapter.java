@@ -43,14 +43,16 @@ public class SearchResultAdapter extends BaseQuickAdapter<ConditionalSearchBean,
                 helper.setImageResource(R.id.search_gender,R.mipmap.icon_man);
                 break;
         }
-        // Cases 2 and 1 only change the image, not its visibility. Only 0 hides the badge, and any
+        // Cases 2 and 1 set the image and show the badge. Only 0 hides the badge, and any
         // other value leaves the view untouched.
         switch (item.getIsVip()) {
             case 2:
                 vip.setImageResource(R.mipmap.icon_cjvip_sel);
+                vip.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 vip.setImageResource(R.mipmap.icon_vip_sel);
+                vip.setVisibility(View.VISIBLE);
                 break;
             case 0:
                 vip.setVisibility(View.GONE);
@@ -61,20 +63,28 @@ public class SearchResultAdapter extends BaseQuickAdapter<ConditionalSearchBean,
         height.setText(item.getHeight()+"cm");
         weight.setText(item.getWeight()+"kg");
 
-        // These checks only make a view visible for values above zero. A zero leaves that view as
-        // it already was.
+        // These checks make a view visible for values above zero. Otherwise that view is
+        // hidden.
         if (item.getAge()>0){
             age.setVisibility(View.VISIBLE);
+        }else{
+            age.setVisibility(View.GONE);
         }
         if (item.getWeight()>0){
             weight.setVisibility(View.VISIBLE);
+        }else{
+            weight.setVisibility(View.GONE);
         }
         if (item.getHeight()>0){
             height.setVisibility(View.VISIBLE);
+        }else{
+            height.setVisibility(View.GONE);
         }
         // The whole attribute row is hidden only when age, height and weight are all zero.
         if (item.getAge()==0&&item.getHeight()==0&&item.getWeight()==0){
             lin_att.setVisibility(View.GONE);
+        }else{
+            lin_att.setVisibility(View.VISIBLE);
         }
         if (item.getIsReal()==1){
             real.setVisibility(View.VISIBLE);

@@ -95,7 +95,9 @@ public class VoiceChatRoomMainAdapter extends BaseQuickAdapter<RCVoiceSeatInfo, 
                     switch ((int) o) {
                         case 1:
                             System.out.println("总角标5:"+layoutPosition);
-                            tvGiftCount.setText(""+mUserData.getStreamIncome());
+                            if (mUserData != null) {
+                                tvGiftCount.setText(""+mUserData.getStreamIncome());
+                            }
                             ivIsMute.setVisibility(item.isMute()?View.VISIBLE:View.GONE);
                             break;
                         case 2://说话状态
@@ -211,6 +213,7 @@ public class VoiceChatRoomMainAdapter extends BaseQuickAdapter<RCVoiceSeatInfo, 
             mUserData = new Gson().fromJson(item.getExtra(), VoiceUserdata.class);//解析json
 
         }else {
+            mUserData = null;
             svga.setVisibility(View.GONE);
 
         }

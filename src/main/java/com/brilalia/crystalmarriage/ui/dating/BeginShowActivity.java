@@ -145,6 +145,7 @@ public class BeginShowActivity extends BaseActivity<BeginShowPresenter> implemen
      * must keep the same order. Tab 0 "交友" gives 1 and tab 1 "相亲" gives 6.
      */
     private int[] RoomType = {1, 6, 2, 3, 4, 5}; //各标签页对应的直播类型
+    private BeautyViewBottomPopup mBeautyPopup;
 
 
     @Override
@@ -163,8 +164,8 @@ public class BeginShowActivity extends BaseActivity<BeginShowPresenter> implemen
         mEntr = LitePal.findFirst(EntranceInitBean.class);
         mUser = LitePal.findFirst(UserProfileBean.class);
         if (CommonUtils.isNetworkConnected()) {
-            // Fetches the storage credentials that the cover upload needs. Without a network, none
-            // are requested on this screen.
+            // Fetches the storage credentials that the cover upload needs. Without a network, they
+            // are requested when the cover is tapped.
             mPresenter.stsCredentials(5);
         } else {
             showNoNetworkToast();
@@ -270,6 +271,7 @@ public class BeginShowActivity extends BaseActivity<BeginShowPresenter> implemen
                 // here.
                 if (ClickUtils.isFastClick()) {
                     startActivity(LiveRechargeVipActivity.class);
+                    mFURenderer.release();
                     finish();
                 }
                 break;
@@ -281,6 +283,9 @@ public class BeginShowActivity extends BaseActivity<BeginShowPresenter> implemen
                 break;
             case R.id.fram_cover://上传封面
                 if (CommonUtils.isNetworkConnected()) {
+                    if (mOss == null) {
+                        mPresenter.stsCredentials(5);
+                    }
                     UploadAvatar();
                 } else {
                     showNoNetworkToast();
@@ -290,6 +295,10 @@ public class BeginShowActivity extends BaseActivity<BeginShowPresenter> implemen
                 // mEntr is read once from the local database in initEventAndData. It is not
                 // reloaded here.
                 if (mEntr == null) {
+                    showToast("缓存数据为空，请退出应用重新进入");
+                    return;
+                }
+                if (mUser == null && liveType != 1 && liveType != 3) {
                     showToast("缓存数据为空，请退出应用重新进入");
                     return;
                 }
@@ -354,6 +363,7 @@ public class BeginShowActivity extends BaseActivity<BeginShowPresenter> implemen
         // Back is consumed on key-up and closes the screen. Returning true keeps the default
         // handling from also running.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            mFURenderer.release();
             finish();
             return true;
         }
@@ -480,8 +490,7 @@ public class BeginShowActivity extends BaseActivity<BeginShowPresenter> implemen
     private void setUploadAvatar(String path) {
         List<String> url = new ArrayList<>();
         url.add(path);
-        // mOss is set by showstsCredentialsSuccess once the credentials request from
-        // initEventAndData returns.
+        // mOss is set by showstsCredentialsSuccess once a credentials request returns.
         AliyunOssManage.getInstance().upLoadPic(mOss, url, 1,
                 new AliyunOssManage.UpLoadPicListener() {
                     @Override
@@ -506,8 +515,8 @@ public class BeginShowActivity extends BaseActivity<BeginShowPresenter> implemen
     protected void onResume() {
         super.onResume();
         // Reloaded on every resume so VIP state and diamond balance reflect changes made on other
-        // screens. Each resume also sets a new timestamped output file and shows the beauty popup
-        // again.
+        // screens. Each resume also sets a new timestamped output file. The beauty popup is shown
+        // only once.
         mUser = LitePal.findFirst(UserProfileBean.class);
         // 初始化美颜类
         initBeautyView();
@@ -566,14 +575,17 @@ public class BeginShowActivity extends BaseActivity<BeginShowPresenter> implemen
         // Needs mFURenderer, so onResume must keep calling initBeautyView before initSurfaceView.
         surface.getRender().setMHBeautyManager(mFURenderer);
 
-        new XPopup.Builder(this)
-                .dismissOnBackPressed(false) //按返回键是否关闭弹窗，默认为true
-                .dismissOnTouchOutside(false)
-                .isClickThrough(true)
-                .enableDrag(false)
-                .hasShadowBg(false)
-                .asCustom(new BeautyViewBottomPopup(this, mFaceUnityDataFactory))
-                .show();
+        if (mBeautyPopup == null) {
+            mBeautyPopup = new BeautyViewBottomPopup(this, mFaceUnityDataFactory);
+            new XPopup.Builder(this)
+                    .dismissOnBackPressed(false) //按返回键是否关闭弹窗，默认为true
+                    .dismissOnTouchOutside(false)
+                    .isClickThrough(true)
+                    .enableDrag(false)
+                    .hasShadowBg(false)
+                    .asCustom(mBeautyPopup)
+                    .show();
+        }
     }
 
     /**

@@ -167,8 +167,8 @@ public class NewBeginShowActivity extends BaseActivity<BeginShowPresenter> imple
 
 
         if (CommonUtils.isNetworkConnected()) {
-            // mOss is only assigned when these credentials arrive. Without network at start it
-            // stays null, and cover uploads get no client.
+            // mOss is only assigned when these credentials arrive. Without network at start they
+            // are requested when the cover is tapped.
             mPresenter.stsCredentials(5);
         } else {
             showNoNetworkToast();
@@ -193,7 +193,7 @@ public class NewBeginShowActivity extends BaseActivity<BeginShowPresenter> imple
             List<String> list = Arrays.asList(mEntr.getHide_position().split(","));
             if (mUser != null) {
                 for (String id : list) {
-                    if (mUser.getUser_id().equals(Integer.parseInt(id))) {
+                    if (!id.isEmpty() && mUser.getUser_id().equals(Integer.parseInt(id))) {
                         mPresenter.getDetailInfo(mUser.getUser_id());
                         break;
                     }
@@ -263,7 +263,7 @@ public class NewBeginShowActivity extends BaseActivity<BeginShowPresenter> imple
                         chargeMode=0;
                         mChargeStatus.setChecked(false);
                     }else{
-                        if(mEntr.getCharge_mode_status()==1){
+                        if(mEntr != null && mEntr.getCharge_mode_status()==1){
                             mLinSf.setVisibility(View.VISIBLE);
                             mTvSf.setVisibility(View.VISIBLE);
                         }else{//后台控制开关是否开启计费模式,如果关闭也只能普通模式
@@ -347,6 +347,8 @@ public class NewBeginShowActivity extends BaseActivity<BeginShowPresenter> imple
 
     @Override
     public void showCreateSuccess(CreateBean bean) {
+        // Ends the loading state that showLoading began when the start button was pressed.
+        showError();
         if (bean == null) {
             showToast("创建失败，请重新创建");
             return;
@@ -356,9 +358,6 @@ public class NewBeginShowActivity extends BaseActivity<BeginShowPresenter> imple
             showToast("房间ID为空，请重新创建");
             return;
         }
-
-        // Ends the loading state that showLoading began when the start button was pressed.
-        showError();
 
         Bundle bundle = new Bundle();
         bundle.putInt("room_id", bean.getRoomId());
@@ -432,6 +431,11 @@ public class NewBeginShowActivity extends BaseActivity<BeginShowPresenter> imple
                     showLoading("正在开播中...");
                     int mVal=0;
                     String mMsg="";
+                    if ((liveType == 2 || liveType == 7) && mUser == null) {
+                        showToast("缓存数据为空，请退出应用重新进入");
+                        showError();
+                        break;
+                    }
                     // Only these two kinds cost diamonds. 娱乐秀场 costs 50 unless the user is an
                     // employee or any VIP. PK costs 500 unless is_vip is exactly 2. Both checks
                     // read mUser, so a cached profile must exist.
@@ -490,6 +494,9 @@ public class NewBeginShowActivity extends BaseActivity<BeginShowPresenter> imple
                 break;
             case R.id.fram_cover:
                 if (CommonUtils.isNetworkConnected()) {
+                    if (mOss == null) {
+                        mPresenter.stsCredentials(5);
+                    }
                     UploadAvatar();
                 } else {
                     showNoNetworkToast();

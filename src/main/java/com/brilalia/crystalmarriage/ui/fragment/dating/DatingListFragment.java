@@ -458,6 +458,7 @@ public class DatingListFragment extends BaseFragment<DatingListPresenter> implem
             sort = list.get(list.size() - 1).getSort_id();
         } else {
             if (page != 1) {
+                page -= 1;
                 showToast("没有更多了");
             } else {
                 mAdapter.setNewInstance(list);
@@ -589,7 +590,7 @@ public class DatingListFragment extends BaseFragment<DatingListPresenter> implem
 
     //请求接口获取系统时间
     private void HttpmTimesData() {
-        if (mGflowersConfBean.getStatus() == 0) {
+        if (mGflowersConfBean == null || mGflowersConfBean.getStatus() == 0) {
             return;
         }
         IUpdateHttpService httpService = new OKHttpUpdateHttpService();

@@ -292,6 +292,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                         // after showBrowseDeductionSuccess reports the charge.
                         mPresenter.setUserFollow(recommendBean.getUserId(), 1);
                     } else {
+                        if (mEntranceInitBean.getFee_index_slide() == null) return;
                         if (mUser.getBal_coin() < mEntranceInitBean.getFee_index_slide()
                                 && mUser.getBal_diamond() < mEntranceInitBean.getFee_index_slide()) {
                             showToast("余额不足，请充值");
@@ -708,9 +709,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             avatar = bean.getList().get(0).getAvatar();
             recyclerView.getAdapter().notifyDataSetChanged();
         } else {
-            // An empty page after the first flips the last card back, so the user is not left with
-            // no cards. An empty first page just hides the loading view.
+            // An empty page after the first flips the last card back and steps the page back, so
+            // the user is not left with no cards. An empty first page just hides the loading view.
             if (page != 1) {
+                page--;
                 showToast("没有更多了");
                 cardCallback.handlerCardBack(300);
             }

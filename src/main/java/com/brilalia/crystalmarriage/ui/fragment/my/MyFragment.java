@@ -497,7 +497,8 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
             SvgaUtils.setHeadPortrait(getActivity(), svga_img, garlandSrc);
             // Pushes this user's id, nickname and avatar into the IM user-info cache, with the
             // garland source stored as the extra.
-            UserInfo self = new UserInfo(String.valueOf(userData.getUser_id()), userData.getNickname(), Uri.parse(userData.getAvatar()));
+            UserInfo self = new UserInfo(String.valueOf(userData.getUser_id()), userData.getNickname(),
+                    TextUtils.isEmpty(userData.getAvatar()) ? null : Uri.parse(userData.getAvatar()));
             self.setExtra(garlandSrc);
             RongUserInfoManager.getInstance().refreshUserInfoCache(self);
         }
@@ -583,15 +584,18 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     }
 
     /**
-     * Called after the presenter's rename succeeds. It updates the label and the cached row only.
+     * Called after the presenter's rename succeeds. It updates the label, the displayed profile and
+     * the cached row.
      */
     @Override
     public void showUpdateNicknameSuccess(String nickname) {
         myName.setText(nickname);
+        mUserProfileBean.setNickname(nickname);
+        mUserProfileBean.setBal_diamond(mUserProfileBean.getBal_diamond() - 20);
         mUser.setNickname(nickname);
         // Mirrors the 20-diamond rename fee shown in the dialog. The new balance is taken from the
         // displayed profile, written into the cached LitePal row and saved.
-        mUser.setBal_diamond(mUserProfileBean.getBal_diamond() - 20);
+        mUser.setBal_diamond(mUserProfileBean.getBal_diamond());
         mUser.save();
 
     }

@@ -167,8 +167,8 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
 
     @Override
     public void showMallListOrderSuccess(List<ListOrderBean> list) {
-        // Page 1 replaces the rows and later pages append. An empty later page only toasts. An
-        // empty first page clears the rows so the empty layout shows.
+        // Page 1 replaces the rows and later pages append. An empty later page steps the page back
+        // and toasts. An empty first page clears the rows so the empty layout shows.
         if (list.size()!=0){
             if (page==1){
                 mAdapter.setNewInstance(list);
@@ -178,6 +178,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
 
         }else {
             if (page!=1){
+                page--;
                 showToast("没有更多了");
             }else {
                 mAdapter.setNewInstance(list);
@@ -212,6 +213,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements M
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         HttpData();
     }
 }

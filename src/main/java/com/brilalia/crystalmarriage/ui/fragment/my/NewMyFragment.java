@@ -363,7 +363,7 @@ public class NewMyFragment extends BaseFragment<MyPresenter> implements MyContra
                     // In strict mode (flag 1), users who are not real-name verified are refused.
                     // The flag comes from the config, and the verification state comes from the
                     // stored row.
-                    if (mEntr.getOpen_service_strict_mode() == 1 && mUser.getIs_real() == 0) {
+                    if (mEntr.getOpen_service_strict_mode() == 1 && (mUser == null || mUser.getIs_real() == 0)) {
                         showToast("很抱歉，该功能暂时仅支持实名用户使用");
                         return;
                     }
@@ -490,7 +490,7 @@ public class NewMyFragment extends BaseFragment<MyPresenter> implements MyContra
             // With a garland set, the Rong user cache is refreshed with the garland in extra, so
             // the IM screens get it along with the name and avatar.
             UserInfo userInfo = new UserInfo(String.valueOf(userProfile.getUser_id()), userProfile.getNickname(),
-                    Uri.parse(userProfile.getAvatar()));
+                    TextUtils.isEmpty(userProfile.getAvatar()) ? null : Uri.parse(userProfile.getAvatar()));
             userInfo.setExtra(garlandSrc);
             RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
         }
@@ -542,12 +542,14 @@ public class NewMyFragment extends BaseFragment<MyPresenter> implements MyContra
         // Compares the date read at init with today's string from getDataTimes. If it is empty or
         // differs, the reminder is shown and today is stored under "time".
         if (TextUtils.isEmpty(mTime)) {
-            sp.putString("time", CommonUtils.getDataTimes(new Date(System.currentTimeMillis())));
+            mTime = CommonUtils.getDataTimes(new Date(System.currentTimeMillis()));
+            sp.putString("time", mTime);
             setInformation(userProfile);
         } else {
             if (!mTime.equals(CommonUtils.getDataTimes(new Date(System.currentTimeMillis())))) {
                 setInformation(userProfile);
-                sp.putString("time", CommonUtils.getDataTimes(new Date(System.currentTimeMillis())));
+                mTime = CommonUtils.getDataTimes(new Date(System.currentTimeMillis()));
+                sp.putString("time", mTime);
             }
         }
     }
@@ -658,14 +660,16 @@ public class NewMyFragment extends BaseFragment<MyPresenter> implements MyContra
 
     /**
      * Mirrors a successful rename locally. The new balance is the in-memory profile's balance
-     * minus 20, the per-rename cost shown in the dialog, and it is saved to the stored row rather
-     * than to the in-memory profile.
+     * minus 20, the per-rename cost shown in the dialog, and it is set on the in-memory profile
+     * and saved to the stored row.
      */
     @Override
     public void showUpdateNicknameSuccess(String nickName) {
         myName.setText(nickName);
+        mUserProfileBean.setNickname(nickName);
+        mUserProfileBean.setBal_diamond(mUserProfileBean.getBal_diamond() - 20);
         mUser.setNickname(nickName);
-        mUser.setBal_diamond(mUserProfileBean.getBal_diamond() - 20);
+        mUser.setBal_diamond(mUserProfileBean.getBal_diamond());
         mUser.save();
     }
 

@@ -2,6 +2,7 @@ package com.brilalia.crystalmarriage.ui.fragment.my;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -50,6 +51,8 @@ public class PropCardFragment extends BaseFragment<PropCardFragmentPresenter> im
     private PropCardAdapter mAdapter;
     private GiftListPopup popup;
     private UserCardsbean mUserCardsbean;
+    private int mRequestSeq;
+    private final SparseArray<UserCardsbean> mPendingCards = new SparseArray<>();
 
     @Override
     protected int getLayoutId() {
@@ -113,8 +116,7 @@ public class PropCardFragment extends BaseFragment<PropCardFragmentPresenter> im
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // The handlers pass the position along so the success callbacks can find the same
-                // row again.
+                // The handlers keep the tapped card so the success callbacks can find it again.
                 mUserCardsbean = (UserCardsbean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.butt_give:
@@ -161,7 +163,7 @@ public class PropCardFragment extends BaseFragment<PropCardFragmentPresenter> im
     @Override
     public void showUserCardsListCardSuccess(List<UserCardsbean> list) {
         // Page 1 always replaces the list, even when it is empty, so the empty view appears. A
-        // later empty page leaves the data unchanged and only shows a toast.
+        // later empty page leaves the data unchanged, steps the page back and shows a toast.
         if (list.size() != 0) {
             if (page == 1) {
                 mAdapter.setNewInstance(list);
@@ -171,6 +173,7 @@ public class PropCardFragment extends BaseFragment<PropCardFragmentPresenter> im
         } else {
             //加载更多空数据时
             if (page != 1) {
+                page--;
                 showToast("没有更多了");
             } else {
                 mAdapter.setNewInstance(list);
@@ -184,14 +187,16 @@ public class PropCardFragment extends BaseFragment<PropCardFragmentPresenter> im
     //请求到使用卡片数据集
     @Override
     public void showUserCardsUseCardSuccess(UserCardsGivingBean info, int position) {
-        // position is the row index taken when the button was tapped. If the list was reordered or
-        // shortened since, the wrong card is updated.
+        // position is the request token that maps to the card tapped; its current row is looked up.
         List<UserCardsbean> data = mAdapter.getData();
+        UserCardsbean card = mPendingCards.get(position);
+        mPendingCards.remove(position);
+        int index = indexOfCard(card);
         // Stock is decremented locally instead of reloading the list: a total of 3 becomes 2.
-        data.get(position).setTotal(data.get(position).getTotal() - 1);
+        card.setTotal(card.getTotal() - 1);
         // Types 1 and 7 offer to open MountLibraryActivity with bundle type 0 and 1. Type 2 shows
         // only a toast, and other types show nothing.
-        switch (data.get(position).getCardType()) {
+        switch (card.getCardType()) {
             case 1:
                 new XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(false)
@@ -227,15 +232,25 @@ public class PropCardFragment extends BaseFragment<PropCardFragmentPresenter> im
         // A positive card id from the server replaces the row's id, so the next use or gift
         // targets it. A value of 0 or less keeps the old id.
         if (info.getCardId() > 0){
-            data.get(position).setId(info.getCardId());
+            card.setId(info.getCardId());
         }
 
         //库存为零后 直接删除
-        if (data.get(position).getTotal() == 0) {
-            data.remove(position);
+        if (index >= 0 && card.getTotal() == 0) {
+            data.remove(index);
         }
         mAdapter.notifyDataSetChanged();
 
+    }
+
+    private int indexOfCard(UserCardsbean card) {
+        List<UserCardsbean> data = mAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i) == card) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     //赠送成功
@@ -248,13 +263,16 @@ public class PropCardFragment extends BaseFragment<PropCardFragmentPresenter> im
         }
         List<UserCardsbean> data = mAdapter.getData();
         // Same local stock update and removal at zero as for using a card.
-        data.get(position).setTotal(data.get(position).getTotal() - 1);
+        UserCardsbean card = mPendingCards.get(position);
+        mPendingCards.remove(position);
+        int index = indexOfCard(card);
+        card.setTotal(card.getTotal() - 1);
         if (info.getCardId() > 0){
-            data.get(position).setId(info.getCardId());
+            card.setId(info.getCardId());
         }
         //库存为零后 直接删除
-        if (data.get(position).getTotal() == 0) {
-            data.remove(position);
+        if (index >= 0 && card.getTotal() == 0) {
+            data.remove(index);
         }
         mAdapter.notifyDataSetChanged();
         showToast("赠送成功");
@@ -288,7 +306,9 @@ public class PropCardFragment extends BaseFragment<PropCardFragmentPresenter> im
             //赠送
             @Override
             public void onItemGive(GiftListBean bean_1) {
-                mPresenter.setUserPropsGiving(bean.getId(), bean_1.getUserId(), position);
+                int token = ++mRequestSeq;
+                mPendingCards.put(token, bean);
+                mPresenter.setUserPropsGiving(bean.getId(), bean_1.getUserId(), token);
             }
         });
 
@@ -310,15 +330,17 @@ public class PropCardFragment extends BaseFragment<PropCardFragmentPresenter> im
 
 
     /**
-     * Nothing is sent until the user confirms. The position travels with the request so the
-     * success callback can update that row.
+     * Nothing is sent until the user confirms. A token travels with the request so the
+     * success callback can update that card.
      */
     private void showDialog(UserCardsbean bean, int position) {
         new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).asConfirm("提示", "确定使用此卡片？",
                 "取消", "确认", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        mPresenter.setUserCardsUseCard(bean.getId(), position);
+                        int token = ++mRequestSeq;
+                        mPendingCards.put(token, bean);
+                        mPresenter.setUserCardsUseCard(bean.getId(), token);
                     }
                 }, null, false).show();
     }

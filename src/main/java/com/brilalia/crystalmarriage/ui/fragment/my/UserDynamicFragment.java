@@ -106,6 +106,7 @@ public class UserDynamicFragment extends BaseFragment<UserDynamicPresenter> impl
             }
         }
 
+        if (mAdapter == null) return;
         // Only the video image is a clickable child. Tapping it opens the player with that row's
         // video URL and cover.
         mAdapter.addChildClickViewIds(R.id.img_video);

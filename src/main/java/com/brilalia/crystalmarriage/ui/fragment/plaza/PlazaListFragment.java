@@ -77,7 +77,7 @@ public class PlazaListFragment extends BaseFragment<PlazaListPresenter> implemen
      */
     private List<WeiboListBean> mData = new ArrayList<>();
     /**
-     * Row of the last child click; showWeiboLikeSuccess updates this row.
+     * Row of the last like tap; showWeiboLikeSuccess updates this row.
      */
     private int pos = 0;
 
@@ -127,12 +127,12 @@ public class PlazaListFragment extends BaseFragment<PlazaListPresenter> implemen
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
-                // Saved for the async like reply. A second tap before the reply arrives replaces
-                // it.
-                pos = position;
                 WeiboListBean bean = (WeiboListBean) baseQuickAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.plaza_fabulous://点赞
+                        // Saved for the async like reply. A second like tap before the reply
+                        // arrives replaces it.
+                        pos = position;
                         // isLike 0 means not yet liked, so the tap likes; any other value cancels.
                         if (bean.getIsLike() == 0) {
                             mPresenter.setWeiboLike(bean.getId());
@@ -212,8 +212,8 @@ public class PlazaListFragment extends BaseFragment<PlazaListPresenter> implemen
     @Override
     public void showWeiboListSuccess(List<WeiboListBean> data) {
         // Non-empty page 1 replaces the list, later non-empty pages append, an empty later page
-        // only toasts, and an empty page 1 clears the list. After an empty page, page keeps that
-        // number; if page 4 came back empty, the next load-more asks for 5.
+        // only toasts, and an empty page 1 clears the list. After an empty page, page steps back;
+        // if page 4 came back empty, the next load-more asks for 4 again.
         if (data.size() != 0) {
             if (page == 1) {
                 mData.clear();
@@ -226,8 +226,10 @@ public class PlazaListFragment extends BaseFragment<PlazaListPresenter> implemen
                 mData.addAll(data);
             }
         } else if (page != 1) {
+            page--;
             showToast("没有更多了");
         } else {
+            mData.clear();
             mAdapter.setNewInstance(data);
         }
         // Both calls are made whichever of refresh or load-more started the request.
@@ -291,18 +293,19 @@ public class PlazaListFragment extends BaseFragment<PlazaListPresenter> implemen
                 mAdapter.setData((int) event.getData(), bean2);
                 break;
             case 1018://移除动态
+                mData.remove((int) event.getData());
                 mAdapter.removeAt((int) event.getData());
                 break;
             case 1016://新增评论
                 CommentsBean bean = (CommentsBean) event.getData();
                 WeiboListBean bean3 = mData.get(bean.getPos());
-                // The preview holds at most three comments. Once it has three, neither the list
-                // nor the comment count changes.
+                // The preview holds at most three comments. Once it has three, the list no longer
+                // changes but the comment count still rises.
                 if (bean3.getComments().size() != 3) {
                     List<WeiboListBean.CommentsDTO> list = bean3.getComments();
                     list.add(bean.getCommentsDTO());
-                    bean3.setComment(bean3.getComment() + 1);
                 }
+                bean3.setComment(bean3.getComment() + 1);
                 mAdapter.setData(bean.getPos(), bean3);
                 break;
             case 1033://删除评论
@@ -313,10 +316,10 @@ public class PlazaListFragment extends BaseFragment<PlazaListPresenter> implemen
                 for (int i = 0; i < bean5.getComments().size(); i++) {
                     if (bean4.getCommentsDTO().getNickname().equals(bean5.getComments().get(i).getNickname())) {
                         bean5.getComments().remove(i);
-                        bean5.setComment(bean5.getComment() - 1);
                         break;
                     }
                 }
+                bean5.setComment(bean5.getComment() - 1);
                 mAdapter.notifyDataSetChanged();
                 break;
             default:

@@ -85,7 +85,7 @@ public class ApplicationMemberActivity extends BaseActivity<ApplicationMemberPre
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Applicationbean mdata = (Applicationbean) adapter.getData().get(position);
                 // Stored at tap time, before the dialog opens. The approve and reject success
-                // callbacks remove the row at this index.
+                // callbacks remove the row confirmed last, wherever it now sits.
                 mPos = position;
                 switch (view.getId()) {
                     case R.id.tv_agree:
@@ -99,6 +99,7 @@ public class ApplicationMemberActivity extends BaseActivity<ApplicationMemberPre
                                                 // The user id comes from the row captured when it
                                                 // was tapped, not from the row at mPos when the
                                                 // dialog is confirmed.
+                                                mPendingItem = mdata;
                                                 mPresenter.setGroupApprove(id, mdata.getUserId());
                                             }
                                         }, null, false)
@@ -112,6 +113,7 @@ public class ApplicationMemberActivity extends BaseActivity<ApplicationMemberPre
                                         new OnConfirmListener() {
                                             @Override
                                             public void onConfirm() {
+                                                mPendingItem = mdata;
                                                 mPresenter.setGroupReject(id, mdata.getUserId());
                                             }
                                         }, null, false)
@@ -175,13 +177,25 @@ public class ApplicationMemberActivity extends BaseActivity<ApplicationMemberPre
      */
     private int mPos = 0;
 
+    /**
+     * Row whose approve or reject request was confirmed last.
+     */
+    private Applicationbean mPendingItem;
+
     @Override
     public void showGroupApproveSuccess() {
-        mAdapter.removeAt(mPos);
+        removePendingItem();
     }
 
     @Override
     public void showGroupRejectSuccess() {
-        mAdapter.removeAt(mPos);
+        removePendingItem();
+    }
+
+    private void removePendingItem() {
+        int pos = mAdapter.getData().indexOf(mPendingItem);
+        if (pos >= 0) {
+            mAdapter.removeAt(pos);
+        }
     }
 }

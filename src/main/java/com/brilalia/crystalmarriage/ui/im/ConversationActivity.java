@@ -174,8 +174,8 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter> im
             }
         }
 
-        // This listener is set on PermissionCheckUtil and applies to every later request from the
-        // IM kit. It routes only on the first permission in the list: a list starting with
+        // This listener is set on PermissionCheckUtil and applies to every request from the IM
+        // kit until onDestroy clears it. It routes only on the first permission in the list: a list starting with
         // RECORD_AUDIO asks for audio, and anything else asks for storage.
         PermissionCheckUtil.setRequestPermissionListListener(new PermissionCheckUtil.IRequestPermissionListListener() {
             @Override
@@ -191,6 +191,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter> im
                                     sp.putString("Permissions20","20");
                                     if (permission.granted) {
                                         setDismiss();
+                                        iPermissionEvnetCallback.confirmed();
                                     } else if (permission.shouldShowRequestPermissionRationale) {
                                         setDismiss();
                                         showToast("主人,不开启此权限app将无法获取相册，发送语音功能哦");
@@ -217,6 +218,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter> im
                                     sp.putString("Permissions21","21");
                                     if (permission.granted) {
                                         setDismiss();
+                                        iPermissionEvnetCallback.confirmed();
                                     } else if (permission.shouldShowRequestPermissionRationale) {
                                         setDismiss();
                                         showToast("主人,不开启此权限app将无法获取相册，发送语音功能哦");
@@ -691,6 +693,8 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter> im
     protected void onDestroy() {
         super.onDestroy();
         RongIM.getInstance().setMessageInterceptor(null);
+        PermissionCheckUtil.setRequestPermissionListListener(null);
+        RongIMClient.setTypingStatusListener(null);
 
     }
 

@@ -90,6 +90,9 @@ public class FanGroupActivity extends BaseActivity<FanGroupPresenter> implements
 
                     // Users with is_real 0 get the real-name popup instead of the group check. The
                     // popup cannot be dismissed by touching outside it.
+                    if (mUser == null) {
+                        return;
+                    }
                     if (mUser.getIs_real() == 0) {
                         new XPopup.Builder(FanGroupActivity.this)
                                 .isDestroyOnDismiss(true)

@@ -130,7 +130,7 @@ public class FanGroupInformationActivity extends BaseActivity<FanGroupInformatio
     private  String[] itme = {"查看主页", "移除粉丝团"};
     /**
      * Row chosen in the last member tap. showGroupBanSuccess removes this index, so it must still
-     * point at the banned member when that response arrives. Every tap overwrites it.
+     * point at the banned member when that response arrives. Only a removal request sets it.
      */
     private int mPos=0;
 
@@ -184,8 +184,8 @@ public class FanGroupInformationActivity extends BaseActivity<FanGroupInformatio
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 MemberBean mdata = (MemberBean) adapter.getData().get(position);
 
-                // Saved before the self-check, so tapping your own entry also updates mPos.
-                mPos = position;
+                // Kept for a removal request; mPos is set only when removal is chosen.
+                final int banPos = position;
 
                 // Tapping your own entry does nothing.
                 if (mUser.getUser_id().equals(mdata.getUserId())) return;;
@@ -202,6 +202,7 @@ public class FanGroupInformationActivity extends BaseActivity<FanGroupInformatio
                                     startActivity(NewUserHomePageActivity.class, bundle);
                                     break;
                                 case 1:
+                                    mPos = banPos;
                                     mPresenter.setGroupBan(id,mdata.getUserId());
                                     break;
                             }
@@ -383,9 +384,9 @@ public class FanGroupInformationActivity extends BaseActivity<FanGroupInformatio
                             Uri data = Uri.parse(media.getPath());
                             String prc = CommonUtils.getRealFilePath(FanGroupInformationActivity.this, data);
 
-                            // The extension includes the dot and the match is case-sensitive.
-                            // "/x/photo.dng" gives ".dng" and is filtered out, while
-                            // "/x/photo.DNG" gives ".DNG" and is kept.
+                            // The extension includes the dot and the match ignores case.
+                            // "/x/photo.dng" gives ".dng" and "/x/photo.DNG" gives ".DNG";
+                            // both are filtered out.
                             int lastIndexOf = prc.lastIndexOf(".");
 
                             String imageType;
@@ -395,7 +396,7 @@ public class FanGroupInformationActivity extends BaseActivity<FanGroupInformatio
                                 // A path with no dot is treated as ".jpg", so it is kept.
                                 imageType = ".jpg";
                             }
-                            if (imageType.equals(".dng")) {
+                            if (imageType.equalsIgnoreCase(".dng")) {
                                 return true;
                             }
                         }

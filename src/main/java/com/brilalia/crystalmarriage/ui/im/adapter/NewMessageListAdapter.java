@@ -59,7 +59,7 @@ public class NewMessageListAdapter extends MessageListAdapter {
             }
         }
 
-        if (TextUtils.isEmpty(userInfo.getExtra())) {
+        if (userInfo == null || TextUtils.isEmpty(userInfo.getExtra())) {
             // Rows whose layout has no right portrait view stop here, and their frame views are
             // left untouched.
             if (rcimage == null) {

@@ -125,8 +125,8 @@ public class GuardActivity extends BaseActivity<GuardPresenter> implements Guard
 
     @OnClick(R.id.but_guard)
     public void onViewClicked() {
-        // The button does nothing until the first index response has arrived.
-        if (mData != null) {
+        // The button does nothing until an index response with at least one rule has arrived.
+        if (mData != null && pos < mData.getRuleList().size()) {
             mGuardPop = new GuardBottomPopup(this, mData.getRuleList().get(pos), mData.getPaymentList());
             XPopup.Builder builder = new XPopup.Builder(this)
                     .hasShadowBg(true);
@@ -151,6 +151,7 @@ public class GuardActivity extends BaseActivity<GuardPresenter> implements Guard
         tvWalletName.setText("守护" + "  " + mData.getUserNickname());
         // The first rule is marked selected to agree with pos = 0. An empty rule list leaves
         // nothing selected.
+        pos = 0;
         if (mData.getRuleList().size() > 0) {
             mData.getRuleList().get(0).setSelect(true);
         }

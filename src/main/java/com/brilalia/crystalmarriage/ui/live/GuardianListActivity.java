@@ -163,6 +163,11 @@ public class GuardianListActivity extends BaseActivity<GuardianListPresenter> im
             mPresenter.getUserHoneyRankingList(targetId, page);
         } else {
             showNoNetworkToast();
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -181,6 +186,7 @@ public class GuardianListActivity extends BaseActivity<GuardianListPresenter> im
                     tvUserNickname.setText(data.getRankingList().get(0).getUserNickname());
                     tvAmount.setText(data.getRankingList().get(0).getAmount() + "");
                     mData = data.getRankingList().get(0);
+                    mAdapter.setNewInstance(new ArrayList<>());
                     recyGuardList.setVisibility(View.GONE);
                 } else {
                     recyGuardList.setVisibility(View.VISIBLE);
@@ -196,6 +202,7 @@ public class GuardianListActivity extends BaseActivity<GuardianListPresenter> im
                 }
             } else {
                 System.out.println("----分页3");
+                recyGuardList.setVisibility(View.VISIBLE);
                 mAdapter.addData(data.getRankingList());
             }
         } else {

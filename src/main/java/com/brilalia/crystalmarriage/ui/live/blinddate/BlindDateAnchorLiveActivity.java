@@ -444,7 +444,7 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
         mPresenter.setPassWord(mPassword, mStatus);
         // The garland source from shared preferences takes priority. The user profile's garland is
         // used only when the stored value is empty.
-        if (TextUtils.isEmpty(garlandSrc)) {
+        if (TextUtils.isEmpty(garlandSrc) && mUser != null) {
             garlandSrc = mUser.getGarland();
         }
         mEntr = LitePal.findFirst(EntranceInitBean.class);
@@ -461,10 +461,12 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
         if (mUser == null) {
             showToast("创建失败，请重新创建");
             finish();
+            return;
         }
         if (roomId == 0) {
             showToast("创建失败，请重新创建");
             finish();
+            return;
         }
         mount_svga = findViewById(R.id.mount_svga);
         gift_svga = findViewById(R.id.gift_svga);
@@ -1518,7 +1520,9 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
             IMManager.getInstance().sendLiveNotice(roomId, 16, 4, "");
             livePlayAnchorTop.showTimer(false);
             mGuestUserId = 0;
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = null;
             timerTasks = null;
         }
@@ -2082,8 +2086,8 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
     }
 
     /**
-     * Every release call except mRcrtcRoom's assumes its object was created. A null renderer or
-     * SVGA view throws here.
+     * The renderer and SVGA views are released only if the screen got far enough to create them,
+     * as it does not when it closes at once for a missing profile or room id.
      */
     @Override
     protected void onDestroy() {
@@ -2093,7 +2097,9 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
         }
 
 
-        mFURenderer.release();
+        if (mFURenderer != null) {
+            mFURenderer.release();
+        }
         RCAudioPlayManager.getInstance().stopPlay();
         SimpleTimerTaskHandler.getInstance().Cancel();
         PayListenerUtils.getInstance(BlindDateAnchorLiveActivity.this).removeListener(this);
@@ -2101,11 +2107,13 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
 
         stop();
         stopTimer();
-        mount_svga.setRelease();
-        mount_svga.stopSVGAView();
-        gift_svga.setRelease();
-        gift_svga.stopSVGAView();
-        openBoxSvga.stopSVGAView();
+        if (null != gift_svga) {
+            mount_svga.setRelease();
+            mount_svga.stopSVGAView();
+            gift_svga.setRelease();
+            gift_svga.stopSVGAView();
+            openBoxSvga.stopSVGAView();
+        }
 
 
         if (animNumberTv != null) {
@@ -2494,6 +2502,9 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
     }
 
     private void startTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timerTasks = new MyTimerTask();
         // The first tick fires immediately (delay 0), then every timer_unit ms. Each call creates

@@ -628,6 +628,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
      * Handle of the 30 s invitation timer. It is null for users whose user_status is not 0.
      */
     private Disposable mInvitingDisposable;
+    private Disposable mFollowGiftDisposable;
 
     private void iniClickEvent() {
         // 点击抽奖
@@ -660,7 +661,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
             @Override
             public void onDoubleClick(View view) {
                 System.out.println("总点赞数：" + mMaxClicks);
-                if (mMaxClicks <= mLikes.getMax_clicks()) {
+                if (mMaxClicks < mLikes.getMax_clicks()) {
                     mMaxClicks++;
                     System.out.println("点赞数：" + mMaxClicks);
                     IMManager.getInstance().sendLiveLike(roomId, mGson.toJson(mUserFab));
@@ -1692,7 +1693,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
             IMManager.getInstance().sendChatRoomNews("" + roomId, 1, mUser.getAvatar(), "" + mUser.getUser_id(), mUser.getIs_vip()
                     , mUser.getLevel(), mUser.getNickname(), "关注了主播", ""
                     , mViewerDataBena.getIsHoney(), mViewerDataBena.getIsAdmin()
-                    , mUser.getGender(), isSadmin ? 1 : 0, "", 1, mUser.getUser_status(), garlandSrc);
+                    , isSadmin ? 1 : 0, mUser.getGender(), "", 1, mUser.getUser_status(), garlandSrc);
             // The first entry has type 11, no user id and status 0. The second is type 1 and
             // carries the user's id and status.
             ChatListLayoutBean chatBean = new ChatListLayoutBean("", 11, mUser.getAvatar(), mUser.getNickname(), "", "关注了主播", mUser.getIs_vip(), mUser.getLevel(), "", mViewerDataBena.getIsHoney(), mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", 1, 0, null, garlandSrc);
@@ -1702,7 +1703,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
             listrview.setChatListData(userBean);
 
             // Fires once, 30 s after following, and calls setGiveGift on the main thread.
-            Observable.timer(30000, TimeUnit.MILLISECONDS)
+            mFollowGiftDisposable = Observable.timer(30000, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
@@ -1985,7 +1986,9 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
             type = 1;
             showToast("取消成功");
         }
-        mApply.updateApply(type);
+        if (mApply != null) {
+            mApply.updateApply(type);
+        }
     }
 
     @Override
@@ -3341,6 +3344,9 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                         //收到通知 强制T出房间
                         if (!isSadmin) {
                             if (this.mUser.getUser_id().equals(data.getUser_id())) {
+                                if (mKickOut == null) {
+                                    mKickOut = new HashMap<>();
+                                }
                                 mKickOut.put(roomId, 1);
                                 sp.putString("KickOut", mGson.toJson(mKickOut));
                                 mPresenter.setViewerQuit(roomId, mIsAudience);
@@ -3841,6 +3847,8 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
 
                                         @Override
                                         public void onError(Throwable error) {
+                                            showToast("网络不稳定，请稍后再试");
+                                            IMManager.getInstance().sendLiveNotice(roomId, 3, 0, "对方网络异常，连麦失败");
                                         }
                                     });
                                 } else {
@@ -3934,7 +3942,9 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
         imgsPayVip.setShow(false);
         liveButMenu.showVoice(true);
         type = 1;
-        mApply.updateApply(type);
+        if (mApply != null) {
+            mApply.updateApply(type);
+        }
         liveButMenu.setType(type);
     }
 
@@ -4034,6 +4044,10 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
         stopTimer();
         stopDraTimer();
         stopInvitingDraTimer();
+        if (mFollowGiftDisposable != null) {
+            mFollowGiftDisposable.dispose();
+            mFollowGiftDisposable = null;
+        }
     }
 
     //观众列表
@@ -4295,7 +4309,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
         mGiftRankingBottomPopup.setOnClickItemListener(new GiftRankingBottomPopup.OnClickItemListener() {
             @Override
             public void onClickItem(int id) {
-                showUserPopupo(user_id,0);
+                showUserPopupo(id,0);
             }
         });
 

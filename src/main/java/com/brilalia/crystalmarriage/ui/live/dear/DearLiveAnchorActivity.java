@@ -559,7 +559,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
         mUser = LitePal.findFirst(UserProfileBean.class);
         // The garland saved in preferences takes priority. The profile's garland is used only when
         // the stored value is null or empty.
-        if (TextUtils.isEmpty(garlandSrc)) {
+        if (TextUtils.isEmpty(garlandSrc) && mUser != null) {
             garlandSrc = mUser.getGarland();
         }
         mPresenter.getAccountInfo();
@@ -586,6 +586,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
         if (mUser == null) {
             showToast("创建失败，请重新创建");
             finish();
+            return;
         }
 
         mFURenderer = FURenderer.getInstance();
@@ -607,6 +608,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
         if (roomId == 0) {
             showToast("创建失败，请重新创建");
             finish();
+            return;
         }
         CountTimerUtil.start(animNumberTv);
 
@@ -1335,6 +1337,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
                         mStartTime = pkUserDataBean.getmStartTime();
                         mInviterRoomId = otherRoomId;
                         roomIds.add(otherRoomId);
+                        mInviterUserId = otherUserId;
                         mPresenter.setStartPK(roomId, Integer.parseInt(otherRoomId), Integer.parseInt(otherUserId), mStartTime);
                     }
                 } else {
@@ -1342,6 +1345,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
                     if (isAgree) {
                         mInviterRoomId = otherRoomId;
                         roomIds.add(otherRoomId);
+                        mInviterUserId = otherUserId;
                         mPresenter.startJoinByRoom(roomId, Integer.parseInt(otherRoomId), Integer.parseInt(otherUserId));
                     }
                 }
@@ -2128,10 +2132,16 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
         }
         stopDraTimer();
         stopTimer();
+        stop();
+        if (StartDisposable != null) {
+            StartDisposable.dispose();
+        }
         RCAudioPlayManager.getInstance().stopPlay();
         PayListenerUtils.getInstance(this).removeListener(this);
 
-        mFURenderer.release();
+        if (mFURenderer != null) {
+            mFURenderer.release();
+        }
         if (null != pkFrame1) {
             pkFrame1.removeAllViews();
         }
@@ -4422,8 +4432,8 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
 
 
 
-                        if (mWheatMic.get(userId) != null){
-                            mWheatMic.remove(userId);
+                        if (mWheatMic.get(Integer.parseInt(userId)) != null){
+                            mWheatMic.remove(Integer.parseInt(userId));
                         }
 
 
@@ -4737,7 +4747,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
             if (timer_couting == 0) {//倒计时结束
                 // Once the count reaches zero, the countdown is restarted with a fresh duration
                 // and the guest payment request is made, so this repeats every full period.
-                this.cancel();
+                timer.cancel();
                 ismTimer = true;
                 initTimerStatus();//重置倒计时时长
                 startTimer();

@@ -452,6 +452,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
     private Map<Integer, Integer> mKickOut = new HashMap<>();//被踢出房间的人
     private Disposable disposable;
     private Disposable disposable1;//进入1分钟后的处理
+    private Disposable mGiveGiftDisposable;
     private int GiftStatus = 0;
     private int giftIndex = 0;
     private String mPkRoomId = "";
@@ -556,11 +557,11 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
         mRandom = new Random();
         mLikes = mGson.fromJson(mEntr.getLikes_activity(), LikesActivityBean.class);
         PayListenerUtils.getInstance(this).addListener(this);
-        // finish() only schedules the close. The rest of this method still runs even when the room
-        // id is 0.
+        // finish() only schedules the close, so it returns here to skip setup for room 0.
         if (roomId == 0) {
             showToast("直播间ID为空，请重新加入");
             finish();
+            return;
         }
         mFURenderer = FURenderer.getInstance();
         // The texture type is set before the renderer is handed to Audienceconfig after the chat
@@ -1158,7 +1159,9 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
             type = 1;
             showToast("取消成功");
         }
-        mApply.updateApply(type);
+        if (mApply != null) {
+            mApply.updateApply(type);
+        }
     }
 
     @Override
@@ -1273,10 +1276,10 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
         liveEntryView.showhide(true);
         liveButMenu.showVoice(true);
         type = 1;
-        mApply.updateApply(type);
-        // This toggles rather than sets the flag, so its value depends on what it was before this
-        // call.
-        isMicro = !isMicro;
+        if (mApply != null) {
+            mApply.updateApply(type);
+        }
+        isMicro = false;
 
 
     }
@@ -1466,7 +1469,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
             listrview.setChatListData(new ChatListLayoutBean(String.valueOf(mUser.getUser_id()), 1, mUser.getAvatar(), mUser.getNickname(), "", "关注了主播", mUser.getIs_vip()
                     , mUser.getLevel(), "", mViewerDataBena.getIsHoney(), mViewerDataBena.getIsAdmin(), isSadmin == true ? 1 : 0, mUser.getGender(), "", 1, 0,null,garlandSrc));
             // The give-gift prompt follows 30 seconds after the follow.
-            Observable.timer(30000, TimeUnit.MILLISECONDS)
+            mGiveGiftDisposable = Observable.timer(30000, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
@@ -2557,7 +2560,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
                 // The per-room click count caps how many likes are sent to the room. The heart
                 // animation below still plays on every double tap. mLikes and mUserFab must be set
                 // before the first double tap.
-                if (mMaxClicks <= mLikes.getMax_clicks()) {
+                if (mMaxClicks < mLikes.getMax_clicks()) {
                     mMaxClicks++;
                     System.out.println("点赞数：" + mMaxClicks);
                     IMManager.getInstance().sendLiveLike(roomId, mGson.toJson(mUserFab));
@@ -3432,6 +3435,9 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
                     case 8://踢出人员
                         if (!isSadmin) {
                             if (mUser.getUser_id().equals(data.getUser_id())) {
+                                if (mKickOut == null) {
+                                    mKickOut = new HashMap<>();
+                                }
                                 mKickOut.put(roomId,1);
                                 sp.putString("KickOut",mGson.toJson(mKickOut));//缓存段
                                 mPresenter.setViewerQuit(roomId,mIsAudience);
@@ -3945,7 +3951,13 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
         stopInvitingDraTimer();
         stopTimer();
         stopRemainingTimer();
-        mFURenderer.release();
+        if (mGiveGiftDisposable != null) {
+            mGiveGiftDisposable.dispose();
+            mGiveGiftDisposable = null;
+        }
+        if (mFURenderer != null) {
+            mFURenderer.release();
+        }
         mountSvga.setRelease();
         mountSvga.stopSVGAView();
         giftSvga.stopSVGAView();
@@ -4288,7 +4300,8 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
 
                                         @Override
                                         public void onError(Throwable throwable) {
-
+                                            showToast("网络不稳定，请稍后再试");
+                                            IMManager.getInstance().sendLiveNotice(roomId, 3, 0, "");
                                         }
                                     });
                                 }
@@ -4978,7 +4991,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
         mPosition = 0;
         liveButMenu.showLm(true);
         liveButMenu.showVoice(true);
-        isMicro = !isMicro;
+        isMicro = false;
     }
 
     /**

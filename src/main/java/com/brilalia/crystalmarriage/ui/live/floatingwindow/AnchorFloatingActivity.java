@@ -847,6 +847,7 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
         mFURenderer.release();
         if (animNumberTv != null)
             animNumberTv.clearAnimation();
+        SimpleTimerTaskHandler.getInstance().Cancel();
         mount_svga.setRelease();
         mount_svga.stopSVGAView();
         gift_svga.setRelease();
@@ -1278,6 +1279,7 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
             }
         }
         int finalIndex = index;
+        boolean finalIsSeat = isSeat;
         mMemberSetting = new MemberSettingPopup(this, isAdmin, true, 0, mute, index, isSeat, member, String.valueOf(mBeginBean.getUserId()), IsDumbExpire,
                 new MemberSettingPopup.OnMemberSettingClickListener() {
                     @Override
@@ -1313,6 +1315,7 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
                                 // unmuted if still muted, so the next occupant does not start
                                 // muted.
                                 mPresenter.setKickOut(roomId, Integer.parseInt(user.getUserId()));
+                                if (finalIsSeat)
                                 Observable.timer(3000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).
                                         observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Consumer<Long>() {
@@ -1872,7 +1875,7 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
                     }
                 } else if (mDatas.getItemType() == 3) {
                     // Gift lines are added only after their icon loads as a 50x50 bitmap. If the
-                    // load is cleared, the line is added without it.
+                    // load fails or is cleared, the line is added without it.
                     Glide.with(this)
                             .asBitmap()
                             .load(mDatas.getShow_image())
@@ -1886,6 +1889,11 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
 
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
+                                    listrview.setChatListData(mDatas);
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                     listrview.setChatListData(mDatas);
                                 }
                             });
@@ -2532,6 +2540,11 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
                                     mData.getName(), mUser.getIs_vip(), mUser.getLevel(),
                                     mData.getImage(), 0, 0, 0, mUser.getGender(),
                                     mData.getStreamerNickname(), mType, mData.getPrice(), null, garlandSrc));
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            onLoadCleared(errorDrawable);
                         }
                     });
         }

@@ -341,6 +341,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
     private RechargeIndexBean mRechargeIndexBean;
     private FlowerExchangePopup mFlowerExchangePopup;
     private Disposable mInvitingDisposable;
+    private Disposable followGiftDisposable;
     private CustomBubbleAttachPopup mCustom;
     @BindView(R.id.fl_live_view)
     FrameLayout flLiveView;
@@ -1333,6 +1334,9 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
         if (userId.equals(Integer.toString(mUser.getUser_id()))) {
             // The room is marked as kicked (room id → 1), and the whole map is saved as JSON under
             // "KickOut".
+            if (mKickOut == null) {
+                mKickOut = new HashMap<>();
+            }
             mKickOut.put(roomId, 1);
             sp.putString("KickOut", mGson.toJson(mKickOut));
             showToast("您被踢出房间");
@@ -2609,6 +2613,11 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
         openBoxSvga.stopSVGAView();
         stopTimer();
         stopInvitingDraTimer();
+        stop();
+        stopDraTimer();
+        if (followGiftDisposable != null) {
+            followGiftDisposable.dispose();
+        }
 
         PayListenerUtils.getInstance(this).removeListener(this);
 
@@ -2910,8 +2919,8 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                     mData.getImage(), mViewerDataBena.getIsHoney(), mViewerDataBena.getIsAdmin(),
                     (isSadmin ? 1 : 0), mUser.getGender(), mData.getStreamerNickname(),
                     type, mData.getPrice(), garlandSrc);
-            // The chat row is added once the gift icon has loaded as a 50x50 bitmap. If the target
-            // is cleared, the row is added without the bitmap.
+            // The chat row is added once the gift icon has loaded as a 50x50 bitmap. If the load
+            // fails or the target is cleared, the row is added without the bitmap.
             Glide.with(this)
                     .asBitmap()
                     .load(mData.getImage())
@@ -2934,6 +2943,11 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                                     mData.getImage(), mViewerDataBena.getIsHoney(),
                                     mViewerDataBena.getIsAdmin(), (isSadmin ? 1 : 0),
                                     mUser.getGender(), mData.getStreamerNickname(), type, mData.getPrice(), null, garlandSrc));
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            onLoadCleared(errorDrawable);
                         }
                     });
 
@@ -3111,7 +3125,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                     }
                 } else if (mDatas.getItemType() == 3) {
                     // Type 3 items are added to the list only after the 50 by 50 image loads, or
-                    // when the load target is cleared.
+                    // when the load fails or its target is cleared.
                     Glide.with(this).asBitmap().load(mDatas.getShow_image()).into(new CustomTarget<Bitmap>(50, 50) {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -3121,6 +3135,11 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
 
                         @Override
                         public void onLoadCleared(Drawable placeholder) {
+                            listrview.setChatListData(mDatas);
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
                             listrview.setChatListData(mDatas);
                         }
                     });
@@ -3230,8 +3249,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                             } else {
                                 mEstoppel.add(Integer.valueOf(chatNoticeMsgbean.getUser_id()));
                             }
-                        }
-                        if (isMyAdmin) {
+                        } else if (isMyAdmin) {
                             if (mEstoppel.contains(chatNoticeMsgbean.getUser_id())) {
                                 for (int i = 0; i < mEstoppel.size(); i++) {
                                     if (mEstoppel.get(i).equals(chatNoticeMsgbean.getUser_id())) {
@@ -3464,7 +3482,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
             IMManager.getInstance().sendChatRoomNews("" + roomId, 1, mUser.getAvatar(), "" + mUser.getUser_id(), mUser.getIs_vip(), mUser.getLevel(), mUser.getNickname(), "关注了主播", "", mViewerDataBena.getIsHoney(), mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", 1, 0, garlandSrc);
             listrview.setChatListData(new ChatListLayoutBean("", 11, mUser.getAvatar(), mUser.getNickname(), "", "关注了主播", mUser.getIs_vip(), mUser.getLevel(), "", mViewerDataBena.getIsHoney(), mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", 1, 0, null, garlandSrc));
             listrview.setChatListData(new ChatListLayoutBean(String.valueOf(mUser.getUser_id()), 1, mUser.getAvatar(), mUser.getNickname(), "", "关注了主播", mUser.getIs_vip(), mUser.getLevel(), "", mViewerDataBena.getIsHoney(), mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", 1, 0, null, garlandSrc));
-            Observable.timer(30 * 1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+            followGiftDisposable = Observable.timer(30 * 1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     setGiveGift();
@@ -3885,7 +3903,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                         // The server message is shown as a toast whether or not the user left the
                         // seat.
                         if (bool) {
-                            mMemberSetting.dismiss();
+                            mNewUserPopup.dismiss();
                             showToast(erro);
                         } else {
                             showToast(erro);
@@ -4532,10 +4550,10 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                     RCLiveSeatInfo seatInfo = SeatManager.get().getSeatByUserId(String.valueOf(mUser.getUser_id()));
                     if (seatInfo != null) {
                         index = seatInfo.getIndex();
-                        // isMute is set to the inverse of the seat's current mute flag, and
-                        // clickMuteSelf receives that inverse; index and STATUS_ON_SEAT are set
-                        // only when a seat is found.
-                        isMute = !seatInfo.isMute();
+                        // isMute is set to the seat's current mute flag, and clickMuteSelf
+                        // receives that flag; index and STATUS_ON_SEAT are set only when a seat
+                        // is found.
+                        isMute = seatInfo.isMute();
                         mPresenter.clickMuteSelf(index, isMute, null);
                         mPresenter.setCurrentStatus(CurrentStatusType.STATUS_ON_SEAT);
 

@@ -2823,6 +2823,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
 
                         long mynumber = Long.parseLong(pk_ticket_hide.getText().toString());
                         mynumber += mData.getPrice();
+                        tv_pk_money.setText(StringUtil.toWan3(Long.valueOf(mynumber)));
                         pk_ticket_hide.setText(String.valueOf(mynumber));
                     }
                     if (!isPkType) {
@@ -3124,17 +3125,17 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
     }
 
     /**
-     * Type 1 clears the duration-task flag and any other type clears the gift flag. Both cases
-     * dispose the duration timer and add the returned coin amount to the stored balance.
+     * Type 1 clears the duration-task flag and disposes the duration timer, and any other type
+     * clears the gift flag. Both cases add the returned coin amount to the stored balance.
      */
     @Override
     public void showTaskHandleDailyTaskSuccess(HandleDailyTaskBean bean, int type) {
         if (type == 1) {
             sp.putInt("begin", 0);
+            stopTimer();
         } else {
             sp.putInt("gift", 0);
         }
-        stopTimer();
         mUser.setBal_coin(mUser.getBal_coin() + bean.getAmount());
         mUser.save();
         showToast("+" + bean.getAmount() + "金币");

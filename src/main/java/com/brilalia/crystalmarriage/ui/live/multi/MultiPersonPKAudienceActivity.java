@@ -409,7 +409,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
 
     private boolean enable = true;//开关视频
 
-    private Disposable disposable, disposable1, drawDisposable;
+    private Disposable disposable, disposable1, drawDisposable, followDisposable, entryDisposable, tjDisposable;
 
     @Override
     protected void initEventAndData() {
@@ -1182,7 +1182,8 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
 
             @Override
             public void onError(int code, String message) {
-
+                showToast(message);
+                onSuccess();
             }
         });
     }
@@ -1455,6 +1456,9 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
             if (userId.equals(Integer.toString(mUser.getUser_id()))) {
                 // The kick is recorded per room ID with the value 1 and the whole map is saved as
                 // JSON under "KickOut". A second kick from the same room overwrites the entry.
+                if (mKickOut == null) {
+                    mKickOut = new HashMap<>();
+                }
                 mKickOut.put(roomId,1);
                 sp.putString("KickOut",mGson.toJson(mKickOut));
                 showToast("您被踢出房间");
@@ -2771,6 +2775,17 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
         giftSvga.setRelease();
 
         stopTimer();
+        stop();
+        stopDraTimer();
+        if (followDisposable != null) {
+            followDisposable.dispose();
+        }
+        if (entryDisposable != null) {
+            entryDisposable.dispose();
+        }
+        if (tjDisposable != null) {
+            tjDisposable.dispose();
+        }
         PayListenerUtils.getInstance(this).removeListener(this);
     }
 
@@ -3048,7 +3063,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                     mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0,
                     mUser.getGender(), mData.getStreamerNickname(), 0, 0,garlandSrc);
 
-            // The gift image loads at 50x50 for the chat row. If the load is cleared, the same row
+            // The gift image loads at 50x50 for the chat row. If the load fails, the same row
             // is added without a bitmap.
             Glide.with(this).asBitmap().load(mData.getImage()).into(new CustomTarget<Bitmap>(50, 50) {
                 @Override
@@ -3064,13 +3079,17 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                 }
 
                 @Override
-                public void onLoadCleared(@Nullable Drawable placeholder) {
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     listrview.setChatListData(new ChatListLayoutBean(
                             mUser.getUser_id() + "", 3, mUser.getAvatar(), mUser.getNickname(),
                             "", mData.getName(), mUser.getIs_vip(), mUser.getLevel(),
                             mData.getImage(), mViewerDataBena.getIsHoney(), mViewerDataBena.getIsAdmin(),
                             isSadmin ? 1 : 0, mUser.getGender(), mData.getStreamerNickname(), 0,
                             mData.getPrice(),null, garlandSrc));
+                }
+
+                @Override
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
             });
 
@@ -3615,7 +3634,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                     mViewerDataBena.getIsHoney(), mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", 1, 0, null, garlandSrc));
             listrview.setChatListData(new ChatListLayoutBean(mUser.getUser_id() + "", 1, mUser.getAvatar(), mUser.getNickname(), "", "关注了主播", mUser.getIs_vip(), mUser.getLevel(), "",
                     mViewerDataBena.getIsHoney(), mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", 1, 0, null, garlandSrc));
-            Observable.timer(30000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+            followDisposable = Observable.timer(30000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     setGiveGift();
@@ -3990,7 +4009,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                     @Override
                     public void onResult(Boolean aBoolean, String msg) {
                         if (aBoolean){
-                            mMemberSetting.dismiss();
+                            mNewUserPopup.dismiss();
                             showToast(msg);
                         }else{
                             showToast(msg);
@@ -4294,7 +4313,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
         if (mPresenter.getCurrentStatus() == CurrentStatusType.STATUS_NOT_ON_SEAT) {
             // The seat status is read once, when the home page arrives, not when the 10 s timer
             // fires. A user who takes a seat in between still gets the type 10 entry.
-            Observable.timer(1000 * 10, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+            entryDisposable = Observable.timer(1000 * 10, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong1) throws Exception {
                     listrview.setChatListData(new ChatListLayoutBean(String.valueOf(data.getUserId()), 10, data.getAvatar(), data.getNickname(), "", mGson.toJson(data), data.getIsVip(), data.getLevel(), "", 0, 0,isSadmin?1:0, data.getGender(), "",0,0,null,""));
@@ -4755,11 +4774,11 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
             loadingPopup = (LoadingPopupView) new XPopup.Builder(this).isDarkTheme(true).dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false).shadowBgColor(Color.parseColor("#CC000000"))
                     .asLoading("PK准备中...", R.layout.new_xpopup_center_impl_loading).show();
-            popupView.delayDismiss(2000);
+            loadingPopup.delayDismiss(2000);
         }
         // After 120000 ms (2 minutes), linTj is hidden once. The result is delivered on the main
         // thread so the view can be touched.
-        Observable.timer(120000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        tjDisposable = Observable.timer(120000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

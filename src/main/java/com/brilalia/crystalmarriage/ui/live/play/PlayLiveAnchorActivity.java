@@ -441,10 +441,11 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
         // The list starts with this anchor's own room id as a string.
         roomIds.add("" + roomId);
         CountTimerUtil.start(animNumberTv);
-        // finish() does not return from this method, so the steps after it still run with room 0.
+        // finish() does not return from this method, so it returns here to skip setup for room 0.
         if (roomId == 0) {
             showToast("创建失败，请重新创建");
             finish();
+            return;
         }
         mGson = new Gson();
         mPresenter.joinChatRoom("" + roomId, mFURenderer);
@@ -673,11 +674,13 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
             @Override
             public void run() {
                 // A zero delay with an empty callback dismisses the loading popup at once.
-                loadingPopup.delayDismissWith(0, new Runnable() {
-                    @Override
-                    public void run() {
-                    }
-                });
+                if (loadingPopup != null) {
+                    loadingPopup.delayDismissWith(0, new Runnable() {
+                        @Override
+                        public void run() {
+                        }
+                    });
+                }
                 // A remote user joining marks a link-mic session as active.
                 IsLianMai = false;
                 Isnum = true;
@@ -870,6 +873,8 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
         mVideoView = list.get(0);
         switch (list.size()) {
             case 1:
+                frameOne.removeAllViews();
+                frameAudience.removeAllViews();
                 frameOne.addView(mVideoView);
                 imgsHang.setVisibility(View.GONE);
                 livePlayAnchorTop.setVisibility(View.VISIBLE);
@@ -878,6 +883,8 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
                 liveButMenu.setVisibility(View.VISIBLE);
                 break;
             case 2:
+                frameOne.removeAllViews();
+                frameAudience.removeAllViews();
                 frameOne.addView(mVideoView);
                 frameAudience.addView(list.get(1));
                 imgsHang.setVisibility(View.VISIBLE);
@@ -1552,11 +1559,13 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
         stopDraTimer();
 
         stopTimer();
-        mount_svga.stopSVGAView();
-        mount_svga.setRelease();
-        gift_svga.stopSVGAView();
-        gift_svga.setRelease();
-        openBoxSvga.stopSVGAView();
+        if (mount_svga != null) {
+            mount_svga.stopSVGAView();
+            mount_svga.setRelease();
+            gift_svga.stopSVGAView();
+            gift_svga.setRelease();
+            openBoxSvga.stopSVGAView();
+        }
         RCAudioPlayManager audioPlayerManager = RCAudioPlayManager.getInstance();
         audioPlayerManager.stopPlay();
         if (null != animNumberTv)
@@ -2095,7 +2104,9 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
                                 if (LianMai) {
                                     showToast("当前连麦状态不支持PK");
                                     String mNickName = mUser.getNickname();
-                                    mPresenter.answer(mRcrtcRoom,inviterRoomId, inviterUserId, false,mNickName);
+                                    PkUserDataBean refuse = new PkUserDataBean();
+                                    refuse.setNickname(mNickName);
+                                    mPresenter.answer(mRcrtcRoom,inviterRoomId, inviterUserId, false,mGson.toJson(refuse));
                                     return;
                                 }
 
@@ -2357,9 +2368,9 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
         }
         imgsPayVip.setVisibility(View.VISIBLE);
         imgsPrizes.setVisibility(mGflowersConfBean.getStatus() == 0 ? View.GONE : View.VISIBLE);//功能没开启直接隐藏
-        // When mLikes is null this returns before the 60-second timer below is created, so the
-        // timed tasks only start once the likes activity has been loaded.
-        if (mLikes == null){return;}
+        // When mLikes is null the time-window check below is skipped; the 60-second timer is
+        // created either way.
+        if (mLikes != null) {
         // The first time window containing the current time turns the likes progress view on and
         // stops the loop. If no window matches, the last iteration leaves it off. An empty list
         // changes neither isLike nor the view.
@@ -2377,6 +2388,7 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
                 livePlayAnchorTop.setShowProsView(false);
                 System.out.println("点赞任务-不在时间段内");
             }
+        }
         }
         //开启定时任务
         disposable1 = Observable.timer(60 * 1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread())
@@ -3876,7 +3888,7 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
         mGiftRankingBottomPopup.setOnClickItemListener(new GiftRankingBottomPopup.OnClickItemListener() {
             @Override
             public void onClickItem(int userId) {
-                showUserPopupo(user_id, 0);
+                showUserPopupo(userId, 0);
             }
         });
         new XPopup.Builder(this)

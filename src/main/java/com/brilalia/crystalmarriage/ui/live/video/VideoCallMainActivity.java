@@ -108,6 +108,7 @@ public class VideoCallMainActivity extends BaseActivity<VideoCallMainPresenter> 
     private RCRTCRoom mRcrtcRoom;
     private String roomId = "";
     private boolean isJoinRoom = false;
+    private boolean isUserJoined = false;
 
     private String name;
     private String avatar;
@@ -363,12 +364,14 @@ public class VideoCallMainActivity extends BaseActivity<VideoCallMainPresenter> 
                 mPresenter.setVideoFrameListener();//设置帧回调监听（用于美颜）
 
                 // The blurred placeholder is hidden and the call UI shown only after our own
-                // stream is published. This is also when the auto-close timer starts and the IM
-                // success message is sent.
+                // stream is published. This is also when the auto-close timer starts (unless the
+                // remote user has already joined) and the IM success message is sent.
                 playImgs.setVisibility(View.GONE);
                 realTop.setVisibility(View.VISIBLE);
                 lin_main.setVisibility(View.VISIBLE);
-                setTimer();
+                if (!isUserJoined) {
+                    setTimer();
+                }
 
                 IMManager.getInstance().SendVideoCallSucceeded(user_id, String.valueOf(mUser.getUser_id()), roomId);
 
@@ -439,6 +442,7 @@ public class VideoCallMainActivity extends BaseActivity<VideoCallMainPresenter> 
             public void run() {
                 // A remote user joining cancels the pending 10 second auto-close from setTimer.
                 // The null check covers a join that arrives before publish has armed the timer.
+                isUserJoined = true;
                 if (runnable != null) {
                     mHandler.removeCallbacks(runnable);
                 }
@@ -551,6 +555,8 @@ public class VideoCallMainActivity extends BaseActivity<VideoCallMainPresenter> 
      * @param views 窗口视图
      */
     private void UpdateView(ArrayList<RCRTCVideoView> views) {
+        frameMain.removeAllViews();
+        frameSub.removeAllViews();
         if (views.size() == 0) {
             return;
         }
@@ -650,6 +656,7 @@ public class VideoCallMainActivity extends BaseActivity<VideoCallMainPresenter> 
                 //对方关闭视频通话
                 if (data.getType() == 1) {
                     showToast("对方关闭视频通话");
+                    Constants.ROOMTYPE = 0;
                     mPresenter.leaveRoom(mRcrtcRoom);
                     mFURenderer.release();
                     IMManager.getInstance().quitRomm(roomId);
@@ -807,7 +814,7 @@ public class VideoCallMainActivity extends BaseActivity<VideoCallMainPresenter> 
         System.out.println("开盲盒接口：" + sp.getInt("open_number") + "次");
         mUser.setBal_diamond(mUser.getBal_diamond() - Integer.parseInt(price));
         mUser.save();
-        giftView.setReduceMoney(mUser.getBal_diamond());
+        giftView.setMoney(mUser.getBal_diamond());
 
         openBoxSvga.startSVGAView();
         openBoxSvga.OnClickListener(new OpenBoxSvgaView.OnClickListener() {

@@ -599,6 +599,8 @@ public class VideoCallSubActivity extends BaseActivity<VideoCallSubPresenter> im
         // With one view it fills frameMain. With two views, the remote one (index 1) fills
         // frameMain and the local one goes into frameSub. Any other count adds nothing.
         if (videoViews.size() == 0) return;
+        frameMain.removeAllViews();
+        frameSub.removeAllViews();
         switch (videoViews.size()) {
             case 1:
                 frameMain.addView(videoViews.get(0));
@@ -706,6 +708,7 @@ public class VideoCallSubActivity extends BaseActivity<VideoCallSubPresenter> im
                 ChatNoticeMsgbean mMessageChat = (ChatNoticeMsgbean) eventMessage.getData();
                 if (mMessageChat.getType() == 1) {
                     showToast("对方关闭视频通话");
+                    Constants.ROOMTYPE = 0;
                     mPresenter.leaveRoom(mRcrtcRoom);
                     mFURenderer.release();
                     IMManager.getInstance().quitRomm(roomId);
@@ -857,7 +860,7 @@ public class VideoCallSubActivity extends BaseActivity<VideoCallSubPresenter> im
         System.out.println("开盲盒接口：" + sp.getInt("open_number") + "次");
         mUser.setBal_diamond(mUser.getBal_diamond() - Integer.parseInt(price));
         mUser.save();
-        giftView.setReduceMoney(mUser.getBal_diamond());
+        giftView.setMoney(mUser.getBal_diamond());
         openBoxSvga.startSVGAView();
         openBoxSvga.OnClickListener(new OpenBoxSvgaView.OnClickListener() {
             @Override

@@ -316,6 +316,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
     private Disposable disposable;
     private Disposable disposable1;
     private Disposable drawDisposable;
+    private Disposable followGiftDisposable;
     /**
      * 礼物面板
      */
@@ -563,7 +564,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
         // Gson yields Integer keys and values.
         Type type = new TypeToken<Map<Integer, Integer>>() {
         }.getType();
-        mKickOut = mGson.fromJson(kick, type);
+        if (!TextUtils.isEmpty(kick)) mKickOut = mGson.fromJson(kick, type);
         garlandSrc = sp.getString("garlandSrc");
         isSadmin = sp.getBoolean("isSadmin");
         // A saved garland takes precedence. The profile's garland is used only when none is saved.
@@ -711,7 +712,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
         hearReal.setOnDoubleClickListener(new OnDoubleClickListener() {
             @Override
             public void onDoubleClick(View v) {
-                if (mMaxClicks <= mLikes.getMax_clicks()){
+                if (mMaxClicks < mLikes.getMax_clicks()){
                     mMaxClicks = mMaxClicks + 1;
                     System.out.println("点赞数：" + mMaxClicks);
                     IMManager.getInstance().sendLiveLike(roomId,mGson.toJson(mUserFab));
@@ -1848,6 +1849,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
                                     URLImageParser.getInstance().getGitfImagview(mDatas.getShow_image(), new GitfHandlerListener() {
                                         @Override
                                         public void showGitfBitmap(Bitmap bitmap) {
+                                            mDatas.setmResource(bitmap);
                                             listrview.setChatListData(mDatas);
                                         }
                                     });
@@ -2010,7 +2012,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
                     0,
                     0, isSadmin ? 1 : 0, mUser.getGender(), mDatas.getStreamerNickname(), type, mDatas.getPrice(), garlandSrc);
 
-            // The chat row waits for a 50 by 50 image. onLoadCleared adds the same row with no
+            // The chat row waits for a 50 by 50 image. onLoadFailed adds the same row with no
             // bitmap, so the entry still appears.
             Glide.with(this).asBitmap().load(mDatas.getImage()).into(new CustomTarget<Bitmap>(50, 50) {
                 @Override
@@ -2023,12 +2025,16 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
                 }
 
                 @Override
-                public void onLoadCleared(Drawable placeholder) {
+                public void onLoadFailed(Drawable errorDrawable) {
                     listrview.setChatListData(new ChatListLayoutBean(mUser.getUser_id() + "",
                             3, mUser.getAvatar(),
                             mUser.getNickname(), "", mDatas.getName(),
                             mUser.getIs_vip(), mUser.getLevel(), mDatas.getImage(), 0,
                             0, isSadmin ? 1 : 0, mUser.getGender(), mDatas.getStreamerNickname(), type, mDatas.getPrice(), null, garlandSrc));
+                }
+
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
                 }
             });
             mVoiceRefreshAmount = new VoiceRefreshAmount();
@@ -2288,6 +2294,9 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
         // they run twice and must tolerate repeat calls.
         stop();
         stopDraTimer();
+        if (followGiftDisposable != null) {
+            followGiftDisposable.dispose();
+        }
         mount_svga.stopSVGAView();
         mount_svga.setRelease();
         gift_svga.setRelease();
@@ -2356,7 +2365,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
 
                                         @Override
                                         public void onError(int i, String s) {
-
+                                            runOnUiThread(() -> showToast("下麦失败"));
                                         }
                                     });
                                 } else {
@@ -2535,7 +2544,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
             /**
              * 获取服务器时间
              */
-            HashMap<String, String> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             new OKHttpUpdateHttpService().asyncGet("http://dev.app-server.example/app/Robot/getTimestamp", params, new IUpdateHttpService.Callback() {
                 @Override
                 public void onSuccess(String response) {
@@ -2696,7 +2705,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
                 if (ClickUtils.isFastClick()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 3);
-                    startActivity(MyMarriageSeekingActivity.class);
+                    startActivity(MyMarriageSeekingActivity.class, bundle);
                 }
             }
 
@@ -3050,6 +3059,11 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             mDatas.setmResource(resource);
+                            listrview.setChatListData(mDatas);
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
                             listrview.setChatListData(mDatas);
                         }
 
@@ -4035,7 +4049,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
 
                             @Override
                             public void onError(int i, String s) {
-
+                                runOnUiThread(() -> showToast("下麦失败"));
                             }
                         });
             } else {
@@ -4070,7 +4084,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
                     isSadmin ? 1 : 0, mUser.getGender(), "",
                     1, 0, null, garlandSrc));
 
-            Observable.timer(30000, TimeUnit.MILLISECONDS)
+            followGiftDisposable = Observable.timer(30000, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
@@ -4363,7 +4377,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
                     @Override
                     public void onClickLk() {
                         // When IsLianMai is false, the seat is left first and the exit runs only
-                        // in onSuccess. On error nothing happens and the user stays in the room.
+                        // in onSuccess. On error a toast tells the user that leaving the seat failed.
                         if (!IsLianMai) {
                             RCVoiceRoomEngine.getPlugin().leaveSeat(true, true, new RCVoiceRoomCallback() {
 
@@ -4377,7 +4391,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
 
                                 @Override
                                 public void onError(int i, String s) {
-
+                                    runOnUiThread(() -> showToast("下麦失败"));
                                 }
                             });
                         } else {

@@ -1172,6 +1172,7 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
                                 URLImageParser.getInstance().getGitfImagview(mDatas.getShow_image(), new GitfHandlerListener() {
                                     @Override
                                     public void showGitfBitmap(Bitmap bitmap) {
+                                        mDatas.setmResource(bitmap);
                                         listrview.setChatListData(mDatas);
                                     }
                                 });
@@ -1479,12 +1480,17 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
 
                 }
 
-                // If the load is cleared, the same line is added without a bitmap.
+                // If the load fails or is cleared, the same line is added without a bitmap.
                 @Override
                 public void onLoadCleared(Drawable placeholder) {
                     listrview.setChatListData(new ChatListLayoutBean(String.valueOf(mUser.getUser_id()), 3, mUser.getAvatar(), mUser.getNickname(), "",
                             mDatas.getName(), mUser.getIs_vip(), mUser.getLevel(), mDatas.getImage(), 0, 0, 0,
                             mUser.getGender(), mDatas.getStreamerNickname(), typees, mDatas.getPrice(), null, garlandSrc));
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    onLoadCleared(errorDrawable);
                 }
 
             });
@@ -1560,6 +1566,7 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
         super.onDestroy();
         stopDraTimer();
         stopTimer();
+        stop();
         RCAudioPlayManager.getInstance().stopPlay();
         mount_svga.stopSVGAView();
         mount_svga.setRelease();
@@ -2368,9 +2375,9 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
 
                 } else if (mDatas.getItemType() == 3) {
                     // A type 3 item is added only once its image is decoded at 50x50, so it can
-                    // appear after messages that arrived later. If the load fails, neither
-                    // override runs and the item is not added. Glide.with(this) ties the request
-                    // to this activity's lifecycle.
+                    // appear after messages that arrived later. If the load fails, the item is
+                    // added without the image. Glide.with(this) ties the request to this
+                    // activity's lifecycle.
                     Glide
                             .with(this)
                             .asBitmap()
@@ -2379,6 +2386,11 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     mDatas.setmResource(resource);
+                                    listrview.setChatListData(mDatas);
+                                }
+
+                                @Override
+                                public void onLoadFailed(Drawable errorDrawable) {
                                     listrview.setChatListData(mDatas);
                                 }
 
@@ -3317,7 +3329,7 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
         mGiftRankingBottomPopup .setOnClickItemListener(new GiftRankingBottomPopup.OnClickItemListener() {
             @Override
             public void onClickItem(int id) {
-                showUserPopupo(user_id);
+                showUserPopupo(id);
             }
         });
 
@@ -3512,8 +3524,8 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
 
                 LogHelper.e("Post","任务执行完成--------任务ID为:"+consumptionTask.taskNo);
 
-                //当前时间戳为奇数时，结束掉同一计划号下正在排队的任务组
-                if (isOdd(System.currentTimeMillis())) {
+                //任务未成功时，结束掉同一计划号下正在排队的任务组
+                if (!consumptionTask.isResult) {
                     LogHelper.e("Post","任务失败了，结束掉相关联正在排队的任务组");
                     lineUpTaskHelp.deletePlanNoAll(consumptionTask.planNo);
                 }

@@ -610,7 +610,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 sdkAvailable = false;
             }
         };
-        mPhoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(this, mCheckListener);
+        mPhoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(getApplicationContext(), mCheckListener);
         mPhoneNumberAuthHelper.getReporter().setLoggerEnable(true);
         // 设置SDK秘钥
         mPhoneNumberAuthHelper.setAuthSDKInfo(secret);
@@ -680,6 +680,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             mPhoneNumberAuthHelper.getLoginToken(this, timeOut);
         } catch (NullPointerException e) {
             e.printStackTrace();
+            showToast("一键登录不可用，请使用其他登录方式");
         }
     }
 
@@ -695,6 +696,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             // Cancelling stops ticks from updating views after the activity is destroyed.
             countDownTimer.cancel();
             countDownTimer = null;
+        }
+        if (mPhoneNumberAuthHelper != null) {
+            mPhoneNumberAuthHelper.setAuthListener(null);
         }
     }
 

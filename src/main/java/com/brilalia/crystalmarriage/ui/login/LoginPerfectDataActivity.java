@@ -153,6 +153,8 @@ public class LoginPerfectDataActivity extends BaseActivity<LoginPerfectDataPrese
         // it stands, so an avatar upload depends on this reply having arrived first.
         mPresenter.stsCredentials(1);
 
+        getPerssion();
+
         for (String str : list) {
             LogHelper.d("随机昵称数据---" + str);
         }

@@ -135,7 +135,7 @@ public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter> 
         rxPermissions = new RxPermissions(this);
 
         // Without a network the secret is never fetched. In that case mPhoneNumberAuthHelper and
-        // mUIConfig stay null, and getLoginToken returns without doing anything.
+        // mUIConfig stay null, and getLoginToken only shows a toast.
         if (CommonUtils.isNetworkConnected()) {
             mPresenter.getLoginAlySecret();
         } else {
@@ -251,6 +251,7 @@ public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter> 
                 sp.putString("token", Constants.token);
                 sp.putString("userid", String.valueOf(mUserData.getUser_id()));
                 startActivity(MainActivity.class);
+                finish();
             }
         } else {
             if (mUserData == null) {
@@ -513,7 +514,7 @@ public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter> 
         };
         // mCheckListener only serves the environment check. getLoginToken later replaces it
         // through setAuthListener.
-        mPhoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(this, mCheckListener);
+        mPhoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(getApplicationContext(), mCheckListener);
         mPhoneNumberAuthHelper.getReporter().setLoggerEnable(true);
         mPhoneNumberAuthHelper.setAuthSDKInfo(secret);
         mPhoneNumberAuthHelper.checkEnvAvailable(2);
@@ -535,12 +536,13 @@ public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter> 
     }
 
     /**
-     * This returns silently until the secret has loaded and mUIConfig exists. A new listener
+     * This only shows a toast until the secret has loaded and mUIConfig exists. A new listener
      * replaces the previous one on every call, and time is the timeout in milliseconds for opening
      * the auth page.
      */
     public void getLoginToken(int time) {
         if (mUIConfig == null) {
+            showToast("一键登录不可用，请使用其他登录方式");
             return;
         }
         mUIConfig.configAuthPage();
@@ -620,6 +622,14 @@ public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter> 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPhoneNumberAuthHelper != null) {
+            mPhoneNumberAuthHelper.setAuthListener(null);
         }
     }
 

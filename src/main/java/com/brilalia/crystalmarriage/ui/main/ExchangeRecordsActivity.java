@@ -113,6 +113,7 @@ public class ExchangeRecordsActivity extends BaseActivity<ExchangeRecordsPresent
         } else {
             if (page != 1) {
                 showToast("没有更多了");
+                page = page - 1;
             } else {
                 // An empty first page still replaces the data, which clears old rows and lets the
                 // empty view show.

@@ -151,6 +151,9 @@ public class FlowerExchangeActivity extends BaseActivity<FlowerExchangePresenter
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (!TextUtils.isEmpty(charSequence.toString())) {
+                    if (mGameFlowerAccount == null) {
+                        return;
+                    }
                     if (type == 1) {//提现
                         if (TextUtils.isEmpty(charSequence)) {
                             return;

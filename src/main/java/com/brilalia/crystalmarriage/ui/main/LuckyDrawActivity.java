@@ -277,7 +277,7 @@ public class LuckyDrawActivity extends BaseActivity<LuckyDrawPresenter> implemen
                         mPresenter.getGameFlowerDraw(mFreeNum == 0 ? 0 : 1);
                     }
                 });
-        // Stays disabled until the exchange or close action of a result popup enables it again.
+        // Stays disabled until an action of a result popup enables it again.
         btn_action.setEnabled(false);
         btn_action.setBackgroundResource(R.mipmap.waiting_draw);
     }
@@ -350,6 +350,12 @@ public class LuckyDrawActivity extends BaseActivity<LuckyDrawPresenter> implemen
                 freeRaffleEndPopup.setOnClickPopListener(new FreeRaffleEndPopup.OnClickPopListener() {
                     @Override
                     public void onClickContinue() {
+                        if (mFreeNum > 0) {
+                            btn_action.setBackgroundResource(R.mipmap.free_lottery);
+                        } else {
+                            btn_action.setBackgroundResource(R.mipmap.now_draw);
+                        }
+                        btn_action.setEnabled(true);
                         // isFree was cleared above, so unless a refresh restores free draws,
                         // continuing goes through the open-hours check as a paid draw.
                         if (isFree) {
@@ -468,6 +474,12 @@ public class LuckyDrawActivity extends BaseActivity<LuckyDrawPresenter> implemen
         raffleEndPopup.setOnClickPopListener(new RaffleEndPopup.OnClickPopListener() {
             @Override
             public void onClickContinue() {
+                if (mFreeNum > 0) {
+                    btn_action.setBackgroundResource(R.mipmap.free_lottery);
+                } else {
+                    btn_action.setBackgroundResource(R.mipmap.now_draw);
+                }
+                btn_action.setEnabled(true);
                 if (isFree) {
                     setBegin();
                 } else {

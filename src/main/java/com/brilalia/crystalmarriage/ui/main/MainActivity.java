@@ -176,6 +176,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (mUserProfileBeans == null) {
             showToast("请退出应用重新进入");
             finish();
+            return;
         }
         initBottomBar();
         initFragments();
@@ -407,7 +408,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 if (mEntr == null) {
                     mEntr = LitePal.findFirst(EntranceInitBean.class);
                 }
-                if (!TextUtils.isEmpty(mEntr.getPop_up_weibo())) {
+                if (mEntr != null && !TextUtils.isEmpty(mEntr.getPop_up_weibo())) {
                     new XPopup.Builder(this)
                             .shadowBgColor(Color.parseColor("#CC000000"))
                             .isDestroyOnDismiss(true)
@@ -711,7 +712,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                             .asCustom(new PushNotificationsBottomPopup(this))
                             .show();
                 }
-                if (mEntr.getNew_year_activity() == 1) {
+                if (mEntr != null && mEntr.getNew_year_activity() == 1) {
                     new XPopup.Builder(this)
                             .shadowBgColor(Color.parseColor("#CC000000"))
                             .dismissOnTouchOutside(false)

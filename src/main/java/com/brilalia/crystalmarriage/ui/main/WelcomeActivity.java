@@ -40,6 +40,7 @@ import com.brilalia.crystalmarriage.widget.glide.GlideLoader;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
     private boolean isFirstOpen = true;
     private SPUtils sp;
     private AsyncBitmapLoader aBitmapLoader;
+    private Disposable timerDisposable;
     @BindView(R.id.iv_entry)
     ImageView mIVEntry;
     @BindView(R.id.video_welcome)
@@ -148,7 +150,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         }
         // The 3000 ms delay is fixed and does not depend on image or video length. The callback
         // always runs on the main thread.
-        io.reactivex.Observable.timer(3000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+        timerDisposable = io.reactivex.Observable.timer(3000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (isFirstOpen) {
@@ -206,6 +208,14 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     //禁用返回键
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -222,7 +232,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         // The dialog ignores outside touches. Confirm retries profile sync and Cancel closes the
         // activity.
         new XPopup.Builder(WelcomeActivity.this)
-                .dismissOnBackPressed(true)
+                .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .customAnimator(new RotateAnimator())

@@ -326,6 +326,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
         if (mOss == null) {
             mPresenter.stsCredentials(2);
             showToast("异常，请重试");
+            customProgress.dismiss();
             return;
         }
         AliyunOssManage.getInstance().upLoadPic(mOss, mImgs, 0, new AliyunOssManage.UpLoadPicListener() {
@@ -351,6 +352,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
             @Override
             public void onAsyUploadListError() {
                 showToast("图片上传失败，请重试！");
+                customProgress.dismiss();
             }
         });
     }
@@ -379,11 +381,15 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
                         String img = "";
                         if (media.getPath().contains("content://")) {
                             String realFilePath = CommonUtils.getRealFilePath(AlbumActivity.this, Uri.parse(media.getPath()));
-                            mImgs.add(realFilePath);
+                            if (!mImgs.contains(realFilePath)) {
+                                mImgs.add(realFilePath);
+                            }
                         } else {
 
                             img = media.getPath();
-                            mImgs.add(img);
+                            if (!mImgs.contains(img)) {
+                                mImgs.add(img);
+                            }
 
                         }
 

@@ -65,6 +65,7 @@ public class ApplyMatchmakerActivity extends BaseActivity<ApplyMatchmakerPresent
     @BindView(R.id.lin_data)
     LinearLayout linData;
     private UserProfileBean mUser;
+    private Disposable mCountDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -165,7 +166,7 @@ public class ApplyMatchmakerActivity extends BaseActivity<ApplyMatchmakerPresent
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCountDisposable = d;
                     }
 
                     @Override
@@ -190,6 +191,14 @@ public class ApplyMatchmakerActivity extends BaseActivity<ApplyMatchmakerPresent
                         taskSeconds.setText("已结束");
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDisposable != null && !mCountDisposable.isDisposed()) {
+            mCountDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -76,9 +76,6 @@ public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implemen
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 BlacklistBean mdata = (BlacklistBean) baseQuickAdapter.getData().get(position);
-                // Saves the tapped row so showBlacklistSuccess() can remove it. Only the most
-                // recent tap is remembered.
-                pos = position;
                 switch (view.getId()){
                     case R.id.att_avatar:
                         Bundle bundle = new Bundle();
@@ -95,6 +92,7 @@ public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implemen
                                             public void onConfirm() {
                                                 // The row stays in the list until the presenter
                                                 // reports success through showBlacklistSuccess().
+                                                relieveBean = mdata;
                                                 mPresenter.setBlacklist(mdata.getUserId(),2);
                                             }
                                         }, null, false)
@@ -148,10 +146,20 @@ public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implemen
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
-    private int pos=0;
+    private BlacklistBean relieveBean;
     @Override
     public void showBlacklistSuccess() {
-        // Removes by the position saved at tap time.
-        mAdapter.removeAt(pos);
+        // Removes the row of the user whose unblocking was confirmed.
+        if (relieveBean == null) {
+            return;
+        }
+        List<BlacklistBean> data = mAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getUserId() == relieveBean.getUserId()) {
+                mAdapter.removeAt(i);
+                break;
+            }
+        }
+        relieveBean = null;
     }
 }

@@ -122,6 +122,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        isGetSms = false;
     }
 
     private void startTime() {

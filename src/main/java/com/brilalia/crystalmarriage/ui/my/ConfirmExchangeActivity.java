@@ -153,6 +153,12 @@ public class ConfirmExchangeActivity extends BaseActivity<ConfirmExchangePresent
             }
             // the "no address" hint only shows when no default address exists
             tvAddar.setVisibility(hasDefault ? View.GONE : View.VISIBLE);
+            if(!hasDefault){
+                tvName.setText("");
+                tvPhone.setText("");
+                tvAddress.setText("");
+                mAddre=null;
+            }
         }else{
             // An empty list clears the shown address and mAddre, which blocks the exchange until
             // an address is picked.

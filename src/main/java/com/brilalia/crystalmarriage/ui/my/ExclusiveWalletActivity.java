@@ -114,7 +114,7 @@ public class ExclusiveWalletActivity extends BaseActivity<ExclusiveWalletPresent
     public void showMatchmakerWalletSuccess(MatchmakerWalletBean bean) {
         // The balance is followed by a " 票" suffix in the custom myfont tag. HtmlTagHandler
         // receives that tag because Html.fromHtml does not style unknown tags itself.
-        Spanned labelSpanned = Html.fromHtml(bean.getBalance() + "<myfont color='#F1F1F1' size='30px'> 票</<myfont>",
+        Spanned labelSpanned = Html.fromHtml(bean.getBalance() + "<myfont color='#F1F1F1' size='30px'> 票</myfont>",
                 null, new HtmlTagHandler("myfont"));
         mTvVotes.setText(labelSpanned);
 

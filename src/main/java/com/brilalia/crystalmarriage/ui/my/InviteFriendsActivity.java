@@ -152,7 +152,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
                 if (mEntr == null) {
                     return;
                 }
-                if (mEntr == null && mUser == null) {
+                if (mEntr == null || mUser == null) {
                     return;
                 }
                 // The link is web_share_register with "?ic=" and the user id appended. With user
@@ -203,6 +203,9 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
                 }
                 break;
             case R.id.iv_copy:
+                if (mUser == null) {
+                    return;
+                }
                 // Appending "" turns the id into a String whatever its declared type.
                 Clipboard(mUser.getUser_id() + "");
                 break;
@@ -222,7 +225,9 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
         mTvYesterday.setText(statisticsBean.getIncomeAmount().getYesterday() + "");
         mTvTotal.setText(statisticsBean.getIncomeAmount().getTotal() + "");
         mTvCurrentmonth.setText(statisticsBean.getIncomeAmount().getCurrentMonth() + "");
-        mTvId.setText("CODE：" + mUser.getUser_id());
+        if (mUser != null) {
+            mTvId.setText("CODE：" + mUser.getUser_id());
+        }
         mTvUserTotal.setText(statisticsBean.getInviteUsers().getTotal() + "");
         mTvUserReal.setText(statisticsBean.getInviteUsers().getReal() + "");
     }

@@ -368,6 +368,7 @@ public class LiveEditUserActivity extends BaseActivity<LiveEditUserPresenter> im
                 Bundle bundle = new Bundle();
                 // This needs mData from showDetailInfoSuccess. The photo list is handed over as an
                 // ArrayList under the key "data".
+                if (mData == null) break;
                 bundle.putStringArrayList("data", (ArrayList<String>) mData.getPhotos());
                 startActivity(AlbumActivity.class,bundle);
                 break;
@@ -615,21 +616,23 @@ public class LiveEditUserActivity extends BaseActivity<LiveEditUserPresenter> im
                     tvView.setText(value);
                 }else if ("最低身高".equals(name)){
                     MinimumHeightPos = position;
-                    mMinimumHeight = Integer.parseInt(value);
+                    int minHeight = Integer.parseInt(value);
                     // A maximum of 0 means no maximum has been set yet, so the comparison is
                     // skipped.
-                    if (mHighestHeight!=0 && mMinimumHeight > mHighestHeight){
+                    if (mHighestHeight!=0 && minHeight > mHighestHeight){
                         showToast("最低身高不能大于最高身高");
                         return;
                     }
+                    mMinimumHeight = minHeight;
                     tvView.setText(value + "cm");
                 }else if ("最高身高".equals(name)){
                     HighestHeightPos = position;
-                    mHighestHeight = Integer.parseInt(value);
-                    if (mHighestHeight < mMinimumHeight){
+                    int maxHeight = Integer.parseInt(value);
+                    if (maxHeight < mMinimumHeight){
                         showToast("不能小于最低身高");
                         return;
                     }
+                    mHighestHeight = maxHeight;
                     tvView.setText(value + "cm");
                 }else if ("择偶学历".equals(name)){
                     SelectionEducationPos = position;
@@ -683,7 +686,7 @@ public class LiveEditUserActivity extends BaseActivity<LiveEditUserPresenter> im
             public void onCityConfirm(String one, String two,String three, View v) {
                 switch (type){
                     case 1:
-                        // All three types write the same mProvince, mCity and mDistrict fields.
+                        // Only type 1 writes the mProvince, mCity and mDistrict fields.
                         // HttpData saves these fields as the user's own region.
                         mProvince = one;
                         mCity = two;
@@ -691,21 +694,15 @@ public class LiveEditUserActivity extends BaseActivity<LiveEditUserPresenter> im
                         tvView.setText(CommonUtils.getHomeTown(one,two,three));
                         break;
                     case 2:
-                        mProvince = one;
-                        mCity = two;
-                        mDistrict = three;
-                        tvView.setText(mProvince + "-" + mCity);
+                        tvView.setText(one + "-" + two);
                         break;
                     case 3:
-                        mProvince = one;
-                        mCity = two;
-                        mDistrict = three;
                         // The partner region may be just a province with an empty city. It is then
                         // shown without "-", which the preselect code above depends on.
-                        if (TextUtils.isEmpty(mCity)){
-                            tvView.setText(mProvince);
+                        if (TextUtils.isEmpty(two)){
+                            tvView.setText(one);
                         }else {
-                            tvView.setText(mProvince + "-" + mCity);
+                            tvView.setText(one + "-" + two);
                         }
                         break;
                 }
@@ -778,6 +775,10 @@ public class LiveEditUserActivity extends BaseActivity<LiveEditUserPresenter> im
     private void setUploadAvatar(String path) {
         // The upload needs mOss, which is only set once showstsCredentialsSuccess has run after
         // the stsCredentials request in initEventAndData.
+        if (mOss == null || mData == null){
+            showToast("图片上传失败，请重试！");
+            return;
+        }
         List<String> compressList = new ArrayList<>();
         compressList.add(path);
         AliyunOssManage.getInstance().upLoadPic(mOss, compressList, 0,
@@ -1025,10 +1026,10 @@ public class LiveEditUserActivity extends BaseActivity<LiveEditUserPresenter> im
         mData.setBuyHouse(mHouse);
         mData.setBuyCar(mVehicle);
         mData.setSlogan(tvMonologue.getText().toString());
-        // Age bounds have no int fields, so they are parsed from the text views, which must hold
-        // plain digits at this point.
-        mData.setPrefAgeMin(Integer.parseInt(tvMinimumAge.getText().toString()));
-        mData.setPrefAgeMax(Integer.parseInt(tvHighestAge.getText().toString()));
+        // Age bounds have no int fields, so they are parsed from the text views. An empty view is
+        // saved as 0.
+        mData.setPrefAgeMin(TextUtils.isEmpty(tvMinimumAge.getText().toString()) ? 0 : Integer.parseInt(tvMinimumAge.getText().toString()));
+        mData.setPrefAgeMax(TextUtils.isEmpty(tvHighestAge.getText().toString()) ? 0 : Integer.parseInt(tvHighestAge.getText().toString()));
         mData.setPrefHeightMin(mMinimumHeight);
         mData.setPrefHeightMax(mHighestHeight);
         mData.setPrefEducation(mSelectionEducation);

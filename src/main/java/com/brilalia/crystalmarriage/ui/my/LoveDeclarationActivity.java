@@ -21,7 +21,7 @@ import com.brilalia.crystalmarriage.widget.view.Topbar;
 
 /**
  * Screen for editing the love declaration. It starts from the "slogan" extra and sends an update
- * only when the text differs from the last value sent.
+ * only when the text differs from the last value saved.
  */
 public class LoveDeclarationActivity extends BaseActivity<LoveDeclarationPresenter> implements LoveDeclarationContract.View {
 
@@ -34,6 +34,7 @@ public class LoveDeclarationActivity extends BaseActivity<LoveDeclarationPresent
     @BindView(R.id.tv_bc)
     public TextView mTvBc;
     private String slogan ="";
+    private String sentSlogan ="";
     private int maxLength = 100;
 
     @Override
@@ -83,8 +84,9 @@ public class LoveDeclarationActivity extends BaseActivity<LoveDeclarationPresent
 
     @Override
     public void showUpdateNicknameSuccess() {
-        // Event 1011 carries the new slogan to other screens. slogan already holds the submitted
-        // text, set right after the request.
+        // Event 1011 carries the new slogan to other screens. slogan takes the submitted text
+        // here, once the request has succeeded.
+        slogan = sentSlogan;
         EventBusUtils.post(new EventMessage<>(1011, slogan));
         finish();
     }
@@ -101,8 +103,8 @@ public class LoveDeclarationActivity extends BaseActivity<LoveDeclarationPresent
                 // Unchanged text sends nothing. The screen then stays open, because finish() runs
                 // only in the success callback.
                 if(!slogan.equals(mEditText.getText().toString())){
-                    mPresenter.updateProfile("slogan",mEditText.getText().toString());
-                    slogan = mEditText.getText().toString();
+                    sentSlogan = mEditText.getText().toString();
+                    mPresenter.updateProfile("slogan",sentSlogan);
                 }
                 break;
         }

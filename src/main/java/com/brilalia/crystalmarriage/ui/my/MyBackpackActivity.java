@@ -70,9 +70,11 @@ public class MyBackpackActivity extends BaseActivity<MyBackpackPresenter> implem
                 }
                 break;
             case R.id.rela_wreath://花环库
-                Bundle extras = new Bundle();
-                extras.putInt("type", 1);
-                startActivity(MountLibraryActivity.class,extras);
+                if (ClickUtil.canClick()){
+                    Bundle extras = new Bundle();
+                    extras.putInt("type", 1);
+                    startActivity(MountLibraryActivity.class,extras);
+                }
                 break;
             case R.id.rela_card://卡包
                 if (ClickUtil.canClick()){

@@ -43,8 +43,8 @@ public class MyFriendActivity extends BaseActivity<MyFriendPresenter> implements
      */
     private int page = 1;
     /**
-     * Adapter position of the last tapped child view; showUserRemoveFriendsSuccess removes the row
-     * at this position.
+     * Adapter position of the friend whose removal was last confirmed; showUserRemoveFriendsSuccess
+     * removes the row at this position.
      */
     private int pos = 0;
 
@@ -76,7 +76,6 @@ public class MyFriendActivity extends BaseActivity<MyFriendPresenter> implements
                 // Captured as final so the confirm callback removes the friend that was tapped,
                 // even if the list changes before confirming.
                 final ListFriendsBean mData = ((ListFriendsBean) adapter.getData().get(position));
-                pos = position;
                 switch (view.getId()) {
                     case R.id.att_real2://聊天
                         if (ClickUtils.isFastClick()) {
@@ -92,6 +91,7 @@ public class MyFriendActivity extends BaseActivity<MyFriendPresenter> implements
                                         new OnConfirmListener() {
                                             @Override
                                             public void onConfirm() {
+                                                pos = mAdapter.getData().indexOf(mData);
                                                 mPresenter.setUserRemoveFriends(mData.getUserId());
                                             }
                                         }, null, false)
@@ -149,6 +149,8 @@ public class MyFriendActivity extends BaseActivity<MyFriendPresenter> implements
 
     @Override
     public void showUserRemoveFriendsSuccess() {
-        mAdapter.removeAt(pos);
+        if (pos >= 0) {
+            mAdapter.removeAt(pos);
+        }
     }
 }

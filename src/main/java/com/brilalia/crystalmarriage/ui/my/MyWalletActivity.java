@@ -243,7 +243,13 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
                 } else {
                     // Any non-empty text can reach here, because the field is not filtered like
                     // the cash-out field.
-                    double d = Double.parseDouble(edDiamonds.getText().toString());
+                    double d;
+                    try {
+                        d = Double.parseDouble(edDiamonds.getText().toString());
+                    } catch (NumberFormatException e) {
+                        showToast("兑换金额不能小于1");
+                        return;
+                    }
                     if (d<1) {
                         showToast("兑换金额不能小于1");
                         return;

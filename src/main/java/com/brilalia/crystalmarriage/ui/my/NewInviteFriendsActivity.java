@@ -148,6 +148,7 @@ public class NewInviteFriendsActivity extends BaseActivity<InviteFriendsPresente
                 break;
             case R.id.iv_copy:
                 // This copies the same user id that showStatisticSuccess shows after "CODE：".
+                if (mUser == null) return;
                 Clipboard("" + mUser.getUser_id());
                 break;
             case R.id.iv_shar:
@@ -209,7 +210,9 @@ public class NewInviteFriendsActivity extends BaseActivity<InviteFriendsPresente
         mTvYesterday.setText("" + t.getIncomeAmount().getYesterday());
         mTvTotal.setText("" + t.getIncomeAmount().getTotal());
         mTvCurrentmonth.setText("" + t.getIncomeAmount().getCurrentMonth());
-        mTvId.setText("CODE：" + mUser.getUser_id());
+        if (mUser != null) {
+            mTvId.setText("CODE：" + mUser.getUser_id());
+        }
         mTvUserTotal.setText("" + t.getInviteUsers().getTotal());
         mTvUserReal.setText("" + t.getInviteUsers().getReal());
     }

@@ -214,7 +214,7 @@ public class NewUserHomePageActivity extends BaseActivity<UserHomePagePresenter>
         home_name.setText(mHomePageBean.getNickname());//昵称
         if(mEntr!=null){
             for (String p : Arrays.asList(mEntr.getHide_search().split(","))){
-                if(mHomePageBean.getUserId().equals(Integer.parseInt(p))){
+                if(p.trim().equals(String.valueOf(mHomePageBean.getUserId()))){
                     isID=true;
                     break;
                 }

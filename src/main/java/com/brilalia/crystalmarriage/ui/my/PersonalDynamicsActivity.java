@@ -283,6 +283,7 @@ public class PersonalDynamicsActivity extends BaseActivity<PersonalDynamPresente
                     bean.setAge(age);
                     bean.setGender(gender);
                 }
+                mData.clear();
                 mAdapter.setNewInstance(list);
             }
         }

@@ -137,4 +137,12 @@ public class RealNameAuthenticationActivity extends BaseActivity<RealNameAuthent
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 }

@@ -168,6 +168,9 @@ public class ReceivingAddressActivity extends BaseActivity<ReceivingAddressPrese
 
     @Override
     public void showUserListAddressSuccess(List<ListAddressBean> bean) {
+        for (ListAddressBean datum : bean) {
+            datum.setEdit(!isAdmin);
+        }
         mAdapter.setNewInstance(bean);
         // From three addresses on, the add row is hidden: 3 gives GONE, 2 gives VISIBLE.
         if (bean.size()>=3){
@@ -197,6 +200,9 @@ public class ReceivingAddressActivity extends BaseActivity<ReceivingAddressPrese
         // Removes the row at mPos locally; the next resume refetches the full list.
         mAdapter.getData().remove(mPos);
         mAdapter.notifyDataSetChanged();
+        if (mAdapter.getData().size() < 3) {
+            relaAdd.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

@@ -388,9 +388,11 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
                 showAddressDialog(mTvSelectionRegion, 3);
                 break;
             case R.id.image_jt:
-                Bundle bundle = new Bundle();
-                bundle.putStringArrayList("data", (ArrayList<String>) mData.getPhotos());
-                startActivity(AlbumActivity.class, bundle);
+                if (mData != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putStringArrayList("data", (ArrayList<String>) mData.getPhotos());
+                    startActivity(AlbumActivity.class, bundle);
+                }
                 break;
             case R.id.re_love:
                 // The declaration screen opens only when CommonUtils.isFastDoubleClick returns
@@ -894,6 +896,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
                     tvView.setText(text + "kg");
                     if (!mData.getWeight().equals(mWeight)) {
                         mPresenter.updateProfile("weight", String.valueOf(mWeight));
+                        mData.setWeight(mWeight);
                     }
                 } else if ("购房情况".equals(name)) {
                     HousePos = position;
@@ -901,6 +904,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
                     tvView.setText(text);
                     if (!mData.getBuyHouse().equals(mHouse)) {
                         mPresenter.updateProfile("buy_house", String.valueOf(mHouse));
+                        mData.setBuyHouse(mHouse);
                     }
                 } else if ("购车情况".equals(name)) {
                     VehiclePos = position;
@@ -908,6 +912,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
                     tvView.setText(text);
                     if (!mData.getBuyCar().equals(mVehicle)) {
                         mPresenter.updateProfile("buy_car", String.valueOf(mVehicle));
+                        mData.setBuyCar(mVehicle);
                     }
                 } else if ("择偶学历".equals(name)) {
                     SelectionEducationPos = position;
@@ -915,6 +920,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
                     tvView.setText(text);
                     if (!mData.getPrefEducation().equals(mSelectionEducation)) {
                         mPresenter.updateProfile("pref_education", String.valueOf(mSelectionEducation));
+                        mData.setPrefEducation(mSelectionEducation);
                     }
                 } else if ("择偶月收入".equals(name)) {
                     SelectionIncomePos = position;
@@ -922,6 +928,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
                     tvView.setText(text);
                     if (!mData.getPrefSalary().equals(mSelectionIncome)) {
                         mPresenter.updateProfile("pref_salary", String.valueOf(mSelectionIncome));
+                        mData.setPrefSalary(mSelectionIncome);
                     }
                 } else {
                     tvView.setText(text);
@@ -939,6 +946,9 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
      * 选择择偶
      */
     private void showAgeAndHeight(int num) {
+        if (mData == null) {
+            return;
+        }
         CommonPickerPopup popup = new CommonPickerPopup(this);
         if (num == 0) {
             // The positions are recomputed from mData on each opening, so the picker starts at the
@@ -1000,10 +1010,11 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
             if (!TextUtils.isEmpty(nativeStr)) {
                 if (!"不限".equals(nativeStr)) {
                     // The stored text is split at its first "-", so "广东-深圳" prefills province "广东"
-                    // and city "深圳" with no district. The text must contain a "-" here, and "不限"
-                    // is left unparsed.
-                    String provinceStr = nativeStr.substring(0, tvView.getText().toString().indexOf("-"));  //省份
-                    String cityStr = nativeStr.substring(provinceStr.length() + 1, nativeStr.length());
+                    // and city "深圳" with no district. Text without a "-" prefills the province alone,
+                    // and "不限" is left unparsed.
+                    int dashIndex = nativeStr.indexOf("-");
+                    String provinceStr = dashIndex < 0 ? nativeStr : nativeStr.substring(0, dashIndex);  //省份
+                    String cityStr = dashIndex < 0 ? "" : nativeStr.substring(dashIndex + 1);
                     popup.setCurrentItem(provinceStr, cityStr, "");
                 }
             }
@@ -1207,15 +1218,16 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
                 break;
             case 1040:
                 List<String> list = (List<String>) event.getData();
-                // The "add" placeholder is appended only if the list does not already contain it,
-                // so it never appears twice.
-                if (!list.contains("add")) { //不足6张时追加添加按钮
+                // The "add" placeholder is appended only below six photos and only if the list
+                // does not already contain it, so it never appears twice.
+                int photoCount = list.contains("add") ? list.size() - 1 : list.size();
+                if (!list.contains("add") && photoCount < 6) { //不足6张时追加添加按钮
                     list.add("add");
                 }
                 mData.setPhotos(list);
                 mAdapter.setList(mData.getPhotos());
                 // The title here is built after the list has been handed to the adapter.
-                String albumTitle = "我的相册(<font color='#F4731C'>" + mData.getPhotos().size() + "</font>/6)";
+                String albumTitle = "我的相册(<font color='#F4731C'>" + photoCount + "</font>/6)";
                 TvALbumName.setText(Html.fromHtml(albumTitle));
                 break;
         }

@@ -414,9 +414,9 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
             @Override
             public void onPageSelected(int position) {
                 LogHelper.d("角标---" + position);
-                // The counter shows position + 2 and wraps to 1 once that passes the photo count.
-                // With 3 photos, positions 0, 1, 2 show 2, 3, 1.
-                int p = position + 2;
+                // The counter shows position + 1 and falls back to 1 if that passes the photo count.
+                // With 3 photos, positions 0, 1, 2 show 1, 2, 3.
+                int p = position + 1;
                 if (p > mHomePageBean.getPhotos().size()) {
                     tvStart.setText("1");
                 } else {

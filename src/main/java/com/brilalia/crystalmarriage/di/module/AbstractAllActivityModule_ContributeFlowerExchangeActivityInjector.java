@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -19,6 +20,7 @@ public abstract class AbstractAllActivityModule_ContributeFlowerExchangeActivity
 
   @Binds
   @IntoMap
+  @ClassKey(FlowerExchangeActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       FlowerExchangeActivitySubcomponent.Builder builder);
 

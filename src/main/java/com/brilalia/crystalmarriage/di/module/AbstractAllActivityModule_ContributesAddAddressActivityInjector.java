@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesAddAddressActivityInj
             extends AndroidInjector<AddAddressActivity> {
         // The type argument must stay AddAddressActivity, the class this subcomponent injects
         // with AddAddressModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<AddAddressActivity> {}

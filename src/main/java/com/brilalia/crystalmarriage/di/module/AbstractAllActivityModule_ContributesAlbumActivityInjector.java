@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesAlbumActivityInjector
             extends AndroidInjector<AlbumActivity> {
         // The type argument must stay AlbumActivity, the class this subcomponent injects
         // with AlbumModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<AlbumActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesAnchorFloatingActivit
             extends AndroidInjector<AnchorFloatingActivity> {
         // The type argument must stay AnchorFloatingActivity, the class this subcomponent injects
         // with AnchorFloatingModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<AnchorFloatingActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesApplicationMemberActi
             extends AndroidInjector<ApplicationMemberActivity> {
         // The type argument must stay ApplicationMemberActivity, the class this subcomponent injects
         // with ApplicationMemberModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<ApplicationMemberActivity> {}

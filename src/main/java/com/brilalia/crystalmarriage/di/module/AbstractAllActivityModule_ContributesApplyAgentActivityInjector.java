@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesApplyAgentActivityInj
             extends AndroidInjector<ApplyAgentActivity> {
         // The type argument must stay ApplyAgentActivity, the class this subcomponent injects
         // with ApplyAgentModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<ApplyAgentActivity> {}

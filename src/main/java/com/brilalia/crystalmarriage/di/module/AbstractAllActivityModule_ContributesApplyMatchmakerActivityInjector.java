@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesApplyMatchmakerActivi
             extends AndroidInjector<ApplyMatchmakerActivity> {
         // The type argument must stay ApplyMatchmakerActivity, the class this subcomponent injects
         // with ApplyMatchmakerModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<ApplyMatchmakerActivity> {}

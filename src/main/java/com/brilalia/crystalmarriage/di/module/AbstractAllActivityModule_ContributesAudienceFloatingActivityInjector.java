@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesAudienceFloatingActiv
             extends AndroidInjector<AudienceFloatingActivity> {
         // The type argument must stay AudienceFloatingActivity, the class this subcomponent injects
         // with AudienceFloatingModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<AudienceFloatingActivity> {}

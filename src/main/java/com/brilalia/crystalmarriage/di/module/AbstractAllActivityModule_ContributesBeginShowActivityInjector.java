@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesBeginShowActivityInje
             extends AndroidInjector<BeginShowActivity> {
         // The type argument must stay BeginShowActivity, the class this subcomponent injects
         // with BeginShowModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<BeginShowActivity> {}

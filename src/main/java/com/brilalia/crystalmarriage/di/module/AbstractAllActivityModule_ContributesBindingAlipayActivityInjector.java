@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesBindingAlipayActivity
             extends AndroidInjector<BindingAlipayActivity> {
         // The type argument must stay BindingAlipayActivity, the class this subcomponent injects
         // with BindingAlipayModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<BindingAlipayActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesBlacklistActivityInje
             extends AndroidInjector<BlacklistActivity> {
         // The type argument must stay BlacklistActivity, the class this subcomponent injects
         // with BlacklistModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<BlacklistActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesBlindDateAnchorLiveAc
             extends AndroidInjector<BlindDateAnchorLiveActivity> {
         // The type argument must stay BlindDateAnchorLiveActivity, the class this subcomponent injects
         // with BlindDateAnchorLiveModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<BlindDateAnchorLiveActivity> {}

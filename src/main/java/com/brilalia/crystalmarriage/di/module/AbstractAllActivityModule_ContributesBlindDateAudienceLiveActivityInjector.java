@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesBlindDateAudienceLive
             extends AndroidInjector<BlindDateAudienceLiveActivity> {
         // The type argument must stay BlindDateAudienceLiveActivity, the class this subcomponent injects
         // with BlindDateAudienceLiveModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<BlindDateAudienceLiveActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesBroadcastRecordActivi
             extends AndroidInjector<BroadcastRecordActivity> {
         // The type argument must stay BroadcastRecordActivity, the class this subcomponent injects
         // with BroadcastRecordModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<BroadcastRecordActivity> {}

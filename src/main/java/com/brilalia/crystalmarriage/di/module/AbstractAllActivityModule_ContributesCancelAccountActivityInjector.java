@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesCancelAccountActivity
             extends AndroidInjector<CancelAccountActivity> {
         // The type argument must stay CancelAccountActivity, the class this subcomponent injects
         // with CancelAccountModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<CancelAccountActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesChangePasswordActivit
             extends AndroidInjector<ChangePasswordActivity> {
         // The type argument must stay ChangePasswordActivity, the class this subcomponent injects
         // with ChangePasswordModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<ChangePasswordActivity> {}

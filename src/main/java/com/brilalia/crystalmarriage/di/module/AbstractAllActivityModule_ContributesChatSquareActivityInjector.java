@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesChatSquareActivityInj
             extends AndroidInjector<ChatSquareActivity> {
         // The type argument must stay ChatSquareActivity, the class this subcomponent injects
         // with ChatSquareModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<ChatSquareActivity> {}

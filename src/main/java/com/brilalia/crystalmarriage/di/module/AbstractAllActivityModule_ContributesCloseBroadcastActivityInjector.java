@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesCloseBroadcastActivit
             extends AndroidInjector<CloseBroadcastActivity> {
         // The type argument must stay CloseBroadcastActivity, the class this subcomponent injects
         // with CloseBroadcastModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<CloseBroadcastActivity> {}

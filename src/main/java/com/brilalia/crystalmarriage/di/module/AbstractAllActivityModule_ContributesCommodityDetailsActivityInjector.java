@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesCommodityDetailsActiv
             extends AndroidInjector<CommodityDetailsActivity> {
         // The type argument must stay CommodityDetailsActivity, the class this subcomponent injects
         // with CommodityDetailsModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<CommodityDetailsActivity> {}

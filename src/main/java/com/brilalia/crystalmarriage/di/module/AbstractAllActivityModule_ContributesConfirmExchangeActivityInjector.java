@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesConfirmExchangeActivi
             extends AndroidInjector<ConfirmExchangeActivity> {
         // The type argument must stay ConfirmExchangeActivity, the class this subcomponent injects
         // with ConfirmExchangeModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<ConfirmExchangeActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesConversationActivityI
             extends AndroidInjector<ConversationActivity> {
         // The type argument must stay ConversationActivity, the class this subcomponent injects
         // with ConversationModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<ConversationActivity> {}

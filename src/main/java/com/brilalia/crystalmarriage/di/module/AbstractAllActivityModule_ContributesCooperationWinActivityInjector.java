@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesCooperationWinActivit
             extends AndroidInjector<CooperationWinActivity> {
         // The type argument must stay CooperationWinActivity, the class this subcomponent injects
         // with CooperationWinModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<CooperationWinActivity> {}

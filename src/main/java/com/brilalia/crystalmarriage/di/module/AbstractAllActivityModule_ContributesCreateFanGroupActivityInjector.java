@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesCreateFanGroupActivit
             extends AndroidInjector<CreateFanGroupActivity> {
         // The type argument must stay CreateFanGroupActivity, the class this subcomponent injects
         // with CreateFanGroupModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<CreateFanGroupActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesDailyTaskActivityInje
             extends AndroidInjector<DailyTaskActivity> {
         // The type argument must stay DailyTaskActivity, the class this subcomponent injects
         // with DailyTaskModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<DailyTaskActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesDearLiveAnchorActivit
             extends AndroidInjector<DearLiveAnchorActivity> {
         // The type argument must stay DearLiveAnchorActivity, the class this subcomponent injects
         // with DearLiveAnchorModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<DearLiveAnchorActivity> {}

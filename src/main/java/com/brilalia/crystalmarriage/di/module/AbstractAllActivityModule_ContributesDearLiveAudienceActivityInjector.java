@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesDearLiveAudienceActiv
             extends AndroidInjector<DearLiveAudienceActivity> {
         // The type argument must stay DearLiveAudienceActivity, the class this subcomponent injects
         // with DearLiveAudienceModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<DearLiveAudienceActivity> {}

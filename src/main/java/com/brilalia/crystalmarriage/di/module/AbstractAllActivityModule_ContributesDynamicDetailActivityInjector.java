@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesDynamicDetailActivity
             extends AndroidInjector<DynamicDetailActivity> {
         // The type argument must stay DynamicDetailActivity, the class this subcomponent injects
         // with DynamicDetailModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<DynamicDetailActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesFanGroupActivityInjec
             extends AndroidInjector<FanGroupActivity> {
         // The type argument must stay FanGroupActivity, the class this subcomponent injects
         // with FanGroupModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<FanGroupActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesFanGroupInformationAc
             extends AndroidInjector<FanGroupInformationActivity> {
         // The type argument must stay FanGroupInformationActivity, the class this subcomponent injects
         // with FanGroupInformationModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<FanGroupInformationActivity> {}

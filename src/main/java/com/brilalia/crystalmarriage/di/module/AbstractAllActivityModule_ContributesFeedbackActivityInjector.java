@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesFeedbackActivityInjec
             extends AndroidInjector<FeedbackActivity> {
         // The type argument must stay FeedbackActivity, the class this subcomponent injects
         // with FeedbackModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<FeedbackActivity> {}

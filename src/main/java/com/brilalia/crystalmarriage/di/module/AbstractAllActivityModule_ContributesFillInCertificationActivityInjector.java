@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesFillInCertificationAc
             extends AndroidInjector<FillInCertificationActivity> {
         // The type argument must stay FillInCertificationActivity, the class this subcomponent injects
         // with FillInCertificationModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<FillInCertificationActivity> {}

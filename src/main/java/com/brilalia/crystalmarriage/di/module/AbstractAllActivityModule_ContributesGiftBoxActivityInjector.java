@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesGiftBoxActivityInject
             extends AndroidInjector<GiftBoxActivity> {
         // The type argument must stay GiftBoxActivity, the class this subcomponent injects
         // with GiftBoxModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<GiftBoxActivity> {}

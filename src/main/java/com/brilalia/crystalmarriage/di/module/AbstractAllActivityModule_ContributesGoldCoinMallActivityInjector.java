@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesGoldCoinMallActivityI
             extends AndroidInjector<GoldCoinMallActivity> {
         // The type argument must stay GoldCoinMallActivity, the class this subcomponent injects
         // with GoldCoinMallModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<GoldCoinMallActivity> {}

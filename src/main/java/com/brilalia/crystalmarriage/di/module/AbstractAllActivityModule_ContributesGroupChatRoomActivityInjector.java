@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesGroupChatRoomActivity
             extends AndroidInjector<GroupChatRoomActivity> {
         // The type argument must stay GroupChatRoomActivity, the class this subcomponent injects
         // with GroupChatRoomModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<GroupChatRoomActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesGuardActivityInjector
             extends AndroidInjector<GuardActivity> {
         // The type argument must stay GuardActivity, the class this subcomponent injects
         // with GuardModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<GuardActivity> {}

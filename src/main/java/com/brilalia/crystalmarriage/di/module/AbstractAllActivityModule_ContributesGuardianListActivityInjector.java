@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesGuardianListActivityI
             extends AndroidInjector<GuardianListActivity> {
         // The type argument must stay GuardianListActivity, the class this subcomponent injects
         // with GuardianListModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<GuardianListActivity> {}

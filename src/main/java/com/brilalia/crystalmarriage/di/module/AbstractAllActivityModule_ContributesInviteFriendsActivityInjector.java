@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesInviteFriendsActivity
             extends AndroidInjector<InviteFriendsActivity> {
         // The type argument must stay InviteFriendsActivity, the class this subcomponent injects
         // with InviteFriendsModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<InviteFriendsActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesJoinFanGroupActivityI
             extends AndroidInjector<JoinFanGroupActivity> {
         // The type argument must stay JoinFanGroupActivity, the class this subcomponent injects
         // with JoinFanGroupModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<JoinFanGroupActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesLiveEditUserActivityI
             extends AndroidInjector<LiveEditUserActivity> {
         // The type argument must stay LiveEditUserActivity, the class this subcomponent injects
         // with LiveEditUserModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<LiveEditUserActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesLiveRechargeVipActivi
             extends AndroidInjector<LiveRechargeVipActivity> {
         // The type argument must stay LiveRechargeVipActivity, the class this subcomponent injects
         // with LiveRechargeVipModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<LiveRechargeVipActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesLoginActivityInjector
             extends AndroidInjector<LoginActivity> {
         // The type argument must stay LoginActivity, the class this subcomponent injects
         // with LoginModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<LoginActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesLoginPerfectDataActiv
             extends AndroidInjector<LoginPerfectDataActivity> {
         // The type argument must stay LoginPerfectDataActivity, the class this subcomponent injects
         // with LoginPerfectDataModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<LoginPerfectDataActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesMainActivityInjector 
             extends AndroidInjector<MainActivity> {
         // The type argument must stay MainActivity, the class this subcomponent injects
         // with MainActivityModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<MainActivity> {}

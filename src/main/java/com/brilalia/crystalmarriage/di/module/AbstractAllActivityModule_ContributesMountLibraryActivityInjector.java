@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesMountLibraryActivityI
             extends AndroidInjector<MountLibraryActivity> {
         // The type argument must stay MountLibraryActivity, the class this subcomponent injects
         // with MountLibraryModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<MountLibraryActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesMultiPersonPKAnchorAc
             extends AndroidInjector<MultiPersonPKAnchorActivity> {
         // The type argument must stay MultiPersonPKAnchorActivity, the class this subcomponent injects
         // with MultiPersonPKAnchorModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<MultiPersonPKAnchorActivity> {}

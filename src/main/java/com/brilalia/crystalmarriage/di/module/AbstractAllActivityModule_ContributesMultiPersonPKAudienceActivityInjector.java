@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesMultiPersonPKAudience
             extends AndroidInjector<MultiPersonPKAudienceActivity> {
         // The type argument must stay MultiPersonPKAudienceActivity, the class this subcomponent injects
         // with MultiPersonPKAudienceModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<MultiPersonPKAudienceActivity> {}

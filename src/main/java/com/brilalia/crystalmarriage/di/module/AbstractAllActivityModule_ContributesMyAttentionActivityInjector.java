@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesMyAttentionActivityIn
             extends AndroidInjector<MyAttentionActivity> {
         // The type argument must stay MyAttentionActivity, the class this subcomponent injects
         // with MyAttentionModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<MyAttentionActivity> {}

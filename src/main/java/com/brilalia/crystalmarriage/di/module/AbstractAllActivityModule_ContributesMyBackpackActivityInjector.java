@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesMyBackpackActivityInj
             extends AndroidInjector<MyBackpackActivity> {
         // The type argument must stay MyBackpackActivity, the class this subcomponent injects
         // with MyBackpackModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<MyBackpackActivity> {}

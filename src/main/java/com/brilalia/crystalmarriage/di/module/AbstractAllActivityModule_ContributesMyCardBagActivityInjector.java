@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesMyCardBagActivityInje
             extends AndroidInjector<MyCardBagActivity> {
         // The type argument must stay MyCardBagActivity, the class this subcomponent injects
         // with MyCardBagModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<MyCardBagActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesMyGuardianActivityInj
             extends AndroidInjector<MyGuardianActivity> {
         // The type argument must stay MyGuardianActivity, the class this subcomponent injects
         // with MyGuardianModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<MyGuardianActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesMyMarriageSeekingActi
             extends AndroidInjector<MyMarriageSeekingActivity> {
         // The type argument must stay MyMarriageSeekingActivity, the class this subcomponent injects
         // with MyMarriageSeekingModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<MyMarriageSeekingActivity> {}

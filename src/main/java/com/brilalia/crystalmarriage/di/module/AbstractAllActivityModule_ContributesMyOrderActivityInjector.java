@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesMyOrderActivityInject
             extends AndroidInjector<MyOrderActivity> {
         // The type argument must stay MyOrderActivity, the class this subcomponent injects
         // with MyOrderModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<MyOrderActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesMyWalletActivityInjec
             extends AndroidInjector<MyWalletActivity> {
         // The type argument must stay MyWalletActivity, the class this subcomponent injects
         // with MyWalletModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<MyWalletActivity> {}

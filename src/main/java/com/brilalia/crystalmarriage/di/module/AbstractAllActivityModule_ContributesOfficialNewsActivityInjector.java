@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesOfficialNewsActivityI
             extends AndroidInjector<OfficialNewsActivity> {
         // The type argument must stay OfficialNewsActivity, the class this subcomponent injects
         // with OfficialNewsModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<OfficialNewsActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesOfflineActivitiesActi
             extends AndroidInjector<OfflineActivitiesActivity> {
         // The type argument must stay OfflineActivitiesActivity, the class this subcomponent injects
         // with OfflineActivitiesModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<OfflineActivitiesActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesOrderDetailsActivityI
             extends AndroidInjector<OrderDetailsActivity> {
         // The type argument must stay OrderDetailsActivity, the class this subcomponent injects
         // with OrderDetailsModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<OrderDetailsActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesPasswordLoginActivity
             extends AndroidInjector<PasswordLoginActivity> {
         // The type argument must stay PasswordLoginActivity, the class this subcomponent injects
         // with PasswordLoginModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<PasswordLoginActivity> {}

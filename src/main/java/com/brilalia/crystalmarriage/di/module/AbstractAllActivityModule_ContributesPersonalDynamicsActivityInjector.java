@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesPersonalDynamicsActiv
             extends AndroidInjector<PersonalDynamicsActivity> {
         // The type argument must stay PersonalDynamicsActivity, the class this subcomponent injects
         // with PersonalDynamicsModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<PersonalDynamicsActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesPlayLiveAnchorActivit
             extends AndroidInjector<PlayLiveAnchorActivity> {
         // The type argument must stay PlayLiveAnchorActivity, the class this subcomponent injects
         // with PlayLiveAnchorModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<PlayLiveAnchorActivity> {}

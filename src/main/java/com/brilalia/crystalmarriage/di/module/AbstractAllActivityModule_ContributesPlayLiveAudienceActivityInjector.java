@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesPlayLiveAudienceActiv
             extends AndroidInjector<PlayLiveAudienceActivity> {
         // The type argument must stay PlayLiveAudienceActivity, the class this subcomponent injects
         // with PlayLiveAudienceModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<PlayLiveAudienceActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesRealNameAuthenticatio
             extends AndroidInjector<RealNameAuthenticationActivity> {
         // The type argument must stay RealNameAuthenticationActivity, the class this subcomponent injects
         // with RealNameAuthenticationModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<RealNameAuthenticationActivity> {}

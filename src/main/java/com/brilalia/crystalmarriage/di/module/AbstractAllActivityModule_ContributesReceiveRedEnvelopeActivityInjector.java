@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesReceiveRedEnvelopeAct
             extends AndroidInjector<ReceiveRedEnvelopeActivity> {
         // The type argument must stay ReceiveRedEnvelopeActivity, the class this subcomponent injects
         // with ReceiveRedEnvelopeModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<ReceiveRedEnvelopeActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesReceivingAddressActiv
             extends AndroidInjector<ReceivingAddressActivity> {
         // The type argument must stay ReceivingAddressActivity, the class this subcomponent injects
         // with ReceivingAddressModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<ReceivingAddressActivity> {}

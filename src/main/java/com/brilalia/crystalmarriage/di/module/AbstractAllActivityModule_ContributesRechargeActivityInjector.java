@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesRechargeActivityInjec
             extends AndroidInjector<RechargeActivity> {
         // The type argument must stay RechargeActivity, the class this subcomponent injects
         // with RechargeModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<RechargeActivity> {}

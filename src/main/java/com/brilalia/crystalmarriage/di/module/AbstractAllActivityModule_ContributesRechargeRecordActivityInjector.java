@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesRechargeRecordActivit
             extends AndroidInjector<RechargeRecordActivity> {
         // The type argument must stay RechargeRecordActivity, the class this subcomponent injects
         // with RechargeRecordModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<RechargeRecordActivity> {}

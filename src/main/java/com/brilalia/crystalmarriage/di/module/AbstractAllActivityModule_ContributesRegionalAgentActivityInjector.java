@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesRegionalAgentActivity
             extends AndroidInjector<RegionalAgentActivity> {
         // The type argument must stay RegionalAgentActivity, the class this subcomponent injects
         // with RegionalAgentModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<RegionalAgentActivity> {}

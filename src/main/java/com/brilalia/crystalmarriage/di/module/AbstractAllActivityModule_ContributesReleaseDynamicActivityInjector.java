@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesReleaseDynamicActivit
             extends AndroidInjector<ReleaseDynamicActivity> {
         // The type argument must stay ReleaseDynamicActivity, the class this subcomponent injects
         // with ReleaseDynamicModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<ReleaseDynamicActivity> {}

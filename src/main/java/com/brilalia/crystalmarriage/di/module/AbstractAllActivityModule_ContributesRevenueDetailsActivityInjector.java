@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesRevenueDetailsActivit
             extends AndroidInjector<RevenueDetailsActivity> {
         // The type argument must stay RevenueDetailsActivity, the class this subcomponent injects
         // with RevenueDetailsModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<RevenueDetailsActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesSearchActivityInjecto
             extends AndroidInjector<SearchActivity> {
         // The type argument must stay SearchActivity, the class this subcomponent injects
         // with SearchModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<SearchActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesSearchResultActivityI
             extends AndroidInjector<SearchResultActivity> {
         // The type argument must stay SearchResultActivity, the class this subcomponent injects
         // with SearchResultModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<SearchResultActivity> {}

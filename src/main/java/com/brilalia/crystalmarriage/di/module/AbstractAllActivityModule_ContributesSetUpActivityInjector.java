@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesSetUpActivityInjector
             extends AndroidInjector<SetUpActivity> {
         // The type argument must stay SetUpActivity, the class this subcomponent injects
         // with SetUpModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<SetUpActivity> {}

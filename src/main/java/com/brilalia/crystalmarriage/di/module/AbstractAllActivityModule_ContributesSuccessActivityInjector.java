@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesSuccessActivityInject
             extends AndroidInjector<SuccessActivity> {
         // The type argument must stay SuccessActivity, the class this subcomponent injects
         // with SuccessModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<SuccessActivity> {}

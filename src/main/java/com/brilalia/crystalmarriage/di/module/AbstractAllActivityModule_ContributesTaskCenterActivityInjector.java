@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesTaskCenterActivityInj
             extends AndroidInjector<TaskCenterActivity> {
         // The type argument must stay TaskCenterActivity, the class this subcomponent injects
         // with TaskCenterModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<TaskCenterActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesUserHomePageActivityI
             extends AndroidInjector<NewUserHomePageActivity> {
         // The type argument must stay NewUserHomePageActivity, the class this subcomponent injects
         // with UserHomePageModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<NewUserHomePageActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesVideoCallMainActivity
             extends AndroidInjector<VideoCallMainActivity> {
         // The type argument must stay VideoCallMainActivity, the class this subcomponent injects
         // with VideoCallMainModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<VideoCallMainActivity> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesVideoCallSubActivityI
             extends AndroidInjector<VideoCallSubActivity> {
         // The type argument must stay VideoCallSubActivity, the class this subcomponent injects
         // with VideoCallSubModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<VideoCallSubActivity> {}

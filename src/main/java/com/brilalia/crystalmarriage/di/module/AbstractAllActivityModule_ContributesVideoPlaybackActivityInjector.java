@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesVideoPlaybackActivity
             extends AndroidInjector<VideoPlaybackActivity> {
         // The type argument must stay VideoPlaybackActivity, the class this subcomponent injects
         // with VideoPlaybackModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<VideoPlaybackActivity> {}

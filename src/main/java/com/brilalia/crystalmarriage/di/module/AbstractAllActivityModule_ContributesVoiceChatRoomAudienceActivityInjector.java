@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesVoiceChatRoomAudience
             extends AndroidInjector<VoiceChatRoomAudienceActivity> {
         // The type argument must stay VoiceChatRoomAudienceActivity, the class this subcomponent injects
         // with VoiceChatRoomAudienceModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<VoiceChatRoomAudienceActivity> {}

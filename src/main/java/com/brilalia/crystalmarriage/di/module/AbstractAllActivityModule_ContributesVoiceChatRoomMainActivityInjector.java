@@ -47,6 +47,7 @@ public abstract class AbstractAllActivityModule_ContributesVoiceChatRoomMainActi
             extends AndroidInjector<VoiceChatRoomMainActivity> {
         // The type argument must stay VoiceChatRoomMainActivity, the class this subcomponent injects
         // with VoiceChatRoomMainModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<VoiceChatRoomMainActivity> {}

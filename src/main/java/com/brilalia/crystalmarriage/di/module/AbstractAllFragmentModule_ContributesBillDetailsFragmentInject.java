@@ -47,6 +47,7 @@ public abstract class AbstractAllFragmentModule_ContributesBillDetailsFragmentIn
             extends AndroidInjector<BillDetailsFragment> {
         // The type argument must stay BillDetailsFragment, the class this subcomponent injects
         // with BillDetailsModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<BillDetailsFragment> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllFragmentModule_ContributesCommodityFragmentInje
             extends AndroidInjector<CommodityFragment> {
         // The type argument must stay CommodityFragment, the class this subcomponent injects with
         // CommodityModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<CommodityFragment> {}

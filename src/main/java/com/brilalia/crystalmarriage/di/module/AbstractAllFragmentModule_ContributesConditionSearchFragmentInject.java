@@ -47,6 +47,7 @@ public abstract class AbstractAllFragmentModule_ContributesConditionSearchFragme
             extends AndroidInjector<ConditionSearchFragment> {
         // The type argument must stay ConditionSearchFragment, the class this subcomponent injects
         // with ConditionSearchModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<ConditionSearchFragment> {}

@@ -47,6 +47,7 @@ public abstract class AbstractAllFragmentModule_ContributesDataStatisticsFragmen
             extends AndroidInjector<DataStatisticsFragment> {
         // The type argument must stay DataStatisticsFragment, the class this subcomponent injects
         // with DataStatisticsModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<DataStatisticsFragment> {}

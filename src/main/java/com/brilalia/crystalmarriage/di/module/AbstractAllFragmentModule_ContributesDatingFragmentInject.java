@@ -47,6 +47,7 @@ public abstract class AbstractAllFragmentModule_ContributesDatingFragmentInject 
             extends AndroidInjector<DatingFragment> {
         // The type argument must stay DatingFragment, the class this subcomponent injects with
         // DatingFragmentModule.
+        @Subcomponent.Builder
         abstract class Builder
                 extends
                 AndroidInjector.Builder<DatingFragment> {}

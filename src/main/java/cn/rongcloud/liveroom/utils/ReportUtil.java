@@ -116,7 +116,7 @@ public class ReportUtil {
      */
     public static void appError(TAG tag, boolean degrade, String desc, Object... params) {
         if (!degrade) {
-            appError(tag, desc, params);
+            report(PREFIX_APP, tag, SUFFIX_ERROR, desc, params);
             return;
         }
         report(PREFIX_APP, tag, SUFFIX_ERROR, degradeLogLevel(params), desc, params);

@@ -554,6 +554,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
         if (roomId == 0) {
             showToast("\u76f4\u64ad\u95f4ID\u4e3a\u7a7a\uff0c\u8bf7\u91cd\u65b0\u52a0\u5165");
             finish();
+            return;
         }
         // likes_activity is stored as a JSON string on the same init bean.
         mLikes = mGson.fromJson(mEntr.getLikes_activity(), LikesActivityBean.class);
@@ -1439,9 +1440,8 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
             @Override
             public void onDoubleClick(View view) {
                 System.out.println("总点赞数：" + mMaxClicks);
-                // The check runs before the increment, so a limit of 3 lets four likes through
-                // (counts 0, 1, 2 and 3). mLikes must be set before the first double tap.
-                if (mMaxClicks <= mLikes.getMax_clicks()) {
+                // mLikes must be set before the first double tap.
+                if (mMaxClicks < mLikes.getMax_clicks()) {
                     mMaxClicks++;
                     System.out.println("点赞数：" + mMaxClicks);
                     IMManager.getInstance().sendLiveLike(roomId, mGson.toJson(mUserFab));
@@ -2063,6 +2063,9 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
                     case 8://踢出直播间
                         if (!isSadmin) {
                             if (mUser.getUser_id().equals(chatNoticeMsgbean.getUser_id())) {
+                                if (mKickOut == null) {
+                                    mKickOut = new HashMap<>();
+                                }
                                 mKickOut.put(roomId, 1);
                                 sp.putString("KickOut", mGson.toJson(mKickOut));
                                 mPresenter.setViewerQuit(roomId, mIsAudience);

@@ -108,6 +108,7 @@ public class ParticipationRecordActivity extends BaseActivity<ParticipationRecor
         }
         else {
             if (page != 1) {
+                page--;
                 showToast("没有更多了");
             }
             else {

@@ -99,6 +99,7 @@ public class ConsumptionRecordsActivity  extends BaseActivity<ConsumptionRecords
             }
         }else{
             if(page!=1) {
+                page--;
                 showToast("没有更多了");
             }else{
                 mAdapter.setNewInstance(data);

@@ -115,6 +115,7 @@ public class GiftBoxActivity extends BaseActivity<GiftBoxPresenter> implements G
             }
         } else {
             if (page != 1) {
+                page--;
                 showToast("没有更多了");
             } else {
                 mAdapter.setNewInstance(propsListGiftbeans);

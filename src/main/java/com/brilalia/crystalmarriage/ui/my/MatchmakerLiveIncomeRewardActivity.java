@@ -148,9 +148,10 @@ public class MatchmakerLiveIncomeRewardActivity extends BaseActivity<MatchmakerL
                 mAdapter.addData(list);
             }
         } else {
-            if(page != 1)
+            if(page != 1) {
+                page--;
                 showToast("没有更多了");
-            else
+            } else
                 mAdapter.setNewInstance(list);
         }
         // Both calls run whatever started the request, so neither the refresh nor the load-more

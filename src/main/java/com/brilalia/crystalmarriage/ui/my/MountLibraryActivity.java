@@ -154,8 +154,10 @@ public class MountLibraryActivity extends BaseActivity<MountLibraryPresenter> im
                 mAdapter.setNewInstance(result);
             else mAdapter.addData(result);
         else {
-            if (page != 1) showToast("没有更多了");
-            else mAdapter.setNewInstance(result);
+            if (page != 1) {
+                page--;
+                showToast("没有更多了");
+            } else mAdapter.setNewInstance(result);
 
         }
         // Both indicators are stopped on every result, whichever one started the request.

@@ -95,6 +95,7 @@ public class RechargeRecordActivity extends BaseActivity<RechargeRecordPresenter
             }
         } else {
             if (page != 1){
+                page--;
                 showToast("没有更多了");
             }else {
                 mAdapter.setNewInstance(list);

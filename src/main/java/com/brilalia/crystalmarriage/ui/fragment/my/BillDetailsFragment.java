@@ -106,6 +106,7 @@ public class BillDetailsFragment extends BaseFragment<BillDetailsPresenter> impl
       }
     } else {
       if (page != 1) {
+        page--;
         showToast("没有更多了");
       } else {
         mAdapter.setNewInstance(list);

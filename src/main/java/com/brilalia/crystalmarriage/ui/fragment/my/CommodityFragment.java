@@ -106,6 +106,7 @@ public class CommodityFragment extends BaseFragment<CommodityMallPresenter> impl
       }
     } else {
       if (page != 1) {
+        page--;
         showToast("没有更多了");
       } else {
         mAdapter.setNewInstance(list);

@@ -102,6 +102,7 @@ public class DataStatisticsFragment extends BaseFragment<DataStatisticsPresenter
       }
     } else {
       if (page != 1) {
+        page--;
         showToast("没有更多了");
       } else {
         mAdapter.setNewInstance(list);

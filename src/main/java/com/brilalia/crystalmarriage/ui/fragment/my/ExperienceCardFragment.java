@@ -177,6 +177,7 @@ public class ExperienceCardFragment extends BaseFragment<ExperienceCardFragmentP
             else mAdapter.addData(bean);
         } else {
             if (page != 1) {
+                page--;
                 showToast("没有更多了");
             } else {
                 mAdapter.setNewInstance(bean);

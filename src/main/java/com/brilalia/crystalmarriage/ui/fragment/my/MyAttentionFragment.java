@@ -132,6 +132,7 @@ public class MyAttentionFragment extends BaseFragment<MyAttentionFragmentPresent
             }
         } else {
             if (page != 1) {
+                page--;
                 showToast("没有更多了");
             } else {
                 mAdapter.setNewInstance(list);

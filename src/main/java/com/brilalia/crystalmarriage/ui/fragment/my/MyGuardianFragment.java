@@ -202,6 +202,7 @@ public class MyGuardianFragment extends BaseFragment<MyGuardianFragmentPresenter
             }
         }else {
             if (page!=1){
+                page--;
                 showToast("没有更多了");
             }else {
                 mAdapter.setNewInstance(list);

@@ -130,6 +130,7 @@ public class VirtualGoodsFragment extends BaseFragment<VirtualGoodsFragmentPrese
             }
         } else {
             if (page != 1) {
+                page--;
                 showToast("没有更多了");
             } else {
                 mAdapter.setNewInstance(bean);

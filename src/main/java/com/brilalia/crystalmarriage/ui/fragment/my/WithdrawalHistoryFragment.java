@@ -105,6 +105,7 @@ public class WithdrawalHistoryFragment extends BaseFragment<WithdrawalHistoryPre
             }
         } else {
             if(page != 1){
+                page--;
                 showToast("没有更多了");
             }else {
                 mAdapter.setNewInstance(bean);

@@ -231,6 +231,7 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
         } else {
             // An empty later page leaves the list unchanged, while an empty first page clears it.
             if (page != 1) {
+                page--;
                 showToast("没有更多了");
             } else {
                 mVideoList.clear();

@@ -128,7 +128,7 @@ public class NewDataStatisticsActivity extends BaseActivity<NewDataStatisticsPre
         mByStreamerBean = byStreamerBean;
         Spanned spanned;
         //累计主播票数
-        spanned = Html.fromHtml(byStreamerBean.getIncomes().getCurrentMonth() + "<myfont color='#F1F1F1' size='30px'> 票</<myfont>", null, new HtmlTagHandler("myfont"));
+        spanned = Html.fromHtml(byStreamerBean.getIncomes().getCurrentMonth() + "<myfont color='#F1F1F1' size='30px'> 票</myfont>", null, new HtmlTagHandler("myfont"));
         mTvVotes.setText(spanned);
 
         //历史记录

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
+import com.brilalia.crystalmarriage.ui.live.voice.FloatingRoomTest;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -25,6 +26,8 @@ import cn.rongcloud.voiceroom.api.callback.RCVoiceRoomCallback;
 import cn.rongcloud.voiceroom.api.callback.RCVoiceRoomEventListener;
 import cn.rongcloud.voiceroom.model.RCVoiceRoomInfo;
 import cn.rongcloud.voiceroom.model.error.VoiceCode;
+
+import io.rong.imlib.stub.ImServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -111,6 +114,55 @@ public class RoomEnginesTest {
         assertEquals(List.of(me), requests(engine));
         assertTrue(await(o -> engine.getLinkManager().cancelRequest(o)).ok);
         assertEquals(List.of(), requests(engine));
+    }
+
+    /** Issue 52: a call that fails inside the engine does not leave every later call unanswered. */
+    @Test
+    public void theLiveEngineAnswersAfterACallThatFails() throws Exception {
+        LiveTestSupport.newUser("15910000001", "换麦主播", 2, 0);
+        LiveTestSupport.signInToMain("15910000001");
+        FloatingRoomTest.releaseEngine();
+        IRCLiveEngine engine = RCLiveEngine.getInstance();
+        assertTrue(await(o -> engine.prepare(o)).ok);
+        assertTrue(await(o -> engine.begin("71591", o)).ok);
+        int count = engine.getSeatManager().getSeatInfos().size();
+
+        // 换到不存在的麦位，之后锁麦照样有答复
+        engine.switchTo(count, new Outcome());
+        AppTestSupport.settle(Duration.ofMillis(500));
+        assertEquals(RCError.RCLiveVideoSeatInvalid.getCode(),
+                await(o -> engine.getSeatManager().lock(count, true, o)).code);
+    }
+
+    /** Issue 52: accepting a link request for a seat that someone took meanwhile leaves that seat to her. */
+    @Test
+    public void acceptingARequestKeepsTheGuestWhoTookTheSeat() throws Exception {
+        LiveTestSupport.newUser("15910000002", "连麦房主", 2, 0);
+        LiveTestSupport.signInToMain("15910000002");
+        FloatingRoomTest.releaseEngine();
+        String me = String.valueOf(AppTestSupport.backend().state().userByMobile("15910000002").id);
+        IRCLiveEngine engine = RCLiveEngine.getInstance();
+        assertTrue(await(o -> engine.prepare(o)).ok);
+        assertTrue(await(o -> engine.begin("71592", o)).ok);
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(screen);
+        screen.setContentView(parent);
+        engine.preview().attachParent(parent, null);
+        assertTrue(await(o -> engine.setMixType(RCLiveMixType.RCMixTypeGridSeven, o)).ok);
+
+        assertTrue(await(o -> engine.getLinkManager().requestLiveVideo(2, o)).ok);
+        // 申请之后，另一位嘉宾坐上了这个麦位
+        LiveTestSupport.asImUser("10003", () -> {
+            ImServer.get().joinRoom("71592", 0, false, (code, nothing) -> { });
+            LiveTestSupport.writeSeat("71592", "10003", 2);
+        });
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertEquals("10003", engine.getSeatManager().getSeatInfos().get(2).getUserId());
+
+        assertEquals(RCError.RCLiveVideoSeatInvalid.getCode(),
+                await(o -> engine.getLinkManager().acceptRequest(me, o)).code);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertEquals("10003", engine.getSeatManager().getSeatInfos().get(2).getUserId());
     }
 
     private static List<String> requests(IRCLiveEngine engine) throws InterruptedException {

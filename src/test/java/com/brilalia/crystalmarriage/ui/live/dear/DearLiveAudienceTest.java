@@ -258,6 +258,25 @@ public class DearLiveAudienceTest {
     }
 
     @Test
+    public void theHostEndsTheLinkAndTheGuestStaysAViewer() throws Exception {
+        LiveTestSupport.newUser("15930000001", "主播小芸", 2, 0);
+        BackendState.User host = AppTestSupport.backend().state().userByMobile("15930000001");
+        String hostToken = AppTestSupport.backend().state().login(host);
+        int roomId = open(hostToken, "小芸的交友房");
+        LiveTestSupport.newUser("15930000002", "观众阿杰", 1, 0);
+        Activity room = enter("15930000002", host, roomId, "小芸的交友房");
+        int viewer = AppTestSupport.backend().state().userByMobile("15930000002").id;
+
+        // 她应主播邀请上麦（没打开过连麦弹窗），主播结束连麦（房间通知 7）：她下麦，仍在房里
+        acceptsTheSeat(room, host, roomId, viewer);
+        fromHost(String.valueOf(host.id), roomId, LiveRoomNoticeMessage.obtain(7, viewer, ""));
+        AppTestSupport.settle(Duration.ofMillis(500));
+        assertEquals("主播结束连麦", ShadowToast.getTextOfLatestToast());
+        assertTrue(!room.isFinishing());
+        LiveTestSupport.requestAs(hostToken, "app/ChatRoom/close", "room_id", "" + roomId);
+    }
+
+    @Test
     public void aViewersFingerOnAFreeVoiceSeatAsksToTakeIt() throws Exception {
         LiveTestSupport.newUser("13830000011", "主播小岚", 2, 0);
         BackendState.User host = AppTestSupport.backend().state().userByMobile("13830000011");

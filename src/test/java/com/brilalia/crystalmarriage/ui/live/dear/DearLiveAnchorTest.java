@@ -291,6 +291,26 @@ public class DearLiveAnchorTest {
         LiveTestSupport.closeScreens();
     }
 
+    @Test
+    public void theLinkEndsWhenTheOtherHostLeavesHerRoom() throws Exception {
+        LiveTestSupport.newUser("15930000005", "主播小柳", 2, 0);
+        LiveTestSupport.signInToMain("15930000005");
+        PlayLiveTest.OtherAnchor other = new PlayLiveTest.OtherAnchor("15930000006", "对面媒婆", 1);
+        Activity room = LiveTestSupport.goLive("小柳交友");
+        int roomId = room.getIntent().getIntExtra("room_id", 0);
+        link(room, "15930000005", other, "对面媒婆");
+        AppTestSupport.settle(Duration.ofSeconds(3));
+
+        // 对面媒婆的手机离开她自己的房间：主播的手机结束连线，服务器里主播的房间不再连着她
+        java.lang.reflect.Method leave = cn.rongcloud.rtc.api.RCRTCRoom.class.getDeclaredMethod("leave");
+        leave.setAccessible(true);
+        leave.invoke(other.rtc);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        JsonObject mine = LiveTestSupport.requestAs(other.token, "app/ChatRoom/query", "room_id", "" + roomId).getAsJsonObject("result");
+        assertEquals(0, mine.get("pk_user_id").getAsInt());
+        LiveTestSupport.closeScreens();
+    }
+
     private static BasePopupView last(Activity room) {
         List<BasePopupView> popups = LiveTestSupport.popups(room);
         return popups.get(popups.size() - 1);

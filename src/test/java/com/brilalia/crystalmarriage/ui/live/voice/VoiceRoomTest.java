@@ -421,6 +421,26 @@ public class VoiceRoomTest {
     }
 
     @Test
+    public void anAudienceMemberKickedOutOfTheRoomForTheFirstTimeLeavesIt() throws Exception {
+        LiveTestSupport.newUser("15940000001", "踢人房主", 2, 100);
+        LiveTestSupport.newUser("15940000002", "被踢听众", 1, 100);
+        int hostId = AppTestSupport.backend().state().userByMobile("15940000001").id;
+        int me = AppTestSupport.backend().state().userByMobile("15940000002").id;
+        String roomId = hostElsewhere("15940000001", "踢人语聊", new ArrayList<>());
+        LiveTestSupport.signInToMain("15940000002");
+        VoiceChatRoomAudienceActivity audience = enterFromList(roomId);
+
+        // 房主把听众踢出房间（如房主端引擎的 kickUserFromRoom）：听众从没被踢过，也照样离开房间
+        Map<String, String> kick = new HashMap<>();
+        kick.put("target", String.valueOf(me));
+        kick.put("operator", String.valueOf(hostId));
+        command(hostId, Conversation.ConversationType.CHATROOM, roomId, "KickRoom", kick);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertEquals("你已被踢出房间", ShadowToast.getTextOfLatestToast());
+        assertTrue(audience.isFinishing());
+    }
+
+    @Test
     public void withoutRealNameOrEnoughDiamondsAnAudienceMemberIsStopped() throws Exception {
         LiveTestSupport.newUser("13920000005", "语聊房东", 2, 100);
         LiveTestSupport.newUser("13920000006", "听众小赵", 1, 30);

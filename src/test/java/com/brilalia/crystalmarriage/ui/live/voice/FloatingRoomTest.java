@@ -54,10 +54,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import cn.rongcloud.liveroom.api.RCIMHelper;
 import cn.rongcloud.liveroom.api.RCLiveEngine;
 import cn.rongcloud.liveroom.api.RCLiveMixType;
 import cn.rongcloud.liveroom.api.callback.RCLiveCallback;
 import cn.rongcloud.liveroom.api.error.RCLiveError;
+import cn.rongcloud.liveroom.api.model.RCLiveSeatInfo;
 import cn.rongcloud.liveroom.core.RCLiveEngineImpl;
 import cn.rongcloud.liveroom.core.wrapper.RCInvokeThread;
 import cn.rongcloud.liveroom.manager.SeatManager;
@@ -504,6 +506,35 @@ public class FloatingRoomTest {
         AppTestSupport.touch(audience.findViewById(R.id.tv_1));
         assertTrue(hostGot.toString(), hostGot.toString().contains("主播好呀"));
         assertTrue(PlayLiveTest.shows(audience.findViewById(R.id.listrview), "主播好呀"));
+    }
+
+    /** 坐在被房主闭了麦的窗上的观众重进房间：她的麦克风照旧关着 */
+    @Test
+    public void aSeatedViewerRejoiningOnAMutedSeatKeepsHerMicrophoneOff() throws Exception {
+        LiveTestSupport.newUser("15940000003", "闭麦房主", 2, 100);
+        LiveTestSupport.newUser("15940000004", "闭麦嘉宾", 1, 0);
+        AppTestSupport.backend().state().userByMobile("15940000004").set("is_real", 1);
+        String owner = String.valueOf(AppTestSupport.backend().state().userByMobile("15940000003").id);
+        LiveTestSupport.signInToMain("15940000004");
+        String me = ImServer.get().currentUser();
+        imUsers.add(me);
+        String roomId = hostElsewhere("15940000003");
+
+        // 她坐在 1 号窗上，房主闭了这个窗的麦；她离开后又从直播列表点进来
+        RCLiveSeatInfo seat = new RCLiveSeatInfo();
+        seat.setIndex(1);
+        seat.setUserId(me);
+        seat.setMute(true);
+        java.util.Map<String, String> entries = new java.util.HashMap<>();
+        entries.put("LIVE_VIDEO_SEAT_INFO_PRE_1", seat.toJson());
+        joinRoom(owner, roomId, new StringBuffer());
+        asImUser(owner, () -> RCIMHelper.get().updateEntries(roomId, entries, false, true, null));
+        Activity audience = enter(roomId);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+
+        assertFalse(audience.isFinishing());
+        assertTrue(SeatManager.get().getSeatByIndex(1).isMute());
+        assertFalse("闭了麦的窗上麦克风不开", SeatManager.get().getSeatByIndex(1).isEnableAudio());
     }
 
     /** 申请过连麦又被邀请坐上麦的观众：进房 30 秒时房间不再邀请她连麦，申请上麦的名单里也没有她 */

@@ -14,6 +14,8 @@ import com.brilalia.crystalmarriage.ui.live.GiftListActivity;
 import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
 import com.brilalia.crystalmarriage.ui.live.dear.DearLiveAudienceActivity;
 import com.brilalia.crystalmarriage.ui.my.NewUserHomePageActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -101,6 +103,23 @@ public class HomePageTest {
         People.tap(page, R.id.tv_dynamic);
         assertNotNull(People.find(page, "今天的晚霞很美"));
         AppTestSupport.screenshot(page, "J18-UserDynamicFragment");
+    }
+
+    /** With no user hidden by the operating config, her home page opens and shows her ID. */
+    @Test
+    public void aHomePageOpensWhenNoUserIsHidden() throws Exception {
+        JsonObject config = AppTestSupport.backend().state().entranceConfig();
+        JsonElement hidden = config.get("hide_search");
+        config.addProperty("hide_search", "");
+        try {
+            BackendState.User her = People.other("15960000001", "小溪", 2);
+            People.signedIn("15960000002", "远山", 1);
+            NewUserHomePageActivity page = homePage(her);
+            assertEquals("小溪", People.text(page, R.id.home_name));
+            assertEquals("ID：" + her.id, People.text(page, R.id.tv_id));
+        } finally {
+            config.add("hide_search", hidden);
+        }
     }
 
     /** A hidden home page shows only the notice; my own page has no follow or chat buttons. */

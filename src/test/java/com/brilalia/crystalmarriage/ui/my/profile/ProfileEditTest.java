@@ -107,6 +107,22 @@ public class ProfileEditTest {
         AppTestSupport.settle(Duration.ofMillis(500));
     }
 
+    /** A house status changed and then changed back is saved back as well. */
+    @Test
+    public void aValuePickedBackIsSavedBack() throws Exception {
+        BackendState.User me = People.signedIn("15960000003", "林风", 1);
+        me.set("buy_house", 1);
+        UserDataActivity screen = AppTestSupport.launch(UserDataActivity.class);
+        People.tap(screen, R.id.rel_house);
+        People.tap(screen, "未购房");
+        AppTestSupport.settle(Duration.ofMillis(500));
+        assertEquals(2, me.getInt("buy_house"));
+        People.tap(screen, R.id.rel_house);
+        People.tap(screen, "已购房");
+        AppTestSupport.settle(Duration.ofMillis(500));
+        assertEquals(1, me.getInt("buy_house"));
+    }
+
     /** LiveEditUserActivity saves the whole form at once, after checking what it needs. */
     @Test
     public void theCompleteFormIsSavedWhole() throws Exception {

@@ -73,6 +73,25 @@ public class DynamicDetailTest {
     }
 
     @Test
+    public void aFourthCommentRaisesTheCountInTheFeed() throws Exception {
+        Plaza.user("15970000001", "详情辛", 1);
+        BackendState.User author = Plaza.user("15970000002", "详情壬", 2);
+        Plaza.api(author, "app/Weibo/create", "type", "1", "content", "第四条评论", "city", "深圳市");
+        String id = Plaza.api(author, "app/User/weiboList").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        for (int i = 1; i <= 3; i++) {
+            Plaza.api(author, "app/Weibo/comment", "weibo_id", id, "content", "评论" + i);
+        }
+        MainActivity main = Plaza.open("15970000001", Plaza.PLAZA_TAB);
+        RecyclerView feed = main.findViewById(R.id.recycler);
+        AppTestSupport.tap(Plaza.row(feed, "第四条评论"));
+        DynamicDetailActivity activity = AppTestSupport.launch(AppTestSupport.nextStarted());
+        AppTestSupport.type(activity, R.id.et_comment, "我是第四条");
+        AppTestSupport.tap(activity, R.id.send_mood_comment);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("4", ((TextView) Plaza.row(feed, "第四条评论").findViewById(R.id.plaza_comment)).getText().toString());
+    }
+
+    @Test
     public void emptyCommentsAreRefusedAndOwnCommentsCanBeRemoved() throws Exception {
         BackendState.User me = Plaza.user("13911100023", "详情丙", 1);
         BackendState.User author = Plaza.user("13911100024", "详情丁", 2);

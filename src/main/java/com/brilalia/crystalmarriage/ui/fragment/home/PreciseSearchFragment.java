@@ -98,7 +98,7 @@ public class PreciseSearchFragment extends BaseFragment<PreciseSearchPresenter> 
             List<String> name = Arrays.asList(mEntr.getHide_search().split(","));
             for (int i = 0; i < data.size(); i++) {
                 for (String s : name) {
-                    if (data.get(i).getUserId().equals(Integer.parseInt(s))) {
+                    if (s.trim().equals(String.valueOf(data.get(i).getUserId()))) {
                         data.remove(i);
                         // After removal the next item shifts into index i, so i is stepped back to
                         // check it. Removing index 2 of [a,b,c,d] puts d at 2.

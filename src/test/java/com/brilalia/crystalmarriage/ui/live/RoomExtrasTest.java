@@ -180,6 +180,27 @@ public class RoomExtrasTest {
     }
 
     @Test
+    public void aPastedThreeDigitCountIsClearedAndTheEnvelopeCanStillBeSent() throws Exception {
+        BackendState.User host = host("15950000001", "主播小贴");
+        String hostToken = AppTestSupport.backend().state().login(host);
+        int roomId = open(hostToken, "小贴的交友房");
+        LiveTestSupport.newUser("15950000002", "观众阿粘", 1, 500);
+        Activity room = enter("15950000002", host, roomId, "小贴的交友房");
+
+        // 个数框里一下粘进 100：清空并提示范围，红包界面还在，改成 2 个照样发出
+        LiveTestSupport.tap(room, R.id.live_image_lw);
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.send_red_envelopes));
+        LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.send_recy), "100"));
+        TextView count = (TextView) LiveTestSupport.inPopup(room, R.id.ed_number);
+        count.setText("100");
+        assertEquals("请输入范围在2-50之间的整数", ShadowToast.getTextOfLatestToast());
+        assertEquals("", count.getText().toString());
+        count.setText("2");
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.tv_send));
+        assertEquals(400, LiveTestSupport.userInt("15950000002", "bal_diamond"));
+    }
+
+    @Test
     public void redEnvelopesThatCannotBeSentOrGrabbedAreRefused() throws Exception {
         BackendState.User host = host("13916540031", "主播小拒");
         String hostToken = AppTestSupport.backend().state().login(host);

@@ -321,6 +321,85 @@ public class MultiPersonPKTest {
         LiveTestSupport.asImUser("" + host.userId, ImServer.get()::logout);
     }
 
+    /** A PK room live on its owner's phone (created, started, begun on the owner's live engine): its id. */
+    private static String livePkRoom(String token, String owner, String name) throws Exception {
+        String roomId = LiveTestSupport.requestAs(token, "app/ChatRoom/create", "type", "7", "name", name)
+                .getAsJsonObject("result").get("room_id").getAsString();
+        LiveTestSupport.requestAs(token, "app/MultipkChatRoom/starting", "room_id", roomId);
+        String me = ImServer.get().currentUser();
+        ImServer.get().login(owner);
+        FloatingRoomTest.await(o -> RCLiveEngine.getInstance().prepare(o));
+        FloatingRoomTest.await(o -> RCLiveEngine.getInstance().begin(roomId, new RCLiveCallback() {
+            @Override
+            public void onSuccess() {
+                RCLiveEngine.getInstance().setCustomerLayout(new QuickCustomerLayout_G7());
+                RCLiveEngine.getInstance().setCustomerMixType(8, o);
+            }
+
+            @Override
+            public void onError(int code, RCLiveError error) {
+                o.onError(code, error);
+            }
+        }));
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        FloatingRoomTest.releaseEngine();
+        ImServer.get().login(me);
+        return roomId;
+    }
+
+    @Test
+    public void aViewerEnteringARoomGettingReadyForPkStaysAndItsNoticeCloses() throws Exception {
+        LiveTestSupport.newUser("15920000001", "PK准备观众", 1, 0);
+        LiveTestSupport.newUser("15920000002", "PK准备房主", 2, 1000);
+        AppTestSupport.backend().state().userByMobile("15920000001").set("is_real", 1);
+        LiveTestSupport.signInToMain("15920000001");
+        String owner = "" + AppTestSupport.backend().state().userByMobile("15920000002").id;
+        String token = LiveTestSupport.signInElsewhere("15920000002");
+        String roomId = livePkRoom(token, owner, "PK准备");
+
+        // 四位嘉宾上麦，房主点了准备 PK（这一轮还没开始）
+        for (String phone : new String[]{"15920000003", "15920000004", "15920000005", "15920000006"}) {
+            LiveTestSupport.newUser(phone, "准备嘉宾" + phone.substring(10), 1, 0);
+            LiveTestSupport.requestAs(LiveTestSupport.signInElsewhere(phone), "app/MultipkChatRoom/guestJoin", "room_id", roomId);
+        }
+        LiveTestSupport.requestAs(token, "app/MultipkChatRoom/readyPk", "room_id", roomId);
+
+        // 观众这时进房：不闪退，房里的“PK准备中...”过两秒自己收起
+        Activity room = AppTestSupport.launch(new Intent(AppTestSupport.app(), MultiPersonPKAudienceActivity.class)
+                .putExtra("room_id", Integer.parseInt(roomId)).putExtra("url", "").putExtra("password", ""));
+        AppTestSupport.settle(Duration.ofSeconds(3));
+        assertTrue(!room.isFinishing() && !PlayLiveTest.shows(room.getWindow().getDecorView(), "PK准备中..."));
+        room.finish();
+        FloatingRoomTest.releaseEngine();
+        LiveTestSupport.asImUser(owner, ImServer.get()::logout);
+    }
+
+    @Test
+    public void aViewerKickedOutForTheFirstTimeLeavesTheRoom() throws Exception {
+        LiveTestSupport.newUser("15920000011", "PK被踢观众", 1, 0);
+        LiveTestSupport.newUser("15920000012", "PK踢人房主", 2, 1000);
+        AppTestSupport.backend().state().userByMobile("15920000011").set("is_real", 1);
+        LiveTestSupport.signInToMain("15920000011");
+        String me = ImServer.get().currentUser();
+        String owner = "" + AppTestSupport.backend().state().userByMobile("15920000012").id;
+        String roomId = livePkRoom(LiveTestSupport.signInElsewhere("15920000012"), owner, "PK踢人");
+        Activity room = AppTestSupport.launch(new Intent(AppTestSupport.app(), MultiPersonPKAudienceActivity.class)
+                .putExtra("room_id", Integer.parseInt(roomId)).putExtra("url", "").putExtra("password", ""));
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        assertTrue(!room.isFinishing());
+
+        // 房主把她踢出房间（房主手机的直播引擎在聊天室里发踢人指令）：她看到提示，离开房间
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, owner, roomId,
+                io.rong.message.CommandMessage.obtain("ROOM_COMMAND_USER_KICK_OUT_ROOM", me + "__RCLV__" + owner));
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        assertTrue(ShadowToast.showedToast("您被踢出房间"));
+        assertTrue(room.isFinishing());
+        assertEquals(0, LiveTestSupport.request("app/ChatRoom/query", "room_id", roomId)
+                .getAsJsonObject("result").get("viewer_count").getAsInt());
+        FloatingRoomTest.releaseEngine();
+        LiveTestSupport.asImUser(owner, ImServer.get()::logout);
+    }
+
     /** Guests (new users) take seats 1, 2, … of the room on their phones and on the server; the fan, if any, gives each a 跑车 (520). */
     private static List<String> seatGuests(String roomId, String fan, String... phones) throws Exception {
         List<String> guests = new ArrayList<>();

@@ -366,6 +366,7 @@ public class VideoCallSubPresenter extends BasePresenter<VideoCallSubContract.Vi
             // result of leaving is not reported to the view.
             currentRCRTCRoom.unregisterRoomListener();
         }
+        RCRTCEngine.getInstance().unregisterEventListener();
         RCRTCEngine.getInstance().leaveRoom(new IRCRTCResultCallback() {
             @Override
             public void onSuccess() {

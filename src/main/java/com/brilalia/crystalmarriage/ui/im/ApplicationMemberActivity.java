@@ -84,9 +84,6 @@ public class ApplicationMemberActivity extends BaseActivity<ApplicationMemberPre
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Applicationbean mdata = (Applicationbean) adapter.getData().get(position);
-                // Stored at tap time, before the dialog opens. The approve and reject success
-                // callbacks remove the row confirmed last, wherever it now sits.
-                mPos = position;
                 switch (view.getId()) {
                     case R.id.tv_agree:
                         //是否同意加入粉丝团？
@@ -96,9 +93,9 @@ public class ApplicationMemberActivity extends BaseActivity<ApplicationMemberPre
                                         new OnConfirmListener() {
                                             @Override
                                             public void onConfirm() {
-                                                // The user id comes from the row captured when it
-                                                // was tapped, not from the row at mPos when the
-                                                // dialog is confirmed.
+                                                // The user id and the row that the success
+                                                // callback removes are the row captured when it
+                                                // was tapped.
                                                 mPendingItem = mdata;
                                                 mPresenter.setGroupApprove(id, mdata.getUserId());
                                             }
@@ -171,11 +168,6 @@ public class ApplicationMemberActivity extends BaseActivity<ApplicationMemberPre
         refreshLayout.finishLoadMore();
 
     }
-
-    /**
-     * Adapter index of the last row whose agree or refuse button was tapped.
-     */
-    private int mPos = 0;
 
     /**
      * Row whose approve or reject request was confirmed last.

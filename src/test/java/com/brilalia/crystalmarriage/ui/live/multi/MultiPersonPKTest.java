@@ -234,25 +234,7 @@ public class MultiPersonPKTest {
 
         // 房主在另一部手机上开 PK 房（如 MultiPersonPKAnchorActivity 开播），一位嘉宾坐上 1 号麦
         String token = LiveTestSupport.signInElsewhere("13919000026");
-        String roomId = LiveTestSupport.requestAs(token, "app/ChatRoom/create", "type", "7", "name", "PK礼物")
-                .getAsJsonObject("result").get("room_id").getAsString();
-        LiveTestSupport.requestAs(token, "app/MultipkChatRoom/starting", "room_id", roomId);
-        ImServer.get().login(owner);
-        FloatingRoomTest.await(o -> RCLiveEngine.getInstance().prepare(o));
-        FloatingRoomTest.await(o -> RCLiveEngine.getInstance().begin(roomId, new RCLiveCallback() {
-            @Override
-            public void onSuccess() {
-                RCLiveEngine.getInstance().setCustomerLayout(new QuickCustomerLayout_G7());
-                RCLiveEngine.getInstance().setCustomerMixType(8, o);
-            }
-
-            @Override
-            public void onError(int code, RCLiveError error) {
-                o.onError(code, error);
-            }
-        }));
-        AppTestSupport.settle(Duration.ofSeconds(2));
-        FloatingRoomTest.releaseEngine();
+        String roomId = livePkRoom(token, owner, "PK礼物");
         LiveTestSupport.asImUser(guest, () -> {
             ImServer.get().joinRoom(roomId, 0, false, (code, nothing) -> { });
             LiveTestSupport.writeSeat(roomId, guest, 1);

@@ -282,13 +282,16 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
                                 new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
+                                        if (mData == null) {
+                                            return;
+                                        }
                                         mPresenter.setUserRemoveWeibo(mData.getId());
                                     }
                                 }, null, false)
                         .show();
                 break;
             case R.id.plaza_avatar:
-                if (mData.getUserId() == null) {
+                if (mData == null || mData.getUserId() == null) {
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -296,7 +299,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
                 DynamicDetailActivity.this.startActivity(NewUserHomePageActivity.class, bundle);
                 break;
             case R.id.tv_follow:
-                if (mData.getUserId() == null) {
+                if (mData == null || mData.getUserId() == null) {
                     return;
                 }
                 if (mData != null) {
@@ -304,7 +307,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
                 }
                 break;
             case R.id.plaza_fabulous:
-                if (mData.getIsLike() == null) {
+                if (mData == null || mData.getIsLike() == null) {
                     return;
                 }
                 if (mData.getIsLike() == 0) {
@@ -314,7 +317,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
                 }
                 break;
             case R.id.plaza_share:
-                if (mEntr == null) {
+                if (mEntr == null || mData == null) {
                     return;
                 }
                 CommonUtils.setOpenShare("走进我的生活",

@@ -325,7 +325,7 @@ public class UmengSocialManager {
     };
 
     public static boolean isAllSocialDisable() {
-        return isSinaEnable();
+        return !isSinaEnable() && !isWeixinEnable();
     }
 
     /**

@@ -172,7 +172,13 @@ public class SvgaListUtils {
 
                         @Override
                         public void onError() {
-
+                            if (stringList.size() > 0) {
+                                stringList.poll();
+                                parseSVGA();
+                            } else {
+                                stopSVGA();
+                                stopMusic();
+                            }
                         }
 
                         @Override
@@ -235,6 +241,10 @@ public class SvgaListUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
         }
     }
 
@@ -243,10 +253,12 @@ public class SvgaListUtils {
      */
     public void stopMusic() {
         try {
-            // Only a playing player is stopped and released. Clearing the field keeps a second
+            // A playing player is stopped, and any player is released. Clearing the field keeps a second
             // call from touching the released instance.
-            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                mMediaPlayer.stop();
+            if (mMediaPlayer != null) {
+                if (mMediaPlayer.isPlaying()) {
+                    mMediaPlayer.stop();
+                }
                 mMediaPlayer.release();
                 mMediaPlayer = null;
             }

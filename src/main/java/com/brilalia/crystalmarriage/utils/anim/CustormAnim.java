@@ -52,9 +52,9 @@ public class CustormAnim implements ICustormAnim {
         // The two steps run back to back, 3000 ms in all: translationY 0 to -50 with alpha 1 to
         // 0.5, then -50 to -100 with alpha 0.5 to 0.
         animator.play(anim2).after(anim1);
-        // The listener is on anim1 only, so the visibility changes follow that animator's start
+        // The listener is on the whole set, so the visibility changes follow the set's start
         // and end.
-        anim1.addListener(new AnimatorListenerAdapter() {
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 target.setVisibility(View.VISIBLE);

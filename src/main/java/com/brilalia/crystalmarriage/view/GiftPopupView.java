@@ -174,6 +174,7 @@ public class GiftPopupView extends RelativeLayout {
                             // through onClickUser.
                             GlideLoader.setCirclePicture(mContext,giftAvatar,dto.getAvatar());
                             giftAvatar.setVisibility(VISIBLE);
+                            tvGiftName.setTextColor(0xffffffff);
                             tvGiftName.setText(dto.getNickname());
                             avatar=dto.getAvatar();
                             name=dto.getNickname();

@@ -54,7 +54,7 @@ public class OpenBoxSvgaView extends RelativeLayout {
     }
 
     private void initView() {
-        // stopSVGAView releases this sound manager, and nothing here initialises it again, because
+        // stopSVGAView releases this sound manager, and startSVGAView initialises it again, because
         // initView runs only from the constructors.
         SVGASoundManager.INSTANCE.init();
         parser = SVGAParser.Companion.shareParser();
@@ -93,6 +93,7 @@ public class OpenBoxSvgaView extends RelativeLayout {
 
     // 开启动效
     public void startSVGAView() {
+        SVGASoundManager.INSTANCE.init();
         try {
             // onError does nothing, so when decoding fails the animation never starts and
             // onClickFinished is never called.

@@ -82,7 +82,7 @@ public class RotationRelativeLayout extends RelativeLayout {
         list_path.add(R.mipmap.icon_kt_vip);
         list_path.add(R.mipmap.img_hn);
         // mAdapter wraps the same list_path but is not the adapter given to the banner below.
-        // setShow and setRemove notify it.
+        // setShow notifies it.
         mAdapter = new BannerImageAdapter<Integer>(list_path) {
             @Override
             public void onBindView(BannerImageHolder holder, Integer integer, int position, int size) {
@@ -145,7 +145,7 @@ public class RotationRelativeLayout extends RelativeLayout {
                     mAdapter.notifyDataSetChanged();
                 }
             } else {
-                for (int i = 0; i < list_path.size(); i++) {
+                for (int i = list_path.size() - 1; i >= 0; i--) {
                     if (list_path.get(i).equals(R.mipmap.image_dice)) {
                         list_path.remove(i);
                     }
@@ -188,7 +188,7 @@ public class RotationRelativeLayout extends RelativeLayout {
      */
     public void setRemove() {
         list_path.remove(0);
-        mAdapter.notifyDataSetChanged();
+        bannerDynamic.getAdapter().notifyDataSetChanged();
     }
 
     public void startActivity(Class<?> cls) {

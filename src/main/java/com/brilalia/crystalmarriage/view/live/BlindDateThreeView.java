@@ -97,6 +97,7 @@ public class BlindDateThreeView extends LinearLayout {
 
     public BlindDateThreeView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.blind_date_three_layout_view, this);
         iniView();
     }
 

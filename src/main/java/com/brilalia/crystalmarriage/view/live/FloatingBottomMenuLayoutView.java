@@ -21,6 +21,7 @@ import com.brilalia.crystalmarriage.widget.glide.GlideLoader;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ public class FloatingBottomMenuLayoutView extends LinearLayout {
     private ImageView mImageLw, mImageLm, mImageFx, mImageGd;
     private LinearLayout mLivCheat;
     private boolean isHead = false;
+    private Disposable headTimer;
     public LiveBottomMenuLayoutView.OnConListener listener;
     private SectorMenuButton sectorMenu;
     private LinearLayout lin_an;
@@ -44,6 +46,8 @@ public class FloatingBottomMenuLayoutView extends LinearLayout {
 
     public FloatingBottomMenuLayoutView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.floating_bottom_menu_layout_view,
+                this);
         iniView();
     }
 
@@ -85,6 +89,7 @@ public class FloatingBottomMenuLayoutView extends LinearLayout {
                 mImageLm.setImageResource(R.mipmap.icon_lm);
                 mImageLm.setAnimation(null);
                 isHead=false;
+                if (headTimer != null) headTimer.dispose();
                 listener.onClickLm();
             }
         });
@@ -186,7 +191,8 @@ public class FloatingBottomMenuLayoutView extends LinearLayout {
 
             // After 30 seconds the icon reverts and isHead is cleared, so a later call with a head
             // can show an avatar again.
-            Observable.timer(30, TimeUnit.SECONDS)
+            if (headTimer != null) headTimer.dispose();
+            headTimer = Observable.timer(30, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.newThread())//延期操作放在子线程中，耗时操作放在子线程中
                     .observeOn(AndroidSchedulers.mainThread())//显示更新放在主线程中
                     .subscribe(new Consumer<Long>() {
@@ -201,6 +207,16 @@ public class FloatingBottomMenuLayoutView extends LinearLayout {
 
     }
 
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (headTimer != null && !headTimer.isDisposed()) {
+            headTimer.dispose();
+            mImageLm.setImageResource(R.mipmap.icon_lm);
+            isHead = false;
+        }
+    }
 
     /**
      * 隐藏连麦按钮

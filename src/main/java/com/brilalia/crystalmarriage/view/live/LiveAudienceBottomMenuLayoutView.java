@@ -62,6 +62,8 @@ public class LiveAudienceBottomMenuLayoutView extends LinearLayout {
 
     public LiveAudienceBottomMenuLayoutView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.live_audience_bottom_menu_layout_view,
+                this);
         iniView();
     }
 

@@ -60,6 +60,7 @@ public class LiveAudienceTopLayoutView extends LinearLayout {
     private TextView tvNum;
     public LiveAudienceTopLayoutView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.live_audience_top_layout_view, this);
         iniView();
     }
 

@@ -25,6 +25,7 @@ import com.brilalia.crystalmarriage.widget.glide.GlideLoader;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,15 +47,17 @@ public class LiveBottomMenuLayoutView extends LinearLayout {
     private    RelativeLayout  RlLm;
     private    TextView  tv_live_red;
     private    boolean isHead =false;
+    private    Disposable mHeadTimer;
 
 
 
     /**
-     * Unlike the two-argument constructor, this one does not inflate the layout before iniView()
+     * Like the two-argument constructor, this one inflates the layout before iniView()
      * looks up its child views.
      */
     public LiveBottomMenuLayoutView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.live_bottom_menu_layout_view,this);
         iniView();
     }
 
@@ -192,8 +195,11 @@ public class LiveBottomMenuLayoutView extends LinearLayout {
 
                // The timer's result is observed on the main thread because the callback changes
                // views. It is not cancelled by a click, so it still fires and resets the icon
-               // again.
-               Observable.timer(30, TimeUnit.SECONDS)
+               // again, unless a newer timer has replaced it.
+               if (mHeadTimer != null) {
+                   mHeadTimer.dispose();
+               }
+               mHeadTimer = Observable.timer(30, TimeUnit.SECONDS)
                        .subscribeOn(Schedulers.newThread())
                        .observeOn(AndroidSchedulers.mainThread())
                        .subscribe(new Consumer<Long>() {

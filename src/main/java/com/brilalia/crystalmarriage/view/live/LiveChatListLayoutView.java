@@ -35,6 +35,7 @@ public class LiveChatListLayoutView extends LinearLayout {
 
     public LiveChatListLayoutView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.live_chat_list_layout_view,this);
         iniView();
     }
 

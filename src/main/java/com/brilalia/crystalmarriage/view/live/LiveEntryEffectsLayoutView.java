@@ -23,11 +23,14 @@ public class LiveEntryEffectsLayoutView extends LinearLayout {
     private ImageView imgsPlotting;
     private TextView tvBut,dmTextview;
     private  RoomNoticeBean mData;
+    // showhide() 设定的跳转按钮显示状态，有按钮的通知照此显示
+    private  boolean showBut = true;
 
     public  OnConListener listener;
 
     public LiveEntryEffectsLayoutView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.live_entry_effects_layout_view,this);
         iniView();
     }
 
@@ -67,6 +70,7 @@ public class LiveEntryEffectsLayoutView extends LinearLayout {
                 linBack.setBackgroundResource(R.mipmap.bg_lw);
                 imgsPlotting.setImageResource(R.mipmap.icon_lwsx);
                 tvBut.setText("去围观");
+                tvBut.setVisibility(showBut ? VISIBLE : GONE);
                 tvBut.setBackgroundResource(R.mipmap.bg_qxq);
                 dmTextview.setText(mData.getSenderName() + " 送给 "+ mData.getReceiverName()+" 礼物 " +mData.getPropName()+"x1");
 
@@ -75,6 +79,7 @@ public class LiveEntryEffectsLayoutView extends LinearLayout {
                 linBack.setBackgroundResource(R.mipmap.bg_xq);
                 imgsPlotting.setImageResource(R.mipmap.icon_xq);
                 tvBut.setText("去相亲");
+                tvBut.setVisibility(showBut ? VISIBLE : GONE);
                 tvBut.setBackgroundResource(R.mipmap.bg_qxq);
                 dmTextview.setText(mData.getMessage());
                 break;
@@ -82,6 +87,7 @@ public class LiveEntryEffectsLayoutView extends LinearLayout {
                 linBack.setBackgroundResource(R.mipmap.bg_hb);
                 imgsPlotting.setImageResource(R.mipmap.icon_hbbbb);
                 tvBut.setText("抢红包");
+                tvBut.setVisibility(showBut ? VISIBLE : GONE);
                 tvBut.setBackgroundResource(R.mipmap.bg_qxq);
                 dmTextview.setText(mData.getSenderName() + "发福利啦，漫天红包雨等你来抢，快去围观吧~");
                 break;
@@ -89,6 +95,7 @@ public class LiveEntryEffectsLayoutView extends LinearLayout {
                 linBack.setBackgroundResource(R.mipmap.bg_srm);
                 imgsPlotting.setImageResource(R.mipmap.icon_rm);
                 tvBut.setText("凑热闹");
+                tvBut.setVisibility(showBut ? VISIBLE : GONE);
                 tvBut.setBackgroundResource(R.mipmap.bg_qxq);
                 dmTextview.setText("主播" + mData.getReceiverName() +"冲上热门啦，人气满满，快去围观吧~");
                 break;
@@ -98,18 +105,18 @@ public class LiveEntryEffectsLayoutView extends LinearLayout {
                 tvBut.setText("了解详情");
                 tvBut.setBackgroundResource(R.mipmap.bg_ljxq);
                 if ( TextUtils.isEmpty(mData.getClassPath()) ){
-                    // GONE is never undone by types 1001 to 1005. After a 1005 notice with no
-                    // class path, or a 2001 notice, the button stays hidden until a 1007 notice or
-                    // showhide(true).
+                    // Without a class path there is nowhere to jump, so the button is hidden.
                     tvBut.setVisibility(GONE);
+                } else {
+                    tvBut.setVisibility(showBut ? VISIBLE : GONE);
                 }
                 dmTextview.setText(mData.getMessage());
                 break;
             case  2001: // 开通守护
                 linBack.setBackgroundResource(R.mipmap.bg_hdyg);
                 imgsPlotting.setImageResource(R.mipmap.icon_hds);
-                // Guard notices have no button. This hidden state carries over to later notices as
-                // described above.
+                // Guard notices have no button. Later notices with a button show it again as
+                // showhide() last set it.
                 tvBut.setVisibility(GONE);
                 dmTextview.setText(mData.getSenderName() + "开通了守护~");
                 break;
@@ -118,7 +125,7 @@ public class LiveEntryEffectsLayoutView extends LinearLayout {
                 imgsPlotting.setImageResource(R.mipmap.icon_hds);
                 tvBut.setText("去抽奖");
                 tvBut.setBackgroundResource(R.mipmap.bg_ljxq);
-                // Of all the types, only 1007 makes the button visible again.
+                // Lottery notices always show the button, even where showhide(false) hid it.
                 tvBut.setVisibility(VISIBLE);
                 dmTextview.setText(mData.getMessage());
                 break;
@@ -148,9 +155,11 @@ public class LiveEntryEffectsLayoutView extends LinearLayout {
     }
 
     /**
-     * This overrides whatever visibility addData() last set on the button.
+     * This overrides whatever visibility addData() last set on the button, and later notices with
+     * a button (but 1007, which always shows it) keep to it.
      */
     public  void showhide(boolean s ){
+        showBut = s;
         tvBut.setVisibility(s ?VISIBLE:GONE);
     }
 }

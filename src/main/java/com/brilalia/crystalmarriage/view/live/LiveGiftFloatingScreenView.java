@@ -27,6 +27,7 @@ public class LiveGiftFloatingScreenView extends LinearLayout {
 
     public LiveGiftFloatingScreenView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.live_gift_floating_screen_view, this);
         iniView();
     }
 
@@ -105,7 +106,7 @@ public class LiveGiftFloatingScreenView extends LinearLayout {
                 ImageView imgs_vip = (ImageView) view.findViewById(R.id.imgs_vip);
 
                 //更新礼物数量
-                int giftCount = Integer.valueOf(oldGift.getTheGiftCount()).intValue() + oldGift.getTheSendGiftSize();
+                int giftCount = Integer.valueOf(oldGift.getTheGiftCount()).intValue() + newGift.getTheSendGiftSize();
                 giftCountTxt.setText("x" + giftCount + "");
 
                 //头像

@@ -38,6 +38,7 @@ public class LiveIdentityEffectsLayoutView extends LinearLayout {
     public LiveIdentityEffectsLayoutView(Context context) {
         super(context);
         views = this;
+        LayoutInflater.from(context).inflate(R.layout.live_identity_effects_view, this);
         iniView();
     }
 
@@ -126,12 +127,6 @@ public class LiveIdentityEffectsLayoutView extends LinearLayout {
                 }
                 //告知任务单已经执行完成
                 LogHelper.e("Post", "任务执行完成--------任务ID为:" + task.taskNo);
-                //时间戳为奇数时视为失败
-                if (isOdd(System.currentTimeMillis())) {
-                    //任务失败了，结束掉相关联正在排队的任务组
-                    LogHelper.e("Post", "任务失败了，结束掉相关联正在排队的任务组");
-                    lineUpTaskHelp.deletePlanNoAll(task.planNo);
-                }
             }
 
         });

@@ -26,8 +26,10 @@ import java.util.concurrent.TimeUnit;
 public class LiveNewEntryEffectsLayoutView extends LinearLayout {
     private LiveEntryEffectsLayoutView entrView;
     private LineUpTaskHelp lineUpTaskHelp;
-    private RoomNoticeBean mData;
     private int index=0;
+    // 最后一个注册排队监听的视图的编号，和本视图的编号
+    private static int lastListenerNo;
+    private int listenerNo;
 
     public LiveNewEntryEffectsLayoutView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,9 +59,6 @@ public class LiveNewEntryEffectsLayoutView extends LinearLayout {
     }
 
     public void setData(String let) {
-        // mData holds only the latest notice. startTimeClick takes the show duration from it,
-        // while the text shown comes from task.notice.
-        mData = new Gson().fromJson(let, RoomNoticeBean.class);
         ConsumptionTask task = new ConsumptionTask();
         // A counter is appended per view, giving 5200, 5201 and so on.
         task.taskNo = "520"+ index++;
@@ -73,7 +72,17 @@ public class LiveNewEntryEffectsLayoutView extends LinearLayout {
         entrView.showhide(w);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // 房间关闭时放开单例里的监听；跳到新房间时新房间的视图已先注册，它的监听不能清掉
+        if (lineUpTaskHelp != null && listenerNo == lastListenerNo) {
+            lineUpTaskHelp.setOnTaskListener(null);
+        }
+    }
+
     private void initListener() {
+        listenerNo = ++lastListenerNo;
         lineUpTaskHelp.setOnTaskListener(new LineUpTaskHelp.OnTaskListener() {
             @Override
             public void exNextTask(final ConsumptionTask task) {
@@ -124,11 +133,13 @@ public class LiveNewEntryEffectsLayoutView extends LinearLayout {
                 //添加延时任务,设置超时时间
                 lineUpTaskHelp.setTimeOut(task);
                 entrView.addData(task.notice);
-                // Errors from starting the timer are caught so the timeout and parity checks below
+                // Errors from starting the timer are caught so the timeout and failure checks below
                 // still run.
+                boolean failed = false;
                 try {
                     startTimeClick(task);
                 } catch (Exception e) {
+                    failed = true;
                     e.printStackTrace();
                 }
                 //判断任务是否超时了
@@ -138,8 +149,8 @@ public class LiveNewEntryEffectsLayoutView extends LinearLayout {
                 //告知任务单已经执行完成
                 LogHelper.e("Post", "任务执行完成--------任务ID为:" + task.taskNo);
 
-                //时间戳为奇数时视为失败
-                if (isOdd(System.currentTimeMillis())) {
+                //计时未能启动时视为失败
+                if (failed) {
                     //任务失败了，结束掉相关联正在排队的任务组
                     LogHelper.e("Post", "任务失败了，结束掉相关联正在排队的任务组");
                     lineUpTaskHelp.deletePlanNoAll(task.planNo);
@@ -158,7 +169,7 @@ public class LiveNewEntryEffectsLayoutView extends LinearLayout {
         // the last, so 5 hides the view after about 4s. A count of 0 completes at once; a negative
         // count throws before subscribing, exTask catches it, and the task then ends only by
         // timeout.
-        Observable.intervalRange(0, mData.getShowSeconds(), 0, 1, TimeUnit.SECONDS)
+        Observable.intervalRange(0, new Gson().fromJson(task.notice, RoomNoticeBean.class).getShowSeconds(), 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() { // 每隔一秒执行
                     @Override

@@ -22,6 +22,7 @@ import com.brilalia.crystalmarriage.view.GifView;
 import com.brilalia.crystalmarriage.widget.glide.GlideLoader;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Description : PK
@@ -59,12 +60,12 @@ public class LivePkLayoutView extends RelativeLayout {
     private GifView gifView;
 
     public LivePkLayoutView(Context context) {
-        super(context);
-        iniView();
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates live_pk_layout_view before iniView looks up its children.
+     * Inflates live_pk_layout_view before iniView looks up its children; the one-argument
+     * constructor comes here too.
      */
     public LivePkLayoutView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -301,7 +302,7 @@ public class LivePkLayoutView extends RelativeLayout {
                 pro_pk.setProgress(50);
                 gifView.setTranslationX(scrollDistance * 0);
             } else {
-                NumberFormat instance = NumberFormat.getInstance();
+                NumberFormat instance = NumberFormat.getInstance(Locale.US);
                 instance.setMaximumFractionDigits(2);
                 // The share is pkAmount / (pkAmount + pkUserAmount) * 100, kept to at most two
                 // decimals. For example, 30 against 70 gives "30", and 1 against 2 gives "33.33".

@@ -68,6 +68,7 @@ public class LiveTwoLayoutView extends LinearLayout {
 
     public LiveTwoLayoutView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.live_two_layout_view, this);
         iniView();
     }
 
@@ -337,9 +338,11 @@ public class LiveTwoLayoutView extends LinearLayout {
                         break;
                     case 1:
                         imgsTwovip.setImageResource(R.mipmap.icon_pvip);
+                        imgsTwovip.setVisibility(VISIBLE);
                         break;
                     case 2:
                         imgsTwovip.setImageResource(R.mipmap.icon_cjv);
+                        imgsTwovip.setVisibility(VISIBLE);
                         break;
                     default:
                         break;

@@ -16,6 +16,7 @@ import com.brilalia.crystalmarriage.utils.SPUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -102,17 +103,26 @@ public class FileUtil {
             // is not told.
             if (oldfile.exists()) { //文件存在时
                 InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    bytesum += byteread; //字节数 文件大小
-                    // Prints the running total per chunk. A 3000-byte file prints 1444, 2888,
-                    // 3000.
-                    System.out.println(bytesum);
-                    fs.write(buffer, 0, byteread);
+                FileOutputStream fs = null;
+                try {
+                    fs = new FileOutputStream(newPath);
+                    byte[] buffer = new byte[1444];
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        bytesum += byteread; //字节数 文件大小
+                        // Prints the running total per chunk. A 3000-byte file prints 1444, 2888,
+                        // 3000.
+                        System.out.println(bytesum);
+                        fs.write(buffer, 0, byteread);
+                    }
+                } finally {
+                    try {
+                        inStream.close();
+                    } finally {
+                        if (fs != null) {
+                            fs.close();
+                        }
+                    }
                 }
-                inStream.close();
-                fs.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -120,22 +130,25 @@ public class FileUtil {
     }
 
     public static void saveGif(final String mImgUrl, final Context context, final String finalImagePath) {
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
-            protected Void doInBackground(Void... params) {
+            protected Boolean doInBackground(Void... params) {
                 String localImageUrl = getImagePath(mImgUrl, context);
                 copyFile(localImageUrl, finalImagePath);
 
-                return null;
+                return localImageUrl != null && new File(finalImagePath).exists()
+                        && new File(finalImagePath).length() == new File(localImageUrl).length();
             }
 
             @Override
-            protected void onPreExecute() {
-                super.onPreExecute();
-                // onPreExecute runs before the download starts. The path is stored and success is
-                // shown even if the copy later fails.
-                new SPUtils(MyApplication.getInstance()).putString("gifImage", finalImagePath);
-                CommonUtils.showMessage(MyApplication.getInstance(), "图片下载成功" + finalImagePath);
+            protected void onPostExecute(Boolean saved) {
+                super.onPostExecute(saved);
+                // onPostExecute runs after the copy. The path is stored and success is shown only
+                // when the copied file is complete.
+                if (saved != null && saved) {
+                    new SPUtils(MyApplication.getInstance()).putString("gifImage", finalImagePath);
+                    CommonUtils.showMessage(MyApplication.getInstance(), "图片下载成功" + finalImagePath);
+                }
             }
         }.execute();
 
@@ -183,13 +196,16 @@ public class FileUtil {
             // 读取到的数据长度
             int len;
             // 输出的文件流
-            outputStream = new FileOutputStream(fileName);
+            outputStream = new FileOutputStream(fileName + ".tmp");
             // 开始读取
             while ((len = inputStream.read(bs)) != -1) {
                 outputStream.write(bs, 0, len);
             }
             outputStream.close();
             inputStream.close();
+            if (!new File(fileName + ".tmp").renameTo(new File(fileName))) {
+                throw new IOException("rename failed: " + fileName);
+            }
             System.out.println("图片下载成功" + fileName);
             // Prefs are written only after the whole stream was copied without an exception.
             new SPUtils(MyApplication.getInstance()).putString("file_address", fileName);
@@ -197,6 +213,22 @@ public class FileUtil {
         } catch (Exception e) {
             System.out.println("图片下载失败");
             e.printStackTrace();
+        } finally {
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            new File(fileName + ".tmp").delete();
         }
     }
 

@@ -76,6 +76,7 @@ public class ImageFileCropEngine implements CropFileEngine {
             throw new IOException("无法识别的图片：" + src);
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
         int shortSide = Math.min(bounds.outWidth, bounds.outHeight);
         while (shortSide / (options.inSampleSize * 2) >= MAX_SIZE) {
             options.inSampleSize *= 2;

@@ -1,6 +1,5 @@
 package com.brilalia.crystalmarriage.widget.view;
 
-import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -48,7 +47,7 @@ public class MyTimer extends CountDownTimer {
     
     @Override
     public void onFinish() {
-        if (normalColor > 0)
+        if (normalColor != 0)
             btn.setTextColor(normalColor);
         btn.setText(endStrRid);
         btn.setEnabled(true);
@@ -63,8 +62,8 @@ public class MyTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        if (timingColor > 0)
-            btn.setTextColor(Color.GRAY);
+        if (timingColor != 0)
+            btn.setTextColor(timingColor);
         // Disabled again on every tick; only onFinish or cancelTimer enable it.
         btn.setEnabled(false);
         btn.setText(millisUntilFinished / 1000 + textcontent);

@@ -135,6 +135,7 @@ public class PIPManager {
                     // Without a local user nothing is subscribed, the window is never shown and
                     // mIsShowing stays false.
                     if (rcrtcRoom.getLocalUser() == null) {
+                        releaseRtc();
                         return;
                     }
                     rcrtcRoom.getLocalUser().subscribeStreams(inputStreams, new IRCRTCResultCallback() {
@@ -162,7 +163,9 @@ public class PIPManager {
                                         }
                                     }
                                     // Only the first video stream is shown in the window.
-                                    frame_simpe.addView(surfaceViews.get(0));
+                                    if (!surfaceViews.isEmpty()) {
+                                        frame_simpe.addView(surfaceViews.get(0));
+                                    }
                                     mFloatView.addView(view);
                                     mFloatView.addToWindow();
                                     mIsShowing = true;
@@ -172,7 +175,7 @@ public class PIPManager {
 
                         @Override
                         public void onFailed(RTCErrorCode rtcErrorCode) {
-                            stopFloatWindow();
+                            releaseRtc();
                         }
                     });
                 }
@@ -235,17 +238,7 @@ public class PIPManager {
         }
         int type = bean.getType();
         if (type == 1 || type == 2) {
-            RCRTCEngine.getInstance().leaveRoom(new IRCRTCResultCallback() {
-                @Override
-                public void onSuccess() {
-                }
-
-                @Override
-                public void onFailed(RTCErrorCode rtcErrorCode) {
-                }
-            });
-            RCRTCAudioRouteManager.getInstance().unInit();
-            RCRTCEngine.getInstance().unInit();
+            releaseRtc();
         } else if (type == 4 || type == 5) {
             RCLiveEngine.getInstance().leaveRoom(new RCLiveCallback() {
                 @Override
@@ -260,10 +253,25 @@ public class PIPManager {
             });
         }
         mFloatView.removeFromWindow();
+        frame_simpe.removeAllViews();
         // Detaching the shared layout lets the next startFloatWindow add it to the float view
         // again.
         CommonUtils.removeViewFormParent(view);
         mIsShowing = false;
+    }
+
+    private void releaseRtc() {
+        RCRTCEngine.getInstance().leaveRoom(new IRCRTCResultCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailed(RTCErrorCode rtcErrorCode) {
+            }
+        });
+        RCRTCAudioRouteManager.getInstance().unInit();
+        RCRTCEngine.getInstance().unInit();
     }
 
     public boolean isStartFloatWindow() {

@@ -235,9 +235,11 @@ public class LivePkLayoutView extends RelativeLayout {
                                     break;
                                 case 1:
                                     imgs_pkvip.setImageResource(R.mipmap.icon_pvip);
+                                    imgs_pkvip.setVisibility(View.VISIBLE);
                                     break;
                                 case 2:
                                     imgs_pkvip.setImageResource(R.mipmap.icon_cjv);
+                                    imgs_pkvip.setVisibility(View.VISIBLE);
                                     break;
                             }
                             if (beginBean.getMemberRankList().get(j).getRankList().size() != 0) {

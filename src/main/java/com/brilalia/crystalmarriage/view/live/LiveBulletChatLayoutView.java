@@ -26,6 +26,7 @@ public class LiveBulletChatLayoutView extends LinearLayout {
 
     public LiveBulletChatLayoutView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.live_bullet_chat_layout_view,this);
         iniView();
     }
 

@@ -49,6 +49,7 @@ public class LiveThreeLayoutView extends LinearLayout {
 
     public LiveThreeLayoutView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.live_three_layout_view,this);
         iniView();
     }
 

@@ -1,6 +1,7 @@
 package com.brilalia.crystalmarriage.ui.plaza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -138,5 +139,22 @@ public class DynamicDetailTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         assertEquals(0, Plaza.api(me, "app/User/weiboList").getAsJsonArray("list").size());
+    }
+
+    /** The author removes a dynamic that the feed still shows: its detail doesn't load, and a tap on the like does nothing. */
+    @Test
+    public void aDynamicRemovedAfterTheFeedShowedItIgnoresALike() throws Exception {
+        Plaza.user("15610000001", "详情癸", 1);
+        BackendState.User author = Plaza.user("15610000002", "详情子", 2);
+        Plaza.api(author, "app/Weibo/create", "type", "1", "content", "发完就删", "city", "深圳市");
+        String id = Plaza.api(author, "app/User/weiboList").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        MainActivity main = Plaza.open("15610000001", Plaza.PLAZA_TAB);
+        View row = Plaza.row(main.findViewById(R.id.recycler), "发完就删");
+        Plaza.api(author, "app/User/removeWeibo", "weibo_id", id);
+        AppTestSupport.tap(row);
+        DynamicDetailActivity activity = AppTestSupport.launch(AppTestSupport.nextStarted());
+        assertEquals("动态不存在或已删除", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.tap(activity, R.id.plaza_fabulous);
+        assertFalse(activity.isFinishing());
     }
 }

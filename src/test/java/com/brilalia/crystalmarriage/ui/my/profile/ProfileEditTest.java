@@ -1,11 +1,13 @@
 package com.brilalia.crystalmarriage.ui.my.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
@@ -14,7 +16,9 @@ import com.brilalia.crystalmarriage.ui.my.LiveEditUserActivity;
 import com.brilalia.crystalmarriage.ui.my.UserDataActivity;
 
 import com.google.gson.JsonArray;
+import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import backend.BackendState;
@@ -163,5 +169,36 @@ public class ProfileEditTest {
         assertEquals(23, me.getInt("pref_age_min"));
         assertEquals(130, me.getInt("pref_height_min"));
         assertTrue(screen.isFinishing());
+    }
+
+    /** A photo picked in the album for the avatar is cropped to a square, uploaded and becomes the avatar. */
+    @Test
+    public void anAvatarPickedInTheAlbumIsCroppedAndSaved() throws Exception {
+        BackendState.User me = People.signedIn("15610000003", "换头像", 2);
+        String before = me.getString("avatar");
+        shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA);
+        UserDataActivity screen = AppTestSupport.launch(UserDataActivity.class);
+        People.tap(screen, R.id.re_head);
+        People.tap(screen, "从相册选择");
+        PictureSelectorSupporterActivity gallery = AppTestSupport.launch(AppTestSupport.nextStarted());
+
+        File file = new File(screen.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap photo = Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(0xFF6FA8DC);
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), "image/png");
+        media.setWidth(1200);
+        media.setHeight(900);
+        PictureCommonFragment picker = (PictureCommonFragment) gallery.getSupportFragmentManager().getFragments().get(0);
+        picker.confirmSelect(media, false);
+        AppTestSupport.tap(gallery.findViewById(com.luck.picture.lib.R.id.ps_complete_select));
+        for (int i = 0; i < 50 && me.getString("avatar").equals(before); i++) {
+            AppTestSupport.settle(Duration.ofMillis(200));
+        }
+        assertNotEquals(before, me.getString("avatar"));
     }
 }

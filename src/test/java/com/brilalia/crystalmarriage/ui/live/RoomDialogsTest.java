@@ -148,6 +148,40 @@ public class RoomDialogsTest {
         ImServer.get().logout();
     }
 
+    @Test
+    public void aStreamerPickedAfterAllGuestsIsNamedInWhite() throws Exception {
+        LiveTestSupport.closeScreens();
+        if (ImServer.get().currentUser() != null) {
+            ImServer.get().logout();
+        }
+        LiveTestSupport.newUser("15620000001", "主播小萤", 2, 100);
+        LiveTestSupport.signInToMain("15620000001");
+        Activity room = LiveTestSupport.goLive("小萤的直播间");
+
+        // 礼物面板 -> 送给谁：先勾“全部麦位嘉宾”（金色），再点主播自己：名字回到白色
+        LiveTestSupport.tap(room, R.id.live_image_lw);
+        pickRecipients(room);
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.lin_check));
+        TextView recipient = (TextView) LiveTestSupport.inPopup(room, R.id.tv_gift_name);
+        assertEquals("全部麦位嘉宾", recipient.getText().toString());
+        pickRecipients(room);
+        LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.rech_recycview), "主播小萤"));
+        assertEquals("主播小萤", recipient.getText().toString());
+        assertEquals(0xffffffff, recipient.getCurrentTextColor());
+        AppTestSupport.screenshot(room, "j54_gift_recipient");
+        LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + room.getIntent().getIntExtra("room_id", 0));
+        LiveTestSupport.closeScreens();
+        ImServer.get().logout();
+    }
+
+    /** Taps the gift panel's 送给谁 and waits for the room's streamers to be listed. */
+    private static void pickRecipients(Activity room) throws InterruptedException {
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.lin_qx));
+        for (int i = 0; i < 20 && LiveTestSupport.inPopup(room, R.id.lin_check) == null; i++) {
+            AppTestSupport.settle(java.time.Duration.ofMillis(250));
+        }
+    }
+
     /** Opens the viewer's card from the audience list and taps its 管理. */
     private static void openCardAdmin(Activity room, String viewer) throws InterruptedException {
         LiveTestSupport.tap(room, R.id.live_tv_people);

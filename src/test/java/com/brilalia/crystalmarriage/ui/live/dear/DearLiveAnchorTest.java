@@ -430,6 +430,26 @@ public class DearLiveAnchorTest {
         LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + roomId);
     }
 
+    @Test
+    public void aVipGuestOnTheMicShowsHerBadge() throws Exception {
+        LiveTestSupport.newUser("15630000001", "主播小霞", 2, 0);
+        LiveTestSupport.newUser("15630000002", "嘉宾阿盛", 1, 0);
+        AppTestSupport.backend().state().userByMobile("15630000002").set("is_vip", 1);
+        String guestToken = LiveTestSupport.signInElsewhere("15630000002");
+        LiveTestSupport.signInToMain("15630000001");
+        Activity room = LiveTestSupport.goLive("小霞交友");
+        int roomId = room.getIntent().getIntExtra("room_id", 0);
+
+        // 会员嘉宾进房、应邀上麦：房间数据同步后，第二格里她的名字旁有会员标识
+        LiveTestSupport.requestAs(guestToken, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        LiveTestSupport.requestAs(guestToken, "app/ChatRoom/streamJoin", "room_id", "" + roomId, "is_honey", "0");
+        AppTestSupport.settle(Duration.ofSeconds(4));
+        assertTrue(shows(room.findViewById(R.id.live_two), "嘉宾阿盛"));
+        assertTrue(room.findViewById(R.id.imgs_twovip).isShown());
+        LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + roomId);
+        LiveTestSupport.closeScreens();
+    }
+
     /** Another phone (the user) joins the room's RTC room as a broadcaster and publishes its camera and microphone. */
     public static void publishes(String user, int roomId) throws Exception {
         java.lang.reflect.Constructor<cn.rongcloud.rtc.api.RCRTCRoom> make = cn.rongcloud.rtc.api.RCRTCRoom.class.getDeclaredConstructor(

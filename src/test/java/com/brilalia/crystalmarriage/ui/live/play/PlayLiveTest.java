@@ -260,6 +260,32 @@ public class PlayLiveTest {
                 ((android.widget.ImageView) anchor.findViewById(R.id.img_result_small)).getDrawable()).getCreatedFromResId());
     }
 
+    /** Issue 54: a viewer whose phone is set to French watches her host's PK against a VIP anchor. */
+    @Test
+    @Config(qualifiers = "fr-w360dp-h760dp-xxhdpi")
+    public void audienceOnAFrenchPhoneSeesThePkBarAndTheVipOpponent() throws Exception {
+        LiveTestSupport.newUser("15630000003", "法语观众", 1, 0);
+        OtherAnchor host = enter("15630000003", "15630000004", "PK才艺主播");
+        OtherAnchor vip = new OtherAnchor("15630000005", "会员主播", 2);
+        AppTestSupport.backend().state().userByMobile("15630000005").set("is_vip", 1);
+        LiveTestSupport.requestAs(vip.token, "app/ChatRoom/startPK", "room_id", "" + vip.roomId,
+                "pk_room_id", "" + host.roomId, "pk_user_id", "" + host.userId, "pk_start_time", "0");
+
+        // 观众给两边送礼（10 对 52），主播的手机同步房间数据：进度条是 16，对方的会员标识露出来
+        LiveTestSupport.newUser("15630000006", "两边送礼", 1, 1000);
+        String fan = LiveTestSupport.signInElsewhere("15630000006");
+        host.gift(fan, host.roomId, host.userId, 10049);
+        host.gift(fan, vip.roomId, vip.userId, 10003);
+        LiveTestSupport.requestAs(host.token, "app/ChatRoom/dataSync", "room_id", "" + host.roomId);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        Activity room = audience.get();
+        AppTestSupport.screenshot(room, "i54_play_audience_pk_fr");
+        assertEquals(16, ((android.widget.ProgressBar) room.findViewById(R.id.pro_pk)).getProgress());
+        assertTrue(room.findViewById(R.id.imgs_pkvip).isShown());
+        LiveTestSupport.requestAs(vip.token, "app/ChatRoom/close", "room_id", "" + vip.roomId);
+        LiveTestSupport.requestAs(host.token, "app/ChatRoom/close", "room_id", "" + host.roomId);
+    }
+
     /** Issue 44: two viewers who have given nothing: the host sees the viewer button and kicks one from the list. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")

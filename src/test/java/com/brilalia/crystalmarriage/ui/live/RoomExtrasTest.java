@@ -21,6 +21,7 @@ import com.brilalia.crystalmarriage.component.AppManager;
 import com.brilalia.crystalmarriage.dialog.OpenBoxPopup;
 import com.brilalia.crystalmarriage.dialog.RealNameAuthenticationPopup;
 import com.brilalia.crystalmarriage.dialog.UpperHotDoorBottom;
+import com.brilalia.crystalmarriage.im.RoomFloatingScreenMessage;
 import com.brilalia.crystalmarriage.ui.fragment.dating.DatingFragment;
 import com.brilalia.crystalmarriage.ui.fragment.dating.DatingListFragment;
 import com.brilalia.crystalmarriage.ui.live.dear.DearLiveAudienceActivity;
@@ -46,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendState;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.stub.ImServer;
 
 /**
@@ -241,6 +243,30 @@ public class RoomExtrasTest {
         assertEquals("很遗憾，红包抢完啦~", ((TextView) LiveTestSupport.inPopup(room, R.id.tv_3)).getText().toString());
         assertTrue(LiveTestSupport.inPopup(room, R.id.tv_data).isShown());
         assertEquals(150, LiveTestSupport.userInt("13916540032", "bal_diamond"));
+    }
+
+    @Test
+    public void aGiftNoticeAfterAGuardNoticeStillOffersItsJumpButton() throws Exception {
+        BackendState.User host = host("15640000001", "主播小飘");
+        String hostToken = AppTestSupport.backend().state().login(host);
+        int roomId = open(hostToken, "小飘的交友房");
+        LiveTestSupport.newUser("15640000002", "观众阿飘", 1, 0);
+        Activity room = enter("15640000002", host, roomId, "小飘的交友房");
+
+        // 全服飘屏：先是有人开通守护（没有按钮），再是别的房间有人送礼，观众可以去围观
+        notice(roomId, "{\"noticeType\":2001,\"showSeconds\":1,\"senderName\":\"阿守\"}");
+        notice(roomId, "{\"noticeType\":1001,\"showSeconds\":5,\"roomId\":" + (roomId + 1000)
+                + ",\"senderName\":\"阿礼\",\"receiverName\":\"主播小远\",\"propName\":\"跑车\"}");
+        AppTestSupport.settle(Duration.ofSeconds(5));
+        TextView jump = room.findViewById(R.id.tv_but);
+        assertEquals("去围观", jump.getText().toString());
+        assertTrue(jump.isShown());
+    }
+
+    /** The server's service-wide floating notice, as it reaches the room's chat room. */
+    private static void notice(int roomId, String json) {
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, "0", String.valueOf(roomId),
+                RoomFloatingScreenMessage.obtain(json));
     }
 
     private static BasePopupView last(Activity room) {

@@ -201,17 +201,5 @@ public class LiveNewEntryEffectsLayoutView extends LinearLayout {
         void onClickJump(RoomNoticeBean bean);
     }
 
-    /**
-     * 判断是否为奇数
-     */
-    public boolean isOdd(long currentTime) {
-        // Tests the lowest bit, e.g. 1001 gives true and 1000 false.
-        long i = 1;
-        if ((currentTime & i) == 1) {
-            return true;
-        }
-        return false;
-    }
-
 
 }

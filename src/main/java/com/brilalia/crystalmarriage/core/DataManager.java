@@ -164,11 +164,11 @@ public class DataManager extends HttpHelper {
     public Observable<BaseResponse<InitActModel>> init(){
         return mHttpHelper.init();
     }
-    public Observable<BaseResponse> sendSmsCode(String account) {
-        return mHttpHelper.sendSmsCode(account);
+    public Observable<BaseResponse> sendSmsCode(String mobile) {
+        return mHttpHelper.sendSmsCode(mobile);
     }
-    public Observable<BaseResponse<LoginUserBean>> loginCode(String account, String token) {
-        return mHttpHelper.loginCode(account, token);
+    public Observable<BaseResponse<LoginUserBean>> loginCode(String mobile, String code) {
+        return mHttpHelper.loginCode(mobile, code);
     }
     public Observable<BaseResponse<LoginUserBean>> loginPw(String account) {
         return mHttpHelper.loginPw(account);
@@ -181,34 +181,34 @@ public class DataManager extends HttpHelper {
      * Eight arguments, with gender the only int. The seven strings can be swapped without a
      * compile error, so match each by name.
      */
-    public Observable<BaseResponse<UserProfileBean>> setProfileInit(String alias, int gender, String birthday, String province, String city, String district, String avatar, String interest) {
-        return mHttpHelper.setProfileInit(alias,gender,birthday,province,city,district,avatar,interest);
+    public Observable<BaseResponse<UserProfileBean>> setProfileInit(String alias, int gender, String age, String inviterCode, String province, String city, String district, String cityCode) {
+        return mHttpHelper.setProfileInit(alias,gender,age,inviterCode,province,city,district,cityCode);
     }
     public Observable<BaseResponse<DetailInfoBean>> getDetailInfo(int memberId){
         return mHttpHelper.getDetailInfo(memberId);
     }
-    public Observable<BaseResponse<UserProfileBean>> setCompleteProfile(String alias){
-        return mHttpHelper.setCompleteProfile(alias);
+    public Observable<BaseResponse<UserProfileBean>> setCompleteProfile(String detail){
+        return mHttpHelper.setCompleteProfile(detail);
     }
     /**
-     * page and pageSize are forwarded unchanged. No range check is done here, so zero or negative
+     * page and cityCode are forwarded unchanged. No range check is done here, so zero or negative
      * values reach the helper as given. The same holds for the other paged calls.
      */
-    public Observable<BaseResponse<ListBean<RecommendBean>>> getRecommend(int page, int pageSize){
-        return mHttpHelper.getRecommend(page,pageSize);
+    public Observable<BaseResponse<ListBean<RecommendBean>>> getRecommend(int page, int cityCode){
+        return mHttpHelper.getRecommend(page,cityCode);
     }
-    public Observable<BaseResponse<HomePageBean>> getHomePage(int mode){
-        return mHttpHelper.getHomePage(mode);
+    public Observable<BaseResponse<HomePageBean>> getHomePage(int userId){
+        return mHttpHelper.getHomePage(userId);
     }
     public Observable<BaseResponse<UserProfileBean>> setProfileSync(){
         return mHttpHelper.setProfileSync();
     }
     /**
-     * Nine arguments with ints only at seatSize and fee. Each url and file-key pair sits side by
-     * side, so a swapped pair compiles.
+     * Nine arguments with ints only at type and chargeMode. lon and lat sit side by side, so a
+     * swapped pair compiles.
      */
-    public Observable<BaseResponse<CreateBean>> setCreate(int seatSize, String tryHappyUrl, String tryHappyFileKey, String hdUrl, String hdFileKey, String coverFileKey, String title, String region, int fee){
-        return mHttpHelper.setCreate(seatSize,tryHappyUrl,tryHappyFileKey,hdUrl,hdFileKey,coverFileKey,title,region,fee);
+    public Observable<BaseResponse<CreateBean>> setCreate(int type, String name, String coverImage, String password, String province, String city, String lon, String lat, int chargeMode){
+        return mHttpHelper.setCreate(type,name,coverImage,password,province,city,lon,lat,chargeMode);
     }
     public Observable<BaseResponse> setBegin(int roomId){
         return mHttpHelper.setBegin(roomId);
@@ -217,42 +217,42 @@ public class DataManager extends HttpHelper {
         return mHttpHelper.setClose(roomId);
     }
     /**
-     * Filters are passed as given. title is a String and the two id filters are ints, so an empty
-     * title or zero id is sent unchanged.
+     * Filters are passed as given. cityCode is a String and the other filters are ints, so an empty
+     * cityCode or zero filter is sent unchanged.
      */
-    public Observable<BaseResponse<ListBean<RoomListBean>>> getRoomList(int page, int pageSize, String title, int roomOwnerId, int guestId){
-        return mHttpHelper.getRoomList(page,pageSize,title,roomOwnerId,guestId);
+    public Observable<BaseResponse<ListBean<RoomListBean>>> getRoomList(int type, int tag, String cityCode, int page, int sort){
+        return mHttpHelper.getRoomList(type,tag,cityCode,page,sort);
     }
-    public Observable<BaseResponse> setViewerQuit(int roomId, int roomOwnerId){
-        return mHttpHelper.setViewerQuit(roomId,roomOwnerId);
+    public Observable<BaseResponse> setViewerQuit(int roomId, int isAudience){
+        return mHttpHelper.setViewerQuit(roomId,isAudience);
     }
     public Observable<BaseResponse<viewerDataBena>> setViewerJoin(int roomId){
         return mHttpHelper.setViewerJoin(roomId);
     }
     /**
-     * roomId, guestId and position are all ints, in that order.
+     * roomId, like and viewerCount are all ints, in that order.
      */
-    public Observable<BaseResponse> getDataSync(int roomId, int guestId, int position){
-        return mHttpHelper.getDataSync(roomId,guestId,position);
+    public Observable<BaseResponse> getDataSync(int roomId, int like, int viewerCount){
+        return mHttpHelper.getDataSync(roomId,like,viewerCount);
     }
-    public Observable<BaseResponse> setHandleApplication(int position, int handleAction){
-        return mHttpHelper.setHandleApplication(position,handleAction);
+    public Observable<BaseResponse> setHandleApplication(int roomId, int handleAction){
+        return mHttpHelper.setHandleApplication(roomId,handleAction);
     }
-    public Observable<BaseResponse<ListBean<ApplicationListBean>>> getApplicationList(int page, int pageSize){
-        return mHttpHelper.getApplicationList(page,pageSize);
+    public Observable<BaseResponse<ListBean<ApplicationListBean>>> getApplicationList(int roomId, int page){
+        return mHttpHelper.getApplicationList(roomId,page);
     }
-    public Observable<BaseResponse<StreamJoinBean>> setStreamJoin(int roomId, int seatPosition){
-        return mHttpHelper.setStreamJoin(roomId,seatPosition);
+    public Observable<BaseResponse<StreamJoinBean>> setStreamJoin(int roomId, int isHoney){
+        return mHttpHelper.setStreamJoin(roomId,isHoney);
     }
-    public Observable<BaseResponse> setStreamQuit(int roomId, int guestId){
-        return mHttpHelper.setStreamQuit(roomId,guestId);
+    public Observable<BaseResponse> setStreamQuit(int roomId, int isHoney){
+        return mHttpHelper.setStreamQuit(roomId,isHoney);
     }
     /**
-     * Three ints in the order roomId, position, guestId. setStreamQuit takes only roomId and
-     * guestId.
+     * Three ints in the order roomId, userId, isHoney. setStreamQuit takes only roomId and
+     * isHoney.
      */
-    public Observable<BaseResponse> setstreamEnd(int roomId, int position, int guestId){
-        return mHttpHelper.setstreamEnd(roomId,position,guestId);
+    public Observable<BaseResponse> setstreamEnd(int roomId, int userId, int isHoney){
+        return mHttpHelper.setstreamEnd(roomId,userId,isHoney);
     }
     /**
      * Argument order is lianKeShu, chatRoomId, giftId, giftCount, presentTo. Other gift calls in
@@ -262,17 +262,17 @@ public class DataManager extends HttpHelper {
     public Observable<BaseResponse<HandleGiveGiftBean>> setHandleGiveGift(int lianKeShu, int chatRoomId, int giftId, int giftCount, int presentTo){
         return mHttpHelper.setHandleGiveGift(lianKeShu,chatRoomId,giftId,giftCount,presentTo);
     }
-    public Observable<BaseResponse<BeginBean>> getChatRoomQuery(int id){
-        return mHttpHelper.getChatRoomQuery(id);
+    public Observable<BaseResponse<BeginBean>> getChatRoomQuery(int roomId){
+        return mHttpHelper.getChatRoomQuery(roomId);
     }
-    public Observable<BaseResponse<ListBean<SingleChatRoomBean>>> getSingleChatRoomList(int roomId, int page, int pageSize, int lotusLength){
-        return mHttpHelper.getSingleChatRoomList(roomId,page,pageSize,lotusLength);
+    public Observable<BaseResponse<ListBean<SingleChatRoomBean>>> getSingleChatRoomList(int roomId, int type, int tag, int page){
+        return mHttpHelper.getSingleChatRoomList(roomId,type,tag,page);
     }
     /**
-     * timePerSession and sessionCount are ints and signature a String. None is checked here.
+     * pkRoomId and pkUserId are ints and pkStartTime a String. None is checked here.
      */
-    public Observable<BaseResponse> setStartPK(int roomId, int timePerSession, int sessionCount, String signature){
-        return mHttpHelper.setStartPK(roomId,timePerSession,sessionCount, signature);
+    public Observable<BaseResponse> setStartPK(int roomId, int pkRoomId, int pkUserId, String pkStartTime){
+        return mHttpHelper.setStartPK(roomId,pkRoomId,pkUserId, pkStartTime);
     }
     public Observable<BaseResponse> setChangePKStatus(int roomId, int status){
         return mHttpHelper.setChangePKStatus(roomId,status);
@@ -289,20 +289,20 @@ public class DataManager extends HttpHelper {
     public Observable<BaseResponse<App_aliyun_stsActModel>> stsCredentials(int timeout){
         return mHttpHelper.stsCredentials(timeout);
     }
-    public Observable<BaseResponse> startJoinByRoom(int chatType, int id, int op){
-        return mHttpHelper.startJoinByRoom(chatType,id,op);
+    public Observable<BaseResponse> startJoinByRoom(int roomId, int joinRoomId, int joinUserId){
+        return mHttpHelper.startJoinByRoom(roomId,joinRoomId,joinUserId);
     }
     public Observable<BaseResponse> stopJoinByRoom(int roomId) {
         return mHttpHelper.stopJoinByRoom(roomId);
     }
-    public Observable<BaseResponse> VoiceChatRoomBegin(int id){
-        return mHttpHelper.VoiceChatRoomBegin(id);
+    public Observable<BaseResponse> VoiceChatRoomBegin(int roomId){
+        return mHttpHelper.VoiceChatRoomBegin(roomId);
     }
-    public Observable<BaseResponse<VoiceBeginBean>> VoiceDataSync(int roomId, int guestId, int guestType){
-        return mHttpHelper.VoiceDataSync(roomId,guestId,guestType);
+    public Observable<BaseResponse<VoiceBeginBean>> VoiceDataSync(int roomId, int like, int viewerCount){
+        return mHttpHelper.VoiceDataSync(roomId,like,viewerCount);
     }
-    public Observable<BaseResponse> viewerJoin(int id){
-        return mHttpHelper.viewerJoin(id);
+    public Observable<BaseResponse> viewerJoin(int roomId){
+        return mHttpHelper.viewerJoin(roomId);
     }
     public Observable<BaseResponse> viewerQuit(int roomId){
         return mHttpHelper.viewerQuit(roomId);
@@ -324,26 +324,26 @@ public class DataManager extends HttpHelper {
         return mHttpHelper.MsgChatRoomCreate();
     }
     /**
-     * friendId is a String here. It is forwarded without conversion or checks, so null or empty
+     * roomId is a String here. It is forwarded without conversion or checks, so null or empty
      * values reach the helper as given.
      */
-    public Observable<BaseResponse> MsgChatRoomClose(String friendId){
-        return mHttpHelper.MsgChatRoomClose(friendId);
+    public Observable<BaseResponse> MsgChatRoomClose(String roomId){
+        return mHttpHelper.MsgChatRoomClose(roomId);
     }
-    public Observable<BaseResponse> MsgChatRoomGuestJoin(String friendId){
-        return mHttpHelper.MsgChatRoomGuestJoin(friendId);
+    public Observable<BaseResponse> MsgChatRoomGuestJoin(String roomId){
+        return mHttpHelper.MsgChatRoomGuestJoin(roomId);
     }
-    public Observable<BaseResponse> setWeiboCreate(int weiboType, String topicId, String topicTitle, String title, String toUser, String content, String attachment, String link, int visible){
-        return mHttpHelper.setWeiboCreate(weiboType,topicId,topicTitle,title,toUser,content,attachment,link,visible);
+    public Observable<BaseResponse> setWeiboCreate(int weiboType, String content, String photos, String video, String videoCover, String city, String lon, String lat, int closeComment){
+        return mHttpHelper.setWeiboCreate(weiboType,content,photos,video,videoCover,city,lon,lat,closeComment);
     }
-    public Observable<BaseResponse<ListBean<WeiboListBean>>> getWeiboList(int page, int pageSize, String weiboType, String attachmentType){
-        return mHttpHelper.getWeiboList(page,pageSize,weiboType,attachmentType);
+    public Observable<BaseResponse<ListBean<WeiboListBean>>> getWeiboList(int type, int page, String lon, String lat){
+        return mHttpHelper.getWeiboList(type,page,lon,lat);
     }
-    public Observable<BaseResponse> setWeiboLike(int givenId){
-        return mHttpHelper.setWeiboLike(givenId);
+    public Observable<BaseResponse> setWeiboLike(int weiboId){
+        return mHttpHelper.setWeiboLike(weiboId);
     }
-    public Observable<BaseResponse> setWeiboCancelLike(int givenId) {
-        return mHttpHelper.setWeiboCancelLike(givenId);
+    public Observable<BaseResponse> setWeiboCancelLike(int weiboId) {
+        return mHttpHelper.setWeiboCancelLike(weiboId);
     }
     public Observable<BaseResponse<WeiboDetailBean>> getWeiboDetail(int weiboId){
         return mHttpHelper.getWeiboDetail(weiboId);
@@ -357,8 +357,8 @@ public class DataManager extends HttpHelper {
     public Observable<BaseResponse<VipIndexBean>> getVipIndex(){
         return mHttpHelper.getVipIndex();
     }
-    public Observable<BaseResponse<ListBean<UserWeiboListBean>>> getUserWeiboList(int page, int pageSize){
-        return mHttpHelper.getUserWeiboList(page,pageSize);
+    public Observable<BaseResponse<ListBean<UserWeiboListBean>>> getUserWeiboList(int userId, int page){
+        return mHttpHelper.getUserWeiboList(userId,page);
     }
     public Observable<BaseResponse> setUserRemoveWeibo(int weiboId){
         return mHttpHelper.setUserRemoveWeibo(weiboId);
@@ -366,8 +366,8 @@ public class DataManager extends HttpHelper {
     public Observable<BaseResponse<UserWeiboInfoBean>> getUserWeiboInfo(int memberId){
         return mHttpHelper.getUserWeiboInfo(memberId);
     }
-    public Observable<BaseResponse<ListBean<UserFollowListBean>>> getUserFollowList(int page, int pageSize){
-        return mHttpHelper.getUserFollowList(page,pageSize);
+    public Observable<BaseResponse<ListBean<UserFollowListBean>>> getUserFollowList(int type, int page){
+        return mHttpHelper.getUserFollowList(type,page);
     }
     public Observable<BaseResponse> setUserFollow(int followeeId, int action){
         return mHttpHelper.setUserFollow(followeeId,action);
@@ -375,8 +375,8 @@ public class DataManager extends HttpHelper {
     public Observable<BaseResponse<LoginAlySecretbean>> getLoginAlySecret(){
         return mHttpHelper.getLoginAlySecret();
     }
-    public Observable<BaseResponse<LoginUserBean>> setLoginByMobile(String token){
-        return mHttpHelper.setLoginByMobile(token);
+    public Observable<BaseResponse<LoginUserBean>> setLoginByMobile(String accessToken){
+        return mHttpHelper.setLoginByMobile(accessToken);
     }
     public Observable<BaseResponse<BrowseDeductionBean>> setBrowseDeduction(){
         return mHttpHelper.setBrowseDeduction();
@@ -384,20 +384,20 @@ public class DataManager extends HttpHelper {
     /**
      * ageMin is passed before ageMax. Nothing here checks that min is not greater than max.
      */
-    public Observable<BaseResponse<ListBean<ConditionalSearchBean>>> getConditionalSearchList(int page, int pageSize, int gender, String region,int ageMin, int ageMax){
-        return mHttpHelper.getConditionalSearchList(page,pageSize,gender,region,ageMin,ageMax);
+    public Observable<BaseResponse<ListBean<ConditionalSearchBean>>> getConditionalSearchList(int ageMin, int ageMax, int salary, String area,int gender, int page){
+        return mHttpHelper.getConditionalSearchList(ageMin,ageMax,salary,area,gender,page);
     }
-    public Observable<BaseResponse<ListBean<ConditionalSearchBean>>> getPreciseSearchList(String alias){
-        return mHttpHelper.getPreciseSearchList(alias);
+    public Observable<BaseResponse<ListBean<ConditionalSearchBean>>> getPreciseSearchList(String keyword){
+        return mHttpHelper.getPreciseSearchList(keyword);
     }
-    public Observable<BaseResponse<ListBean<UserHoneyListBean>>> getHoneyList(int page, int pageSize){
-        return mHttpHelper.getHoneyList(page,pageSize);
+    public Observable<BaseResponse<ListBean<UserHoneyListBean>>> getHoneyList(int type, int page){
+        return mHttpHelper.getHoneyList(type,page);
     }
     public Observable<BaseResponse<UserProfile>> getUserProfile(int memberId){
         return mHttpHelper.getUserProfile(memberId);
     }
-    public Observable<BaseResponse> setRoomAdmin(int memberId, int position){
-        return mHttpHelper.setRoomAdmin(memberId,position);
+    public Observable<BaseResponse> setRoomAdmin(int memberId, int type){
+        return mHttpHelper.setRoomAdmin(memberId,type);
     }
     public Observable<BaseResponse> setBlacklist(int memberId, int action){
         return mHttpHelper.setBlacklist(memberId,action);
@@ -414,8 +414,8 @@ public class DataManager extends HttpHelper {
         return mHttpHelper.getListByCategory(categoryId);
     }
 
-    public Observable<BaseResponse<CloseBean>> setVoiceClose(int id){
-        return mHttpHelper.setVoiceClose(id);
+    public Observable<BaseResponse<CloseBean>> setVoiceClose(int roomId){
+        return mHttpHelper.setVoiceClose(roomId);
     }
 
     public Observable<BaseResponse<ReleaseMarriageBean>> setReleaseMarriageMsg(String marriageMsg){
@@ -467,8 +467,8 @@ public class DataManager extends HttpHelper {
     public Observable<BaseResponse<VipToPayBean>> setUserHoneyToPay(int memberId, int honeyType, int payOption){
         return mHttpHelper.setUserHoneyToPay(memberId,honeyType,payOption);
     }
-    public Observable<BaseResponse<UserHoneyRankingListBean>> getUserHoneyRankingList(int loveliness, int memberId){
-        return mHttpHelper.getUserHoneyRankingList(loveliness,memberId);
+    public Observable<BaseResponse<UserHoneyRankingListBean>> getUserHoneyRankingList(int targetId, int page){
+        return mHttpHelper.getUserHoneyRankingList(targetId,page);
     }
     public Observable<BaseResponse<RechargeIndexBean>> getRechargeIndex(){
         return mHttpHelper.getRechargeIndex();
@@ -480,11 +480,10 @@ public class DataManager extends HttpHelper {
         return mHttpHelper.setRechargeToPay(goodsId,payOption);
     }
     /**
-     * seatPosition is a String here, unlike the int seat positions in setStreamJoin and
-     * setStreamerDown.
+     * memberId is a String here.
      */
-    public Observable<BaseResponse> setChatRoomRemoveStream(int chatRoomId, String seatPosition){
-        return mHttpHelper.setChatRoomRemoveStream(chatRoomId,seatPosition);
+    public Observable<BaseResponse> setChatRoomRemoveStream(int chatRoomId, String memberId){
+        return mHttpHelper.setChatRoomRemoveStream(chatRoomId,memberId);
     }
     public Observable<BaseResponse<ChatRoomHotBean>> getChatRoomHot(){
         return mHttpHelper.getChatRoomHot();
@@ -525,8 +524,8 @@ public class DataManager extends HttpHelper {
     public Observable<BaseResponse<UserFaceVerifyBean>> setUserFaceVerify(String certifyId){
         return mHttpHelper.setUserFaceVerify(certifyId);
     }
-    public Observable<BaseResponse> getUserCertifySuccess(String certifyId, String realNameString){
-        return mHttpHelper.getUserCertifySuccess(certifyId,realNameString);
+    public Observable<BaseResponse> getUserCertifySuccess(String certifyId, String certifyResult){
+        return mHttpHelper.getUserCertifySuccess(certifyId,certifyResult);
     }
     public Observable<BaseResponse<ListBean<RechargeHistoryBean>>> getRechargeHistory(int page){
         return mHttpHelper.getRechargeHistory(page);
@@ -586,8 +585,8 @@ public class DataManager extends HttpHelper {
      * All three arguments are Strings, forwarded without parsing. Null or empty values are sent
      * unchanged.
      */
-    public Observable<BaseResponse<UserDataInitBean>> getUserDataInit(String member_level, String broadcastReward_start, String broadcastReward_end){
-        return mHttpHelper.getUserDataInit(member_level,broadcastReward_start,broadcastReward_end);
+    public Observable<BaseResponse<UserDataInitBean>> getUserDataInit(String province, String city, String district){
+        return mHttpHelper.getUserDataInit(province,city,district);
     }
     public Observable<BaseResponse<ListBean<MemberListBean>>> getChatRoomMemberList(int chatRoomId){
         return mHttpHelper.getChatRoomMemberList(chatRoomId);
@@ -596,16 +595,16 @@ public class DataManager extends HttpHelper {
         return mHttpHelper.getUserPersonalAgent();
     }
 
-    public Observable<BaseResponse> setChatRoomStreamerRemove(int roomId, String key){
-        return mHttpHelper.setChatRoomStreamerRemove(roomId,key);
+    public Observable<BaseResponse> setChatRoomStreamerRemove(int roomId, String memberId){
+        return mHttpHelper.setChatRoomStreamerRemove(roomId,memberId);
     }
 
     public Observable<BaseResponse> getGroupCheck(){
         return mHttpHelper.getGroupCheck();
     }
 
-    public Observable<BaseResponse<GroupCreateBean>> getGroupCreate(String avatarUrl, String name, String summary, String gender){
-        return mHttpHelper.getGroupCreate(avatarUrl,name,summary,gender);
+    public Observable<BaseResponse<GroupCreateBean>> getGroupCreate(String name, String title, String notice, String icon){
+        return mHttpHelper.getGroupCreate(name,title,notice,icon);
     }
 
     public Observable<BaseResponse<ListBean<GroupListBean>>> getGroupGroupList(int page){
@@ -613,10 +612,10 @@ public class DataManager extends HttpHelper {
     }
 
     /**
-     * gender is an int here, while group create and save take it as a String.
+     * groupId and memberId are both ints here.
      */
-    public Observable<BaseResponse<MemberExistsBean>> getGroupMemberExists(int groupId, int gender){
-        return mHttpHelper.getGroupMemberExists(groupId,gender);
+    public Observable<BaseResponse<MemberExistsBean>> getGroupMemberExists(int groupId, int memberId){
+        return mHttpHelper.getGroupMemberExists(groupId,memberId);
     }
 
     public Observable<BaseResponse> getGroupJoin(int groupId){
@@ -627,16 +626,16 @@ public class DataManager extends HttpHelper {
         return mHttpHelper.getGroupDetail(groupId);
     }
 
-    public Observable<BaseResponse<ListBean<MemberBean>>> getGroupMemberList(int groupId, int gender){
-        return mHttpHelper.getGroupMemberList(groupId,gender);
+    public Observable<BaseResponse<ListBean<MemberBean>>> getGroupMemberList(int groupId, int page){
+        return mHttpHelper.getGroupMemberList(groupId,page);
     }
 
     /**
-     * gender is a String here and in getGroupCreate, but an int in getGroupMemberExists and
-     * getGroupMemberList. Callers must convert between the two forms.
+     * name, title, notice and icon are Strings here and in getGroupCreate, so a swap among them
+     * compiles.
      */
-    public Observable<BaseResponse>  setGroupSave(int groupId, String avatarUrl, String name, String summary,String gender) {
-        return mHttpHelper.setGroupSave(groupId, avatarUrl, name, summary, gender);
+    public Observable<BaseResponse>  setGroupSave(int groupId, String name, String title, String notice,String icon) {
+        return mHttpHelper.setGroupSave(groupId, name, title, notice, icon);
     }
 
     public Observable<BaseResponse<ListBean<Applicationbean>>> getGroupApplicationList(int groupId, int page){
@@ -659,23 +658,23 @@ public class DataManager extends HttpHelper {
         return mHttpHelper.setGroupDestroy(groupId);
     }
 
-    public Observable<BaseResponse> setGroupBan(int groupId, int action){
-        return mHttpHelper.setGroupBan(groupId,action);
+    public Observable<BaseResponse> setGroupBan(int groupId, int memberId){
+        return mHttpHelper.setGroupBan(groupId,memberId);
     }
 
     public Observable<BaseResponse> setBanStreamer(){
         return mHttpHelper.setBanStreamer();
     }
-    public Observable<BaseResponse> setPushMessage(int associate){
-        return mHttpHelper.setPushMessage(associate);
+    public Observable<BaseResponse> setPushMessage(int roomId){
+        return mHttpHelper.setPushMessage(roomId);
     }
 
-    public Observable<BaseResponse> setStreamerDown(int chatRoomId, int seatPosition){
-        return mHttpHelper.setStreamerDown(chatRoomId,seatPosition);
+    public Observable<BaseResponse> setStreamerDown(int chatRoomId, int isLeave){
+        return mHttpHelper.setStreamerDown(chatRoomId,isLeave);
     }
 
-    public Observable<BaseResponse> setStreamerJoinFailed(int guestId){
-        return mHttpHelper.setStreamerJoinFailed(guestId);
+    public Observable<BaseResponse> setStreamerJoinFailed(int roomId){
+        return mHttpHelper.setStreamerJoinFailed(roomId);
     }
 
     public Observable<BaseResponse> setChatRoomSpecialTypeConverting(int chatRoomId, int specialType){
@@ -688,10 +687,10 @@ public class DataManager extends HttpHelper {
 
 
     /**
-     * dayOffset is passed through unchanged. No sign or bound is enforced here.
+     * roomId is passed through unchanged. No sign or bound is enforced here.
      */
-    public Observable<BaseResponse<TotalNumberBean>> getTodayEffectiveStreams(int dayOffset){
-        return mHttpHelper.getTodayEffectiveStreams(dayOffset);
+    public Observable<BaseResponse<TotalNumberBean>> getTodayEffectiveStreams(int roomId){
+        return mHttpHelper.getTodayEffectiveStreams(roomId);
     }
 
     public Observable<BaseResponse<LevelTaskDetailBean>> getIncomeLevelTaskDetail(){
@@ -707,10 +706,10 @@ public class DataManager extends HttpHelper {
     }
 
     /**
-     * roomId, then guestId, for the heartbeat call.
+     * roomId, then totalViewers, for the heartbeat call.
      */
-    public Observable<BaseResponse> getThreeChatRoomHeartbeat(int roomId, int guestId){
-        return mHttpHelper.getThreeChatRoomHeartbeat(roomId,guestId);
+    public Observable<BaseResponse> getThreeChatRoomHeartbeat(int roomId, int totalViewers){
+        return mHttpHelper.getThreeChatRoomHeartbeat(roomId,totalViewers);
     }
 
     public Observable<BaseResponse<CloseBean>> setThreeChatRoomClose(int chatRoomId, String auth){
@@ -721,8 +720,8 @@ public class DataManager extends HttpHelper {
         return mHttpHelper.setThreeChatRoomViewerJoin(chatRoomId);
     }
 
-    public Observable<BaseResponse> setThreeChatRoomLeaving(int chatRoomId, int viewerId){
-        return mHttpHelper.setThreeChatRoomLeaving(chatRoomId,viewerId);
+    public Observable<BaseResponse> setThreeChatRoomLeaving(int chatRoomId, int isAudience){
+        return mHttpHelper.setThreeChatRoomLeaving(chatRoomId,isAudience);
     }
 
     public Observable<BaseResponse<StreamJoinBean>> setThreeChatRoomGuestJoin(int chatRoomId){
@@ -741,16 +740,16 @@ public class DataManager extends HttpHelper {
         return mHttpHelper.setThreeChatRoomGuestQuit(chatRoomId,guestId);
     }
 
-    public Observable<BaseResponse> setThreeChatRoomTalkerQuit(int chatRoomId, int guestId){
-        return mHttpHelper.setThreeChatRoomTalkerQuit(chatRoomId,guestId);
+    public Observable<BaseResponse> setThreeChatRoomTalkerQuit(int chatRoomId, int position){
+        return mHttpHelper.setThreeChatRoomTalkerQuit(chatRoomId,position);
     }
 
     public Observable<BaseResponse<ListBean<MemberListBean>>> getThreeChatRoomMemberList(int chatRoomId){
         return mHttpHelper.getThreeChatRoomMemberList(chatRoomId);
     }
 
-    public Observable<BaseResponse> setThreeChatRoomTalkerJoin(int chatRoomId, int guestId){
-        return mHttpHelper.setThreeChatRoomTalkerJoin(chatRoomId,guestId);
+    public Observable<BaseResponse> setThreeChatRoomTalkerJoin(int chatRoomId, int position){
+        return mHttpHelper.setThreeChatRoomTalkerJoin(chatRoomId,position);
     }
 
     public Observable<BaseResponse> setThreeChatRoomSpecialTypeConverting(int roomId, int specialType){
@@ -769,11 +768,10 @@ public class DataManager extends HttpHelper {
     }
 
     /**
-     * type comes before chatRoomId here. Most room calls put the room id first, and both are ints,
-     * so a swap compiles.
+     * roomId comes before mode here, as in most room calls. Both are ints, so a swap compiles.
      */
-    public Observable<BaseResponse> setManyBegin(int type ,int chatRoomId){
-        return mHttpHelper.setManyBegin(type,chatRoomId);
+    public Observable<BaseResponse> setManyBegin(int roomId ,int mode){
+        return mHttpHelper.setManyBegin(roomId,mode);
     }
 
     public Observable<BaseResponse> setChatRoomRemoveRedPackage(int chatRoomId, int packageId){
@@ -896,8 +894,8 @@ public class DataManager extends HttpHelper {
         return mHttpHelper.getChatRoomViewerList(chatRoomId,page);
     }
 
-    public Observable<BaseResponse> setChatRoomEnableGarland(int inventoryId, int enable){
-        return mHttpHelper.setChatRoomEnableGarland(inventoryId,enable);
+    public Observable<BaseResponse> setChatRoomEnableGarland(int roomId, int propId){
+        return mHttpHelper.setChatRoomEnableGarland(roomId,propId);
     }
 
     public Observable<BaseResponse<ListBean<SpendRankingBean>>> getChatRoomSpendRanking(int liveId, int page){
@@ -936,8 +934,8 @@ public class DataManager extends HttpHelper {
         return mHttpHelper.setVoiceChatRoomGuestJoin(chatRoomId);
     }
 
-    public Observable<BaseResponse> setVoiceChatRoomGuestLeave(int seatPosition){
-        return mHttpHelper.setVoiceChatRoomGuestLeave(seatPosition);
+    public Observable<BaseResponse> setVoiceChatRoomGuestLeave(int roomId){
+        return mHttpHelper.setVoiceChatRoomGuestLeave(roomId);
     }
 
     public Observable<BaseResponse> setVoiceChatRoomRemoveMember(int chatRoomId, int guestId){
@@ -951,43 +949,43 @@ public class DataManager extends HttpHelper {
         return mHttpHelper.setChatRoomSurpriseBox(cost);
     }
 
-    public Observable<BaseResponse<ListBean<AdmirersRankingByUserBean>>> getChatRoomAdmirersRankingByUser(int chatRoomId, int talkerId){
-        return mHttpHelper.getChatRoomAdmirersRankingByUser(chatRoomId,talkerId);
+    public Observable<BaseResponse<ListBean<AdmirersRankingByUserBean>>> getChatRoomAdmirersRankingByUser(int targetId, int type){
+        return mHttpHelper.getChatRoomAdmirersRankingByUser(targetId,type);
     }
 
-    public Observable<BaseResponse<BeginBean>> getMultiChatRoomQuery(int id){
-        return mHttpHelper.getMultiChatRoomQuery(id);
+    public Observable<BaseResponse<BeginBean>> getMultiChatRoomQuery(int roomId){
+        return mHttpHelper.getMultiChatRoomQuery(roomId);
     }
 
     /**
-     * talkerId comes first here, not a room id. Then guestId and seatPosition.
+     * roomId comes first here, then like and viewerCount.
      */
-    public Observable<BaseResponse> getMultiDataSync(int talkerId, int guestId, int seatPosition){
-        return mHttpHelper.getMultiDataSync(talkerId,guestId,seatPosition);
+    public Observable<BaseResponse> getMultiDataSync(int roomId, int like, int viewerCount){
+        return mHttpHelper.getMultiDataSync(roomId,like,viewerCount);
     }
 
-    public Observable<BaseResponse> setMultiChatRoomGuestJoin(int chatRoomId, String pkKey){
-        return mHttpHelper.setMultiChatRoomGuestJoin(chatRoomId,pkKey);
+    public Observable<BaseResponse> setMultiChatRoomGuestJoin(int chatRoomId, String mode){
+        return mHttpHelper.setMultiChatRoomGuestJoin(chatRoomId,mode);
     }
 
-    public Observable<BaseResponse> setMultiChatRoomGuestQuit(int seatPosition){
-        return mHttpHelper.setMultiChatRoomGuestQuit(seatPosition);
+    public Observable<BaseResponse> setMultiChatRoomGuestQuit(int roomId){
+        return mHttpHelper.setMultiChatRoomGuestQuit(roomId);
     }
 
-    public Observable<BaseResponse<CloseBean>> setMultiClose(int talkerId){
-        return mHttpHelper.setMultiClose(talkerId);
+    public Observable<BaseResponse<CloseBean>> setMultiClose(int roomId){
+        return mHttpHelper.setMultiClose(roomId);
     }
 
-    public Observable<BaseResponse<ListBean<RankingByRoombean>>> getChatRoomAdmirersRankingRoom(int type, int bankId){
-        return mHttpHelper.getChatRoomAdmirersRankingRoom(type,bankId);
+    public Observable<BaseResponse<ListBean<RankingByRoombean>>> getChatRoomAdmirersRankingRoom(int roomId, int targetId){
+        return mHttpHelper.getChatRoomAdmirersRankingRoom(roomId,targetId);
     }
 
     public Observable<BaseResponse> setChatRoomTalkerJoin(int chatRoomId, int seatPosition){
         return mHttpHelper.setChatRoomTalkerJoin(chatRoomId,seatPosition);
     }
 
-    public Observable<BaseResponse> setChatRoomTalkerQuit(int chatRoomId, int talkerId){
-        return mHttpHelper.setChatRoomTalkerQuit(chatRoomId,talkerId);
+    public Observable<BaseResponse> setChatRoomTalkerQuit(int chatRoomId, int position){
+        return mHttpHelper.setChatRoomTalkerQuit(chatRoomId,position);
     }
 
     /**
@@ -1028,31 +1026,31 @@ public class DataManager extends HttpHelper {
         return mHttpHelper.getUserHasApplied();
     }
 
-    public Observable<BaseResponse> setUserLengthStatistics(String account, String phone){
-        return mHttpHelper.setUserLengthStatistics(account,phone);
+    public Observable<BaseResponse> setUserLengthStatistics(String name, String phone){
+        return mHttpHelper.setUserLengthStatistics(name,phone);
     }
 
-    public Observable<BaseResponse> setChatRoomWarning(int chatRoomId, int impeachee, String reason){
-        return mHttpHelper.setChatRoomWarning(chatRoomId,impeachee,reason);
+    public Observable<BaseResponse> setChatRoomWarning(int targetId, int type, String reason){
+        return mHttpHelper.setChatRoomWarning(targetId,type,reason);
     }
 
     public Observable<BaseResponse<UserLevelInfoBean>> getUserLevelInfo(){
         return mHttpHelper.getUserLevelInfo();
     }
 
-    public Observable<BaseResponse> setManyStarting(int type ){
-        return mHttpHelper.setManyStarting( type);
+    public Observable<BaseResponse> setManyStarting(int roomId ){
+        return mHttpHelper.setManyStarting( roomId);
     }
 
-    public Observable<BaseResponse<PkChatRoomBean>> getManyQuery(int id ){
-        return mHttpHelper.getManyQuery( id);
+    public Observable<BaseResponse<PkChatRoomBean>> getManyQuery(int roomId ){
+        return mHttpHelper.getManyQuery( roomId);
     }
 
     /**
-     * roomId, then memberId, for the keep-alive call.
+     * roomId, then totalViewers, for the keep-alive call.
      */
-    public Observable<BaseResponse> getMultipkChatRoomkeepAlive(int roomId, int memberId ){
-        return mHttpHelper.getMultipkChatRoomkeepAlive(roomId,memberId );
+    public Observable<BaseResponse> getMultipkChatRoomkeepAlive(int roomId, int totalViewers ){
+        return mHttpHelper.getMultipkChatRoomkeepAlive(roomId,totalViewers );
     }
 
     public Observable<BaseResponse> setMultipkChatRoomRemoveGuest(int roomId, int guestId){
@@ -1158,42 +1156,42 @@ public class DataManager extends HttpHelper {
     public Observable<BaseResponse<StatisticsByStreamerBean>> getEmployeeStatisticsByStreamer(){
         return mHttpHelper.getEmployeeStatisticsByStreamer();
     }
-    public Observable<BaseResponse<TastByStreamerBean>> getEmployeeTastByStreamer(int streamer ){
-        return mHttpHelper.getEmployeeTastByStreamer(streamer );
+    public Observable<BaseResponse<TastByStreamerBean>> getEmployeeTastByStreamer(int type ){
+        return mHttpHelper.getEmployeeTastByStreamer(type );
     }
-    public Observable<BaseResponse<ListBean<ListRoomHistoryBean>>> getEmployeeListRoomHistory(int streamer , int page){
-        return mHttpHelper.getEmployeeListRoomHistory(streamer ,page);
+    public Observable<BaseResponse<ListBean<ListRoomHistoryBean>>> getEmployeeListRoomHistory(int type , int page){
+        return mHttpHelper.getEmployeeListRoomHistory(type ,page);
     }
-    public Observable<BaseResponse> setIncrEffectiveStreams(int streamer ){
-        return mHttpHelper.setIncrEffectiveStreams(streamer );
+    public Observable<BaseResponse> setIncrEffectiveStreams(int roomId ){
+        return mHttpHelper.setIncrEffectiveStreams(roomId );
     }
     public Observable<BaseResponse> getAudienceIncreased(int chatRoomId ){
         return mHttpHelper.getAudienceIncreased(chatRoomId );
     }
     /**
-     * dap is forwarded as is after chatRoomId.
+     * number is forwarded as is after chatRoomId.
      */
-    public Observable<BaseResponse> setAudienceDecreased(int chatRoomId , int dap){
-        return mHttpHelper.setAudienceDecreased(chatRoomId,dap);
+    public Observable<BaseResponse> setAudienceDecreased(int chatRoomId , int number){
+        return mHttpHelper.setAudienceDecreased(chatRoomId,number);
     }
     public Observable<BaseResponse> setUserHoneyCancel(int memberId ){
         return mHttpHelper.setUserHoneyCancel(memberId);
     }
-    public Observable<BaseResponse> getBeforeUploadProfilePic(int memberId ){
-        return mHttpHelper.getBeforeUploadProfilePic(memberId);
+    public Observable<BaseResponse> getBeforeUploadProfilePic(int type ){
+        return mHttpHelper.getBeforeUploadProfilePic(type);
     }
     /**
-     * fileKey comes before fileUrl. Both are Strings, so reversing them compiles and is sent as
+     * fieldName comes before fieldVal. Both are Strings, so reversing them compiles and is sent as
      * is.
      */
-    public Observable<BaseResponse> updateProfile(String fileKey, String fileUrl){
-        return mHttpHelper.updateProfile(fileKey, fileUrl);
+    public Observable<BaseResponse> updateProfile(String fieldName, String fieldVal){
+        return mHttpHelper.updateProfile(fieldName, fieldVal);
     }
     /**
-     * reason comes before razor. Both are Strings and reach the helper unchanged.
+     * length comes before content. Both are Strings and reach the helper unchanged.
      */
-    public Observable<BaseResponse<BanUserbean>> setBanUser(int memberId , String reason , String razor ){
-        return mHttpHelper.setBanUser(memberId , reason  ,razor);
+    public Observable<BaseResponse<BanUserbean>> setBanUser(int memberId , String length , String content ){
+        return mHttpHelper.setBanUser(memberId , length  ,content);
     }
     /**
      * Three-int overload of setBeQuiet. It returns a bare BaseResponse, while the four-int form
@@ -1204,10 +1202,10 @@ public class DataManager extends HttpHelper {
         return mHttpHelper.setBeQuiet( chatRoomId,  position ,  lastsFor );
     }
     /**
-     * position follows chatRoomId. Both are ints, so a swap compiles.
+     * targetId follows chatRoomId. Both are ints, so a swap compiles.
      */
-    public Observable<BaseResponse> setKickOut(int chatRoomId, int position  ){
-        return mHttpHelper.setKickOut( chatRoomId, position  );
+    public Observable<BaseResponse> setKickOut(int chatRoomId, int targetId  ){
+        return mHttpHelper.setKickOut( chatRoomId, targetId  );
     }
     /**
      * The list elements are bare Integer values, not beans. Unboxing a null element would throw.
@@ -1227,11 +1225,11 @@ public class DataManager extends HttpHelper {
     public Observable<BaseResponse<StatisticsBean>> getStatistics(){
         return mHttpHelper.getStatistics();
     }
-    public Observable<BaseResponse<DailyStatisticsBean>> streamerDailyStatistics(int interval ){
-        return mHttpHelper.streamerDailyStatistics(interval );
+    public Observable<BaseResponse<DailyStatisticsBean>> streamerDailyStatistics(int roomId ){
+        return mHttpHelper.streamerDailyStatistics(roomId );
     }
-    public Observable<BaseResponse<DailyStatisticsBean>> simpleStatistics(int interval ){
-        return mHttpHelper.simpleStatistics(interval );
+    public Observable<BaseResponse<DailyStatisticsBean>> simpleStatistics(int roomId ){
+        return mHttpHelper.simpleStatistics(roomId );
     }
     public Observable<BaseResponse<MatchmakerWalletBean>> getMatchmakerWallet(){
         return mHttpHelper.getMatchmakerWallet();
@@ -1239,40 +1237,39 @@ public class DataManager extends HttpHelper {
     public Observable<BaseResponse<ListBean<MatchmakerIncomesBean>>> getMatchmakerIncomesHistory(int page){
         return mHttpHelper.getMatchmakerIncomesHistory(page);
     }
-    public Observable<BaseResponse<ListBean<HistoryRecordsBean>>> getMatchmakerLiveHistoryRecords(int page){
-        return mHttpHelper.getMatchmakerLiveHistoryRecords(page);
+    public Observable<BaseResponse<ListBean<HistoryRecordsBean>>> getMatchmakerLiveHistoryRecords(int type){
+        return mHttpHelper.getMatchmakerLiveHistoryRecords(type);
     }
     public Observable<BaseResponse<ListBean<MatchmakerIncomesBean>>> getMatchmakerBonusHistory(int page){
         return mHttpHelper.getMatchmakerBonusHistory(page);
     }
     /**
-     * memberId is a String in this call and in completeFaceVerify, unlike the int member ids
-     * elsewhere in this class. scene comes first.
+     * userId comes first, then metaInfo as a String.
      */
-    public Observable<BaseResponse<UserFaceVerifyBean>> initiateFaceVerify(int scene , String memberId ){
-        return mHttpHelper.initiateFaceVerify(scene , memberId );
+    public Observable<BaseResponse<UserFaceVerifyBean>> initiateFaceVerify(int userId , String metaInfo ){
+        return mHttpHelper.initiateFaceVerify(userId , metaInfo );
     }
     /**
      * Same arguments as initiateFaceVerify, but the result is a LoginUserBean.
      */
-    public Observable<BaseResponse<LoginUserBean>> completeFaceVerify(int scene , String memberId ){
-        return mHttpHelper.completeFaceVerify(scene , memberId );
+    public Observable<BaseResponse<LoginUserBean>> completeFaceVerify(int userId , String certifyId ){
+        return mHttpHelper.completeFaceVerify(userId , certifyId );
     }
     public Observable<BaseResponse<StreamJoinBean>> guestTaskReward(int id){
         return mHttpHelper.guestTaskReward(id);
     }
     /**
-     * id and type are both ints, forwarded in that order.
+     * roomId and isGuest are both ints, forwarded in that order.
      */
-    public Observable<BaseResponse<TaskStatistics>> guestTaskStatistics(int id , int type){
-        return mHttpHelper.guestTaskStatistics(id,type);
+    public Observable<BaseResponse<TaskStatistics>> guestTaskStatistics(int roomId , int isGuest){
+        return mHttpHelper.guestTaskStatistics(roomId,isGuest);
     }
     /**
      * The element type is the nested AllStreamerListBean.ResultDTO.StreamerListDTO, not
      * AllStreamerListBean itself. Callers receive the inner entries directly.
      */
-    public Observable<BaseResponse<ListBean<AllStreamerListBean.ResultDTO.StreamerListDTO>>> getAllStreamerList(int type){
-        return mHttpHelper.getAllStreamerList(type);
+    public Observable<BaseResponse<ListBean<AllStreamerListBean.ResultDTO.StreamerListDTO>>> getAllStreamerList(int roomId){
+        return mHttpHelper.getAllStreamerList(roomId);
     }
     public Observable<BaseResponse<OnlineUsersBean>> getOnlineUsers(){
         return mHttpHelper.getOnlineUsers();

@@ -178,7 +178,7 @@ public abstract class HttpHelper {
     abstract public Observable<BaseResponse<ListBean<ListOrderBean>>> getMallListOrder(int page,int number);
 
     // 发布婚恋信息
-    abstract public Observable<BaseResponse<ReleaseMarriageBean>> setReleaseMarriageMsg(String msg);
+    abstract public Observable<BaseResponse<ReleaseMarriageBean>> setReleaseMarriageMsg(String message);
 
     /**
      * This shares MatchmakerIncomesBean with getMatchmakerBonusHistory.
@@ -187,7 +187,7 @@ public abstract class HttpHelper {
 
     abstract public Observable<BaseResponse<ListBean<MatchmakerIncomesBean>>> getMatchmakerBonusHistory(int page);
 
-    abstract public Observable<BaseResponse<ListBean<HistoryRecordsBean>>> getMatchmakerLiveHistoryRecords(int page);
+    abstract public Observable<BaseResponse<ListBean<HistoryRecordsBean>>> getMatchmakerLiveHistoryRecords(int type);
 
     // 媒婆钱包信息
     abstract public Observable<BaseResponse<MatchmakerWalletBean>> getMatchmakerWallet();
@@ -207,7 +207,7 @@ public abstract class HttpHelper {
      * The start and end dates are plain Strings, and their format is not enforced by this
      * signature.
      */
-    abstract public Observable<BaseResponse> setUserLengthStatistics(String start_date,String end_date);
+    abstract public Observable<BaseResponse> setUserLengthStatistics(String name,String mobile);
 
     /**
      * The element type is the nested lengthStatisticsBean.ListDetailDTO, which the invite
@@ -220,23 +220,23 @@ public abstract class HttpHelper {
      * This shares its element type with getUserIncomeStatistics, so the two lists always have the
      * same shape.
      */
-    abstract public Observable<BaseResponse<ListBean<lengthStatisticsBean.ListDetailDTO>>> getUserInviteStatistics(int page);
+    abstract public Observable<BaseResponse<ListBean<lengthStatisticsBean.ListDetailDTO>>> getUserInviteStatistics(int type);
     // 个人微播
-    abstract public Observable<BaseResponse<ListBean<UserWeiboListBean>>> getUserWeiboList(int page,int size);
+    abstract public Observable<BaseResponse<ListBean<UserWeiboListBean>>> getUserWeiboList(int userId,int page);
 
-    abstract public Observable<BaseResponse> setUserRemoveWeibo(int id );
+    abstract public Observable<BaseResponse> setUserRemoveWeibo(int weiboId );
 
-    abstract public Observable<BaseResponse<UserWeiboInfoBean>> getUserWeiboInfo(int id);
+    abstract public Observable<BaseResponse<UserWeiboInfoBean>> getUserWeiboInfo(int userId);
 
-    abstract public Observable<BaseResponse> setUserRemoveFriends(int id );
+    abstract public Observable<BaseResponse> setUserRemoveFriends(int targetId );
 
-    abstract public Observable<BaseResponse<AddFriendsBean>> setUserAddFriends(int id );
+    abstract public Observable<BaseResponse<AddFriendsBean>> setUserAddFriends(int targetId );
 
-    abstract public Observable<BaseResponse<IsFriendsBean>> getUserIsFriends(int id );
+    abstract public Observable<BaseResponse<IsFriendsBean>> getUserIsFriends(int targetId );
 
-    abstract public Observable<BaseResponse<ListBean<ListFriendsBean>>> getUserListFriends(int id );
+    abstract public Observable<BaseResponse<ListBean<ListFriendsBean>>> getUserListFriends(int page );
 
-    abstract public Observable<BaseResponse> setUserFollow(int id, int type);
+    abstract public Observable<BaseResponse> setUserFollow(int targetId, int type);
 
     abstract public Observable<BaseResponse> setUserBindCashAccount(String account, String name);
 
@@ -290,9 +290,9 @@ public abstract class HttpHelper {
      * UserPropsListbean is shared with getUserPropsListCar, while the gift list above uses
      * PropsListGiftbean.
      */
-    abstract public Observable<BaseResponse<ListBean<UserPropsListbean>>> getUserPropsListGarland(int type);
+    abstract public Observable<BaseResponse<ListBean<UserPropsListbean>>> getUserPropsListGarland(int page);
 
-    abstract public Observable<BaseResponse<ListBean<UserPropsListbean>>> getUserPropsListCar(int type);
+    abstract public Observable<BaseResponse<ListBean<UserPropsListbean>>> getUserPropsListCar(int page);
 
     abstract public Observable<BaseResponse<ListBean<ListAddressBean>>> getUserListAddress();
 
@@ -322,23 +322,23 @@ public abstract class HttpHelper {
      */
     abstract public Observable<BaseResponse> setUserEditAddress(int id,String name,String phone,String province,String city,String area,String address,int defaultt);
 
-    abstract public Observable<BaseResponse> setSettingFeedback(String feedback);
+    abstract public Observable<BaseResponse> setSettingFeedback(String content);
 
     //微动态
-   abstract public Observable<BaseResponse<WeiboDetailBean>> getWeiboDetail(int id);
+   abstract public Observable<BaseResponse<WeiboDetailBean>> getWeiboDetail(int weiboId);
 
-   abstract public Observable<BaseResponse> setWeiboCreate(int isTop,String status,String topic,String content,String video,String name, String address,String address2,int access);
+   abstract public Observable<BaseResponse> setWeiboCreate(int type,String content,String photos,String video,String videoCover,String city, String lon,String lat,int closeComment);
 
-   abstract public Observable<BaseResponse> setWeiboLike(int id);
+   abstract public Observable<BaseResponse> setWeiboLike(int weiboId);
 
-   abstract public Observable<BaseResponse> setWeiboRemoveComment(int id,int type);
+   abstract public Observable<BaseResponse> setWeiboRemoveComment(int weiboId,int commentId);
 
-   abstract public Observable<BaseResponse> setWeiboCancelLike(int id);
+   abstract public Observable<BaseResponse> setWeiboCancelLike(int weiboId);
 
    /**
-    * page is an int but id is a String, the reverse of most calls in this class.
+    * weiboId is an int and content a String.
     */
-   abstract public Observable<BaseResponse<WeiboCommentBean>> getWeiboComment(int page,String id);
+   abstract public Observable<BaseResponse<WeiboCommentBean>> getWeiboComment(int weiboId,String content);
 
    abstract public Observable<BaseResponse<VipIndexBean>> getVipIndex();
 
@@ -357,15 +357,15 @@ public abstract class HttpHelper {
 
 
    //语音
-   abstract public Observable<BaseResponse> setVoiceChatRoomGuestJoin(int id);
+   abstract public Observable<BaseResponse> setVoiceChatRoomGuestJoin(int roomId);
 
-   abstract public Observable<BaseResponse> setVoiceChatRoomGuestLeave(int id);
+   abstract public Observable<BaseResponse> setVoiceChatRoomGuestLeave(int roomId);
 
-   abstract public Observable<BaseResponse> setVoiceChatRoomRemoveMember(int id,int user_id);
+   abstract public Observable<BaseResponse> setVoiceChatRoomRemoveMember(int roomId,int memberId);
 
-   abstract public Observable<BaseResponse> getAudienceIncreased(int id);
+   abstract public Observable<BaseResponse> getAudienceIncreased(int roomId);
 
-   abstract public Observable<BaseResponse> setAudienceDecreased(int id,int type);
+   abstract public Observable<BaseResponse> setAudienceDecreased(int roomId,int number);
 
    /**
     * The voice room gift call returns its own VoiceHandleGiveGift type rather than the
@@ -377,13 +377,13 @@ public abstract class HttpHelper {
     * This returns VoiceBeginBean, the same type as VoiceChatQuery, so a sync result and a query
     * result have one shape.
     */
-   abstract public Observable<BaseResponse<VoiceBeginBean>> VoiceDataSync(int id,int type,int number);
+   abstract public Observable<BaseResponse<VoiceBeginBean>> VoiceDataSync(int roomId,int like,int viewerCount);
 
    abstract public Observable<BaseResponse<VoiceBeginBean>> VoiceChatQuery(int roomId);
 
-   abstract public Observable<BaseResponse<CloseBean>> setVoiceClose(int id );
+   abstract public Observable<BaseResponse<CloseBean>> setVoiceClose(int roomId );
 
-   abstract public Observable<BaseResponse> VoiceChatRoomBegin(int id);
+   abstract public Observable<BaseResponse> VoiceChatRoomBegin(int roomId);
 
     abstract public Observable<BaseResponse> getTaskUserStartUserStatusTask();
 
@@ -392,53 +392,53 @@ public abstract class HttpHelper {
     abstract public Observable<BaseResponse<ChatRoomHotBean>> getChatRoomHot();
 
     //聊天室通用
-    abstract public Observable<BaseResponse<BeginBean>> getChatRoomQuery(int id);
+    abstract public Observable<BaseResponse<BeginBean>> getChatRoomQuery(int roomId);
 
-    abstract public Observable<BaseResponse<ListBean<RoomListBean>>> getRoomList(int page, int size, String tag, int type, int sort);
+    abstract public Observable<BaseResponse<ListBean<RoomListBean>>> getRoomList(int type, int tag, String cityCode, int page, int sort);
 
-    abstract public Observable<BaseResponse> setChatRoomRemoveStream(int id, String stream_id);
+    abstract public Observable<BaseResponse> setChatRoomRemoveStream(int roomId, String memberId);
 
-    abstract public Observable<BaseResponse> setBegin(int id);
+    abstract public Observable<BaseResponse> setBegin(int roomId);
     //single
-    abstract public Observable<BaseResponse<ListBean<SingleChatRoomBean>>> getSingleChatRoomList(int page, int type,int size,int sort);
+    abstract public Observable<BaseResponse<ListBean<SingleChatRoomBean>>> getSingleChatRoomList(int roomId, int type,int tag,int page);
 
-     abstract public Observable<BaseResponse<DetailInfoBean>> getDetailInfo(int type);
+     abstract public Observable<BaseResponse<DetailInfoBean>> getDetailInfo(int userId);
 
     /**
      * The elements are bare Integer values, not beans, so each list entry carries nothing beyond a
      * single number.
      */
-    abstract public Observable<BaseResponse<ListBean<Integer>>> getListDumbs(int id);
+    abstract public Observable<BaseResponse<ListBean<Integer>>> getListDumbs(int roomId);
 
     /**
      * BlacklistBean is the element type for both the room admin list and the personal blacklist.
      */
     abstract public Observable<BaseResponse<ListBean<BlacklistBean>>> getListRoomAdmin();
 
-    abstract public Observable<BaseResponse> setRoomAdmin(int id, int type);
+    abstract public Observable<BaseResponse> setRoomAdmin(int targetId, int type);
 
-    abstract public Observable<BaseResponse> setKickOut(int id, int type);
+    abstract public Observable<BaseResponse> setKickOut(int roomId, int targetId);
 
     abstract public Observable<BaseResponse> setBanStreamer();
 
-    abstract public Observable<BaseResponse> setBlacklist(int uId, int type);
+    abstract public Observable<BaseResponse> setBlacklist(int targetId, int type);
 
     abstract public Observable<BaseResponse<ListBean<BlacklistBean>>> getMyBlacklist(int page);
 
     /**
      * StreamJoinBean is also returned by setThreeChatRoomGuestJoin and guestTaskReward.
      */
-    abstract public Observable<BaseResponse<StreamJoinBean>> setStreamJoin(int id, int type);
+    abstract public Observable<BaseResponse<StreamJoinBean>> setStreamJoin(int roomId, int isHoney);
 
-    abstract public Observable<BaseResponse> setStreamQuit(int id, int type);
+    abstract public Observable<BaseResponse> setStreamQuit(int roomId, int isHoney);
 
-    abstract public Observable<BaseResponse> setStreamerJoinFailed(int id);
+    abstract public Observable<BaseResponse> setStreamerJoinFailed(int roomId);
 
     /**
      * CloseBean is shared with setVoiceClose, setMultiClose and setThreeChatRoomClose, so all
      * close calls return one shape.
      */
-    abstract public Observable<BaseResponse<CloseBean>> setClose(int id);
+    abstract public Observable<BaseResponse<CloseBean>> setClose(int roomId);
 
     abstract public Observable<BaseResponse<OnlineUsersBean>> getOnlineUsers();
 
@@ -448,48 +448,48 @@ public abstract class HttpHelper {
      */
     abstract public Observable<BaseResponse<HandleGiveGiftBean>> setHandleGiveGift(int roomId, int propId, int number, int receiveId, int type);
 
-    abstract public Observable<BaseResponse> setChatRoomTalkerJoin(int id, int type);
+    abstract public Observable<BaseResponse> setChatRoomTalkerJoin(int roomId, int position);
 
-    abstract public Observable<BaseResponse> setChatRoomTalkerQuit(int id, int type);
+    abstract public Observable<BaseResponse> setChatRoomTalkerQuit(int roomId, int position);
 
-    abstract public Observable<BaseResponse> setChatRoomWarning(int rId, int uId, String reason);
+    abstract public Observable<BaseResponse> setChatRoomWarning(int targetId, int type, String reason);
 
-    abstract public Observable<BaseResponse> setChatRoomSpecialTypeConverting(int id, int type);
-    abstract public Observable<BaseResponse> setChatRoomStreamerRemove(int id, String stream_id);
+    abstract public Observable<BaseResponse> setChatRoomSpecialTypeConverting(int roomId, int type);
+    abstract public Observable<BaseResponse> setChatRoomStreamerRemove(int roomId, String memberId);
 
     abstract public Observable<BaseResponse> setChatRoomSpecialGuestPaying(int id, int type);
 
     abstract public Observable<BaseResponse<VipToPayBean>> setChatRoomToHeatPay(int id, int type, int time);
 
-    abstract public Observable<BaseResponse> setStopPk(int type);
-    abstract public Observable<BaseResponse> setChatRoomEnableGarland(int id, int type);
+    abstract public Observable<BaseResponse> setStopPk(int roomId);
+    abstract public Observable<BaseResponse> setChatRoomEnableGarland(int roomId, int propId);
 
-    abstract public Observable<BaseResponse<CreateBean>> setCreate(int type, String ch,String ch_1,String ch_2, String ch_3, String ch_4, String ch_5, String ch_6,int ch_7);
+    abstract public Observable<BaseResponse<CreateBean>> setCreate(int type, String name,String coverImage,String password, String province, String city, String lon, String lat,int chargeMode);
 
     /**
      * ConditionalSearchBean is shared with getPreciseSearchList, so both searches produce the same
      * list elements.
      */
-    abstract public Observable<BaseResponse<ListBean<ConditionalSearchBean>>> getConditionalSearchList(int type,int page,int size,String tag,int date,int gender);
+    abstract public Observable<BaseResponse<ListBean<ConditionalSearchBean>>> getConditionalSearchList(int ageMin,int ageMax,int salary,String area,int gender,int page);
 
     /**
      * The single search argument is a String, while the conditional search takes its filters as
      * separate ints and a tag.
      */
-    abstract public Observable<BaseResponse<ListBean<ConditionalSearchBean>>> getPreciseSearchList(String type);
+    abstract public Observable<BaseResponse<ListBean<ConditionalSearchBean>>> getPreciseSearchList(String keyword);
 
-    abstract public Observable<BaseResponse<ListBean<AdmirersRankingByUserBean>>> getChatRoomAdmirersRankingByUser(int type,int uid);
+    abstract public Observable<BaseResponse<ListBean<AdmirersRankingByUserBean>>> getChatRoomAdmirersRankingByUser(int targetId,int type);
 
-    abstract public Observable<BaseResponse<ListBean<RankingByRoombean>>> getChatRoomAdmirersRankingRoom(int page,int count);
+    abstract public Observable<BaseResponse<ListBean<RankingByRoombean>>> getChatRoomAdmirersRankingRoom(int roomId,int targetId);
 
-    abstract public Observable<BaseResponse<ListBean<SpendRankingBean>>> getChatRoomSpendRanking(int page,int count);
+    abstract public Observable<BaseResponse<ListBean<SpendRankingBean>>> getChatRoomSpendRanking(int roomId,int page);
 
-    abstract public Observable<BaseResponse<ListBean<ViewerListBean>>> getChatRoomViewerList(int page,int count);
-    abstract public Observable<BaseResponse<ListBean<ListRoomHistoryBean>>> getEmployeeListRoomHistory(int roomId,int count);
+    abstract public Observable<BaseResponse<ListBean<ViewerListBean>>> getChatRoomViewerList(int roomId,int page);
+    abstract public Observable<BaseResponse<ListBean<ListRoomHistoryBean>>> getEmployeeListRoomHistory(int type,int page);
 
     abstract public Observable<BaseResponse<StatisticsByStreamerBean>> getEmployeeStatisticsByStreamer();
 
-    abstract public Observable<BaseResponse<TastByStreamerBean>> getEmployeeTastByStreamer(int id);
+    abstract public Observable<BaseResponse<TastByStreamerBean>> getEmployeeTastByStreamer(int type);
 
     /**
      * setBullet, setBrowseDeduction and setVoiceMessage all return BrowseDeductionBean.
@@ -515,43 +515,43 @@ public abstract class HttpHelper {
     abstract public Observable<BaseResponse<BeQuietBean>> setBeQuiet(int id,int type,int time,int propId);
 
     //多人
-    abstract public Observable<BaseResponse> setManyBegin(int id,int type);
+    abstract public Observable<BaseResponse> setManyBegin(int roomId,int mode);
 
-    abstract public Observable<BaseResponse> setManyStarting(int id);
+    abstract public Observable<BaseResponse> setManyStarting(int roomId);
 
-    abstract public Observable<BaseResponse<CloseBean>> setMultiClose(int type);
+    abstract public Observable<BaseResponse<CloseBean>> setMultiClose(int roomId);
 
-    abstract public Observable<BaseResponse<BanUserbean>> setBanUser(int type,String reason, String end_at);
+    abstract public Observable<BaseResponse<BanUserbean>> setBanUser(int targetId,String length, String content);
 
-    abstract public Observable<BaseResponse<CloseBean>> setThreeChatRoomClose(int id,String reason);
+    abstract public Observable<BaseResponse<CloseBean>> setThreeChatRoomClose(int roomId,String reason);
 
-    abstract public Observable<BaseResponse<ListBean<MemberListBean>>> getThreeChatRoomMemberList(int id);
+    abstract public Observable<BaseResponse<ListBean<MemberListBean>>> getThreeChatRoomMemberList(int roomId);
 
-    abstract public Observable<BaseResponse<RoomQueryBean>> getThreeChatRoomQuery(int id);
+    abstract public Observable<BaseResponse<RoomQueryBean>> getThreeChatRoomQuery(int roomId);
 
     /**
      * The parameter list matches setMultipkChatRoomGifts, and both return HandleGiveGiftBean.
      */
     abstract public Observable<BaseResponse<HandleGiveGiftBean>> setThreeChatRoomGivingGifts(int id,int prop_id,int number,int talker_id);
 
-    abstract public Observable<BaseResponse<StreamJoinBean>> setThreeChatRoomGuestJoin(int id);
+    abstract public Observable<BaseResponse<StreamJoinBean>> setThreeChatRoomGuestJoin(int roomId);
 
-    abstract public Observable<BaseResponse> setThreeChatRoomGuestQuit(int id,int type);
+    abstract public Observable<BaseResponse> setThreeChatRoomGuestQuit(int roomId,int memberId);
 
-    abstract public Observable<BaseResponse> setThreeChatRoomLeaving(int id,int type);
+    abstract public Observable<BaseResponse> setThreeChatRoomLeaving(int roomId,int isAudience);
 
     abstract public Observable<BaseResponse> setThreeChatRoomSpecialGuestPaying(int id,int type);
 
     abstract public Observable<BaseResponse> setThreeChatRoomSpecialTypeConverting(int id,int type);
 
-    abstract public Observable<BaseResponse> setThreeChatRoomStarting(int id);
+    abstract public Observable<BaseResponse> setThreeChatRoomStarting(int roomId);
 
-    abstract public Observable<BaseResponse> setThreeChatRoomTalkerJoin(int id,int type);
+    abstract public Observable<BaseResponse> setThreeChatRoomTalkerJoin(int roomId,int position);
 
-    abstract public Observable<BaseResponse> setThreeChatRoomTalkerQuit(int id,int type);
+    abstract public Observable<BaseResponse> setThreeChatRoomTalkerQuit(int roomId,int position);
 
 
-    abstract public Observable<BaseResponse<HandleDailyTaskBean>> setTaskHandleDailyTask(int id);
+    abstract public Observable<BaseResponse<HandleDailyTaskBean>> setTaskHandleDailyTask(int type);
 
     abstract public Observable<BaseResponse<RedPackageInfoBean>> getChatRoomGetRedPackageInfo(int id);
 
@@ -559,7 +559,7 @@ public abstract class HttpHelper {
      * This returns a typed GroupCreateBean, whereas setGroupSave with the same fields returns only
      * the envelope.
      */
-    abstract public Observable<BaseResponse<GroupCreateBean>> getGroupCreate(String name,String icon,String intro,String announcement);
+    abstract public Observable<BaseResponse<GroupCreateBean>> getGroupCreate(String name,String title,String notice,String icon);
 
     //群聊
     abstract public Observable<BaseResponse<ListBean<GroupListBean>>> getGroupGroupList(int page);
@@ -568,11 +568,11 @@ public abstract class HttpHelper {
 
     abstract public Observable<BaseResponse<GroupDetailBean>> getGroupDetail(int id);
 
-    abstract public Observable<BaseResponse<ListBean<ApplicationListBean>>> getApplicationList(int page,int page_size);
+    abstract public Observable<BaseResponse<ListBean<ApplicationListBean>>> getApplicationList(int roomId,int page);
 
     abstract public Observable<BaseResponse<ListBean<MemberBean>>> getGroupMemberList(int id,int page);
 
-    abstract public Observable<BaseResponse<MemberExistsBean>> getGroupMemberExists(int id,int page);
+    abstract public Observable<BaseResponse<MemberExistsBean>> getGroupMemberExists(int id,int memberId);
 
     abstract public Observable<BaseResponse<ListBean<Applicationbean>>> getGroupApplicationList(int page,int page_size);
 
@@ -584,15 +584,15 @@ public abstract class HttpHelper {
      * This returns UserProfile, a different type from the UserProfileBean used by the profile
      * init, sync and get calls below.
      */
-    abstract public Observable<BaseResponse<UserProfile>> getUserProfile(int id);
+    abstract public Observable<BaseResponse<UserProfile>> getUserProfile(int targetId);
 
-    abstract public Observable<BaseResponse<UserStatisticsBean>> getUserStatistics(int id);
+    abstract public Observable<BaseResponse<UserStatisticsBean>> getUserStatistics(int type);
 
     abstract public Observable<BaseResponse<GameFlowerAccountBean>> getGameFlowerAccount();
 
     abstract public Observable<BaseResponse<ListBannersBean>> getEntranceListBanners();
 
-    abstract public Observable<BaseResponse<TaskStatistics>> guestTaskStatistics(int id, int type);
+    abstract public Observable<BaseResponse<TaskStatistics>> guestTaskStatistics(int roomId, int isGuest);
 
     abstract public Observable<BaseResponse<StreamJoinBean>> guestTaskReward( int type);
 
@@ -620,7 +620,7 @@ public abstract class HttpHelper {
 
     abstract public Observable<BaseResponse<UserHasAppliedBean>> getUserHasApplied();
 
-    abstract public Observable<BaseResponse<ListBean<UserFollowListBean>>> getUserFollowList(int page, int id);
+    abstract public Observable<BaseResponse<ListBean<UserFollowListBean>>> getUserFollowList(int type, int page);
 
     abstract public Observable<BaseResponse<UserLevelInfoBean>> getUserLevelInfo();
 
@@ -631,15 +631,15 @@ public abstract class HttpHelper {
     abstract public Observable<BaseResponse<UserProfileBean>> setProfileSync();
 
     /**
-     * The birthday is a String like the other profile fields, and only gender is typed as int.
+     * The age is a String like the other profile fields, and only gender is typed as int.
      */
-    abstract public Observable<BaseResponse<UserProfileBean>> setProfileInit(String nickname,int gender,String birthday,String province,String city,String signature,String avatar_image,String background_image);
+    abstract public Observable<BaseResponse<UserProfileBean>> setProfileInit(String nickname,int gender,String age,String inviterCode,String province,String city,String district,String cityCode);
 
-    abstract public Observable<BaseResponse<UserProfileBean>> getProfile(int page);
+    abstract public Observable<BaseResponse<UserProfileBean>> getProfile(int userId);
 
-    abstract public Observable<BaseResponse<UserProfileBean>> setCompleteProfile(String nickname);
+    abstract public Observable<BaseResponse<UserProfileBean>> setCompleteProfile(String detail);
 
-    abstract public Observable<BaseResponse> setChangePKStatus(int type,int time);
+    abstract public Observable<BaseResponse> setChangePKStatus(int roomId,int pkStatus);
 
     abstract public Observable<BaseResponse<UserStatusbean>> getTaskUserStatus();
 
@@ -659,12 +659,12 @@ public abstract class HttpHelper {
      * The list is typed as ListBean<UserHoneyListBean>, while the ranking call with the same two
      * int arguments returns an unwrapped UserHoneyRankingListBean.
      */
-    abstract public Observable<BaseResponse<ListBean<UserHoneyListBean>>> getHoneyList(int type,int typr);
+    abstract public Observable<BaseResponse<ListBean<UserHoneyListBean>>> getHoneyList(int type,int page);
 
-    abstract public Observable<BaseResponse<UserHoneyIndexBean>> getUserHoneyIndex(int type);
+    abstract public Observable<BaseResponse<UserHoneyIndexBean>> getUserHoneyIndex(int targetId);
 
-    abstract public Observable<BaseResponse<UserHoneyRankingListBean>> getUserHoneyRankingList(int type,int typr);
-    abstract public Observable<BaseResponse> setUserHoneyCancel(int type);
+    abstract public Observable<BaseResponse<UserHoneyRankingListBean>> getUserHoneyRankingList(int targetId,int page);
+    abstract public Observable<BaseResponse> setUserHoneyCancel(int targetId);
 
     abstract public Observable<BaseResponse<VipToPayBean>>  setUserHoneyToPay(int id,int type,int time);
     abstract public Observable<BaseResponse<ListBean<AccountDetailsBean>>> getAccountDetails(int page);
@@ -672,39 +672,39 @@ public abstract class HttpHelper {
     /**
      * This shares DailyStatisticsBean with streamerDailyStatistics.
      */
-    abstract public Observable<BaseResponse<DailyStatisticsBean>> simpleStatistics(int page);
+    abstract public Observable<BaseResponse<DailyStatisticsBean>> simpleStatistics(int roomId);
 
-    abstract public Observable<BaseResponse<DailyStatisticsBean>> streamerDailyStatistics(int page);
+    abstract public Observable<BaseResponse<DailyStatisticsBean>> streamerDailyStatistics(int roomId);
 
-    abstract public Observable<BaseResponse> setPushMessage(int user_id);
+    abstract public Observable<BaseResponse> setPushMessage(int roomId);
 
 
     /**
-     * user_id is a String here and in MsgChatRoomGuestJoin, unlike the int user_id used elsewhere,
+     * roomId is a String here and in MsgChatRoomGuestJoin, unlike the int room ids used elsewhere,
      * so callers must convert it.
      */
-    abstract public Observable<BaseResponse> MsgChatRoomClose(String user_id);
+    abstract public Observable<BaseResponse> MsgChatRoomClose(String roomId);
 
     abstract public Observable<BaseResponse<StatisticsBean>> getStatistics();
 
-    abstract public Observable<BaseResponse> MsgChatRoomGuestJoin(String user_id);
+    abstract public Observable<BaseResponse> MsgChatRoomGuestJoin(String roomId);
 
     //多人语聊房礼物
     abstract public Observable<BaseResponse<HandleGiveGiftBean>> setMultipkChatRoomGifts(int id,int prop_id,int number,int talker_id);
 
     //多人PK触发
-    abstract public Observable<BaseResponse> setMultiPkChatRoomGuestJoin(int id);
+    abstract public Observable<BaseResponse> setMultiPkChatRoomGuestJoin(int roomId);
 
-    abstract public Observable<BaseResponse> setMultiPkChatRoomGuestQuit(int id);
+    abstract public Observable<BaseResponse> setMultiPkChatRoomGuestQuit(int roomId);
 
-    abstract public Observable<BaseResponse> setMultipkChatRoomRemoveGuest(int id,int talker_id);
+    abstract public Observable<BaseResponse> setMultipkChatRoomRemoveGuest(int roomId,int targetId);
 
-    abstract public Observable<BaseResponse> startJoinByRoom(int home_guest_id, int type, int creator_id);
+    abstract public Observable<BaseResponse> startJoinByRoom(int roomId, int joinRoomId, int joinUserId);
 
     abstract public Observable<BaseResponse> stopJoinByRoom(int room_id);
 
     //message
-    abstract public Observable<BaseResponse<MessageChat>> setMessageChat(int id);
+    abstract public Observable<BaseResponse<MessageChat>> setMessageChat(int targetId);
     //登录
     abstract public Observable<BaseResponse> sendSmsCode(String phone);
 
@@ -712,62 +712,62 @@ public abstract class HttpHelper {
      * LoginUserBean is also returned by completeFaceVerify, loginPw and loginCode, so every login
      * path yields the same shape.
      */
-    abstract public Observable<BaseResponse<LoginUserBean>> setLoginByMobile(String phone);
+    abstract public Observable<BaseResponse<LoginUserBean>> setLoginByMobile(String accessToken);
 
     abstract public Observable<BaseResponse<InitActModel>> init();
 
-    abstract public Observable<BaseResponse<App_aliyun_stsActModel>> stsCredentials(int user_id);
+    abstract public Observable<BaseResponse<App_aliyun_stsActModel>> stsCredentials(int type);
 
-    abstract public Observable<BaseResponse<UserDataInitBean>> getUserDataInit(String token, String dev, String channel);
+    abstract public Observable<BaseResponse<UserDataInitBean>> getUserDataInit(String province, String city, String district);
 
-    abstract public Observable<BaseResponse> getBeforeUploadProfilePic(int user_id);
+    abstract public Observable<BaseResponse> getBeforeUploadProfilePic(int type);
 
     /**
-     * user_id is a String here, while stsCredentials and getBeforeUploadProfilePic take it as an
-     * int.
+     * fieldName and fieldVal are both Strings, while stsCredentials and getBeforeUploadProfilePic
+     * take an int.
      */
-    abstract public Observable<BaseResponse> updateProfile(String path,String user_id);
+    abstract public Observable<BaseResponse> updateProfile(String fieldName,String fieldVal);
 
     abstract public Observable<BaseResponse> updateNickname(String nickname);
 
-    abstract public Observable<BaseResponse> viewerJoin(int user_id);
+    abstract public Observable<BaseResponse> viewerJoin(int roomId);
     /**
      * This returns viewerDataBena, as setThreeChatRoomViewerJoin does, while viewerJoin above
      * returns only the envelope.
      */
-    abstract public Observable<BaseResponse<viewerDataBena>> setViewerJoin(int user_id);
+    abstract public Observable<BaseResponse<viewerDataBena>> setViewerJoin(int roomId);
 
-    abstract public Observable<BaseResponse<viewerDataBena>> setThreeChatRoomViewerJoin(int user_id);
+    abstract public Observable<BaseResponse<viewerDataBena>> setThreeChatRoomViewerJoin(int roomId);
 
     abstract public Observable<BaseResponse<LoginAlySecretbean>> getLoginAlySecret();
 
-    abstract public Observable<BaseResponse> viewerQuit(int user_id);
-    abstract public Observable<BaseResponse> setViewerQuit(int user_id,int token);
+    abstract public Observable<BaseResponse> viewerQuit(int roomId);
+    abstract public Observable<BaseResponse> setViewerQuit(int roomId,int isAudience);
 
     /**
      * This shares UserFaceVerifyBean with setUserFaceVerify. Only completeFaceVerify returns a
      * LoginUserBean.
      */
-    abstract public Observable<BaseResponse<UserFaceVerifyBean>> initiateFaceVerify( int user_id, String biz_data);
+    abstract public Observable<BaseResponse<UserFaceVerifyBean>> initiateFaceVerify( int user_id, String metaInfo);
 
     abstract public Observable<BaseResponse<UserFaceVerifyBean>>  setUserFaceVerify(String nickname);
 
-    abstract public Observable<BaseResponse<LoginUserBean>> completeFaceVerify(int user_id, String token);
+    abstract public Observable<BaseResponse<LoginUserBean>> completeFaceVerify(int user_id, String certifyId);
 
     /**
      * Unlike the other login calls, this returns a raw BaseResponse with no LoginUserBean.
      */
-    abstract public Observable<BaseResponse> login(String phone);
+    abstract public Observable<BaseResponse> login(String data);
 
     abstract public Observable<BaseResponse<LoginUserBean>> loginPw(String password);
 
-    abstract public Observable<BaseResponse<LoginUserBean>> loginCode(String phone, String device);
+    abstract public Observable<BaseResponse<LoginUserBean>> loginCode(String phone, String code);
 
-    abstract public Observable<BaseResponse> getUserCertifySuccess(String real_name, String real_id_card);
+    abstract public Observable<BaseResponse> getUserCertifySuccess(String certifyId, String certifyResult);
 
     abstract public Observable<BaseResponse<RedPackageDetailBean>> setChangeLoginPassword(String password);
 
-    abstract public Observable<BaseResponse> setstreamEnd(int id, int user_id, int stream_id);
+    abstract public Observable<BaseResponse> setstreamEnd(int roomId, int user_id, int isHoney);
 
     abstract public Observable<BaseResponse> setChatRoomRemoveRedPackage(int rId, int stream_id);
 
@@ -777,8 +777,8 @@ public abstract class HttpHelper {
      * The increment returns only the envelope, and the count is read back through
      * getTodayEffectiveStreams as a TotalNumberBean.
      */
-    abstract public Observable<BaseResponse> setIncrEffectiveStreams(int type);
-    abstract public Observable<BaseResponse<TotalNumberBean>> getTodayEffectiveStreams(int type);
+    abstract public Observable<BaseResponse> setIncrEffectiveStreams(int roomId);
+    abstract public Observable<BaseResponse<TotalNumberBean>> getTodayEffectiveStreams(int roomId);
 
     abstract public Observable<BaseResponse<AccountInfoBean>> getAccountInfo();
 
@@ -786,13 +786,13 @@ public abstract class HttpHelper {
      * The element type is nested three levels deep in AllStreamerListBean, so renaming or moving
      * ResultDTO or StreamerListDTO breaks this signature.
      */
-    abstract public Observable<BaseResponse<ListBean<AllStreamerListBean.ResultDTO.StreamerListDTO>>> getAllStreamerList(int page);
+    abstract public Observable<BaseResponse<ListBean<AllStreamerListBean.ResultDTO.StreamerListDTO>>> getAllStreamerList(int roomId);
 
-    abstract public Observable<BaseResponse> setStreamerDown(int id, int type);
+    abstract public Observable<BaseResponse> setStreamerDown(int roomId, int isLeave);
 
     abstract public Observable<BaseResponse>getGameFlowerStreamerReward(int id );
 
-    abstract public Observable<BaseResponse>setHomePageHidden(int id );
+    abstract public Observable<BaseResponse>setHomePageHidden(int type );
 
     abstract public Observable<BaseResponse<HiddenStatusBean>>getHomePageHiddenStatus();
 
@@ -802,68 +802,68 @@ public abstract class HttpHelper {
      * This has the same parameters as getGroupCreate plus a leading id, but it returns a raw
      * BaseResponse rather than a GroupCreateBean.
      */
-    abstract public Observable<BaseResponse>setGroupSave(int id,String name,String icon,String intro,String announcement);
+    abstract public Observable<BaseResponse>setGroupSave(int id,String name,String title,String notice,String icon);
 
     /**
      * StickerListBean is shared with getStickerListBySelf.
      */
     abstract public Observable<BaseResponse<ListBean<StickerListBean>>> getStickerListBySystem();
 
-    abstract public Observable<BaseResponse<BeginBean>> getMultiChatRoomQuery(int id);
+    abstract public Observable<BaseResponse<BeginBean>> getMultiChatRoomQuery(int roomId);
 
-    abstract public Observable<BaseResponse>getMultipkChatRoomkeepAlive(int id,int user_id );
+    abstract public Observable<BaseResponse>getMultipkChatRoomkeepAlive(int roomId,int totalViewers );
 
     abstract public Observable<BaseResponse<ListBean<StickerListBean>>> getStickerListBySelf();
 
-    abstract public Observable<BaseResponse> setMultiChatRoomGuestJoin(int id,String token );
+    abstract public Observable<BaseResponse> setMultiChatRoomGuestJoin(int roomId,String mode );
 
-    abstract public Observable<BaseResponse> setMultiChatRoomGuestQuit(int id);
+    abstract public Observable<BaseResponse> setMultiChatRoomGuestQuit(int roomId);
 
     abstract public Observable<BaseResponse<LevelTaskDetailBean>> getIncomeLevelTaskDetail();
 
-    abstract public Observable<BaseResponse<ListBean<RecommendBean>>> getRecommend(int page,int count);
+    abstract public Observable<BaseResponse<ListBean<RecommendBean>>> getRecommend(int page,int cityCode);
 
-    abstract public Observable<BaseResponse> setMultiChatRoomReadyPk(int id);
+    abstract public Observable<BaseResponse> setMultiChatRoomReadyPk(int roomId);
 
-    abstract public Observable<BaseResponse> getThreeChatRoomHeartbeat(int id,int time);
+    abstract public Observable<BaseResponse> getThreeChatRoomHeartbeat(int roomId,int totalViewers);
 
-    abstract public Observable<BaseResponse> getMultiDataSync(int id,int time,int t);
+    abstract public Observable<BaseResponse> getMultiDataSync(int roomId,int like,int viewerCount);
 
-    abstract public Observable<BaseResponse> getDataSync(int user_id,int page,int t);
+    abstract public Observable<BaseResponse> getDataSync(int roomId,int like,int viewerCount);
 
     /**
      * The reset returns a RankingListBean, so the subscriber receives ranking data from this call,
      * not just the envelope.
      */
-    abstract public Observable<BaseResponse<RankingListBean>> setMultiChatRoomReset(int id);
+    abstract public Observable<BaseResponse<RankingListBean>> setMultiChatRoomReset(int roomId);
 
     /**
-     * c_type comes first here and in setStartPK, ahead of the room id.
+     * The room id comes first here and in setStartPK.
      */
-    abstract public Observable<BaseResponse<StartPkbean>> setMultiChatRoomStartPk(int c_type,int id);
+    abstract public Observable<BaseResponse<StartPkbean>> setMultiChatRoomStartPk(int roomId,int minutes);
 
-    abstract public Observable<BaseResponse> setMultiChatRoomStopPk(int id);
+    abstract public Observable<BaseResponse> setMultiChatRoomStopPk(int roomId);
 
-    abstract public Observable<BaseResponse> setStartPK(int c_type,int room_id,int target_room_id,String pk_id);
+    abstract public Observable<BaseResponse> setStartPK(int roomId,int pkRoomId,int pkUserId,String pkStartTime);
 
-    abstract public Observable<BaseResponse> MsgChatRoomCheck(int id);
+    abstract public Observable<BaseResponse> MsgChatRoomCheck(int targetId);
 
     abstract public Observable<BaseResponse<MsgChatRoomCreate>> MsgChatRoomCreate();
 
-    abstract public Observable<BaseResponse> setGroupBan(int id,int user_id);
+    abstract public Observable<BaseResponse> setGroupBan(int id,int memberId);
 
     abstract public Observable<BaseResponse> setGroupQuit(int id);
 
-    abstract public Observable<BaseResponse> setGroupReject(int id,int user_id);
+    abstract public Observable<BaseResponse> setGroupReject(int id,int memberId);
 
-    abstract public Observable<BaseResponse> setGroupApprove(int id,int user_id);
+    abstract public Observable<BaseResponse> setGroupApprove(int id,int memberId);
 
-    abstract public Observable<BaseResponse> setHandleApplication(int id,int type);
+    abstract public Observable<BaseResponse> setHandleApplication(int roomId,int type);
 
     /**
      * ByCategoryListBean is shared with getListOwnGift.
      */
-    abstract public Observable<BaseResponse<ListBean<ByCategoryListBean>>> getListByCategory(int id);
+    abstract public Observable<BaseResponse<ListBean<ByCategoryListBean>>> getListByCategory(int category);
 
     abstract public Observable<BaseResponse<ListBean<PropCategoriesBean>>> getPropCategories();
 
@@ -873,10 +873,10 @@ public abstract class HttpHelper {
 
     abstract public Observable<BaseResponse<RedPackageDetailBean>> getRedPackageDetail(int id);
 
-    abstract public Observable<BaseResponse<ListBean<WeiboListBean>>> getWeiboList(int feedback,int feedback3,String feedback1,String feedback2);
+    abstract public Observable<BaseResponse<ListBean<WeiboListBean>>> getWeiboList(int type,int page,String lon,String lat);
 
-    abstract public Observable<BaseResponse<ListBean<WeiboVideoBean>>> getWeiboVideoList(int feedback);
+    abstract public Observable<BaseResponse<ListBean<WeiboVideoBean>>> getWeiboVideoList(int page);
 
-    abstract public Observable<BaseResponse<HomePageBean>> getHomePage(int feedback);
+    abstract public Observable<BaseResponse<HomePageBean>> getHomePage(int userId);
 
 }

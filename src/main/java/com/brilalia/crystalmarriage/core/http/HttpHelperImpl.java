@@ -158,8 +158,8 @@ public class HttpHelperImpl extends HttpHelper {
      * setLoginByMobile and completeFaceVerify yield a typed LoginUserBean.
      */
     @Override
-    public Observable<BaseResponse> login(String mobile){
-        return mGeeksApis.login(mobile);
+    public Observable<BaseResponse> login(String data){
+        return mGeeksApis.login(data);
     }
 
     @Override
@@ -188,12 +188,12 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     /**
-     * Height and weight are sent as strings and gender as an int. Nothing is parsed or
+     * Age and city code are sent as strings and gender as an int. Nothing is parsed or
      * range-checked before the call.
      */
     @Override
-    public Observable<BaseResponse<UserProfileBean>> setProfileInit(String nickname, int gender, String birthday, String city, String height, String weight, String job, String education) {
-        return mGeeksApis.setProfileInit(nickname, gender, birthday, city, height, weight, job, education);
+    public Observable<BaseResponse<UserProfileBean>> setProfileInit(String nickname, int gender, String age, String inviterCode, String province, String city, String district, String cityCode) {
+        return mGeeksApis.setProfileInit(nickname, gender, age, inviterCode, province, city, district, cityCode);
     }
 
     @Override
@@ -211,8 +211,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<ListBean<RecommendBean>>> getRecommend(int page, int pageSize) {
-        return mGeeksApis.getRecommend(page, pageSize);
+    public Observable<BaseResponse<ListBean<RecommendBean>>> getRecommend(int page, int cityCode) {
+        return mGeeksApis.getRecommend(page, cityCode);
     }
 
     @Override
@@ -226,8 +226,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<CreateBean>> setCreate(int type, String title, String cover, String notice, String tags, String startTime, String endTime, String intro, int maxMembers) {
-        return mGeeksApis.setCreate(type, title, cover, notice, tags, startTime, endTime, intro, maxMembers);
+    public Observable<BaseResponse<CreateBean>> setCreate(int type, String name, String coverImage, String password, String province, String city, String lon, String lat, int chargeMode) {
+        return mGeeksApis.setCreate(type, name, coverImage, password, province, city, lon, lat, chargeMode);
     }
 
     @Override
@@ -241,13 +241,13 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<ListBean<RoomListBean>>> getRoomList(int page, int pageSize, String keyword,int tagId,int streaming) {
-        return mGeeksApis.getRoomList(page, pageSize, keyword,tagId,streaming);
+    public Observable<BaseResponse<ListBean<RoomListBean>>> getRoomList(int type, int tag, String cityCode,int page,int sort) {
+        return mGeeksApis.getRoomList(type, tag, cityCode,page,sort);
     }
 
     @Override
-    public Observable<BaseResponse> setViewerQuit(int roomId, int userId) {
-        return mGeeksApis.setViewerQuit(roomId, userId);
+    public Observable<BaseResponse> setViewerQuit(int roomId, int isAudience) {
+        return mGeeksApis.setViewerQuit(roomId, isAudience);
     }
 
     @Override           //V_进房_观众
@@ -256,37 +256,37 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     /**
-     * The version is passed through untouched. getMultiDataSync takes the same three ints in the
-     * same order: room, user, version.
+     * The counts are passed through untouched. getMultiDataSync takes the same three ints in the
+     * same order: room, like, viewer count.
      */
     @Override
-    public Observable<BaseResponse> getDataSync(int roomId, int userId, int version) {
-        return mGeeksApis.getDataSync(roomId, userId, version);
+    public Observable<BaseResponse> getDataSync(int roomId, int like, int viewerCount) {
+        return mGeeksApis.getDataSync(roomId, like, viewerCount);
     }
 
     @Override
-    public Observable<BaseResponse> setHandleApplication(int applicationId, int action) {
-        return mGeeksApis.setHandleApplication(applicationId,action);
+    public Observable<BaseResponse> setHandleApplication(int roomId, int action) {
+        return mGeeksApis.setHandleApplication(roomId,action);
     }
 
     @Override
-    public Observable<BaseResponse<ListBean<ApplicationListBean>>> getApplicationList(int page, int pageSize) {
-        return mGeeksApis.getApplicationList(page, pageSize);
+    public Observable<BaseResponse<ListBean<ApplicationListBean>>> getApplicationList(int roomId, int page) {
+        return mGeeksApis.getApplicationList(roomId, page);
     }
 
     @Override
-    public Observable<BaseResponse<StreamJoinBean>> setStreamJoin(int roomId, int taskId) {
-        return mGeeksApis.setStreamJoin(roomId, taskId);
+    public Observable<BaseResponse<StreamJoinBean>> setStreamJoin(int roomId, int isHoney) {
+        return mGeeksApis.setStreamJoin(roomId, isHoney);
     }
 
     @Override
-    public Observable<BaseResponse> setStreamQuit(int roomId, int streamId) {
-        return mGeeksApis.setStreamQuit(roomId, streamId);
+    public Observable<BaseResponse> setStreamQuit(int roomId, int isHoney) {
+        return mGeeksApis.setStreamQuit(roomId, isHoney);
     }
 
     @Override
-    public Observable<BaseResponse> setstreamEnd(int roomId, int streamId,int userId) {
-        return mGeeksApis.setstreamEnd(roomId, streamId,userId);
+    public Observable<BaseResponse> setstreamEnd(int roomId, int userId,int isHoney) {
+        return mGeeksApis.setstreamEnd(roomId, userId,isHoney);
     }
 
     /**
@@ -306,13 +306,13 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<ListBean<SingleChatRoomBean>>> getSingleChatRoomList(int page, int pageSize, int tagId, int streaming) {
-        return mGeeksApis.getSingleChatRoomList(page, pageSize, tagId, streaming);
+    public Observable<BaseResponse<ListBean<SingleChatRoomBean>>> getSingleChatRoomList(int roomId, int type, int tagId, int page) {
+        return mGeeksApis.getSingleChatRoomList(roomId, type, tagId, page);
     }
 
     @Override
-    public Observable<BaseResponse> setStartPK(int roomId, int opponentId, int duration, String title) {
-        return mGeeksApis.setStartPK(roomId, opponentId, duration, title);
+    public Observable<BaseResponse> setStartPK(int roomId, int pkRoomId, int pkUserId, String pkStartTime) {
+        return mGeeksApis.setStartPK(roomId, pkRoomId, pkUserId, pkStartTime);
     }
 
     @Override
@@ -340,8 +340,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override        //b_开播
-    public Observable<BaseResponse> startJoinByRoom(int roomId, int taskId, int rateta) {
-        return mGeeksApis.startJoinByRoom(roomId, taskId, rateta);
+    public Observable<BaseResponse> startJoinByRoom(int roomId, int joinRoomId, int joinUserId) {
+        return mGeeksApis.startJoinByRoom(roomId, joinRoomId, joinUserId);
     }
 
     @Override        //b_关播
@@ -355,8 +355,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override        //V_进房_语音/
-    public Observable<BaseResponse<VoiceBeginBean>> VoiceDataSync(int roomId, int hot, int count) {
-        return mGeeksApis.VoiceDataSync(roomId, hot, count);
+    public Observable<BaseResponse<VoiceBeginBean>> VoiceDataSync(int roomId, int like, int viewerCount) {
+        return mGeeksApis.VoiceDataSync(roomId, like, viewerCount);
     }
 
     @Override
@@ -380,8 +380,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> MsgChatRoomCheck(int reportType) {
-        return mGeeksApis.MsgChatRoomCheck(reportType);
+    public Observable<BaseResponse> MsgChatRoomCheck(int targetId) {
+        return mGeeksApis.MsgChatRoomCheck(targetId);
     }
 
     @Override
@@ -390,23 +390,23 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> MsgChatRoomClose(String roomNo) {
-        return mGeeksApis.MsgChatRoomClose(roomNo);
+    public Observable<BaseResponse> MsgChatRoomClose(String roomId) {
+        return mGeeksApis.MsgChatRoomClose(roomId);
     }
 
     @Override
-    public Observable<BaseResponse> MsgChatRoomGuestJoin(String roomNo) {
-        return mGeeksApis.MsgChatRoomGuestJoin(roomNo);
+    public Observable<BaseResponse> MsgChatRoomGuestJoin(String roomId) {
+        return mGeeksApis.MsgChatRoomGuestJoin(roomId);
     }
 
     @Override
-    public Observable<BaseResponse> setWeiboCreate(int type, String text, String images, String video, String location, String topic, String mentionedUsers, String visibility, int showOnMarket) {
-        return mGeeksApis.setWeiboCreate(type, text, images, video, location, topic, mentionedUsers, visibility, showOnMarket);
+    public Observable<BaseResponse> setWeiboCreate(int type, String content, String photos, String video, String videoCover, String city, String lon, String lat, int closeComment) {
+        return mGeeksApis.setWeiboCreate(type, content, photos, video, videoCover, city, lon, lat, closeComment);
     }
 
     @Override
-    public Observable<BaseResponse<ListBean<WeiboListBean>>> getWeiboList(int page, int pageSize, String tab,String type) {
-        return mGeeksApis.getWeiboList(page, pageSize, tab,type);
+    public Observable<BaseResponse<ListBean<WeiboListBean>>> getWeiboList(int type, int page, String lon,String lat) {
+        return mGeeksApis.getWeiboList(type, page, lon,lat);
     }
 
     @Override
@@ -425,8 +425,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<WeiboCommentBean>> getWeiboComment(int weiboId, String sort) {
-        return mGeeksApis.getWeiboComment(weiboId, sort);
+    public Observable<BaseResponse<WeiboCommentBean>> getWeiboComment(int weiboId, String content) {
+        return mGeeksApis.getWeiboComment(weiboId, content);
     }
 
     @Override
@@ -440,8 +440,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<ListBean<UserWeiboListBean>>> getUserWeiboList(int page, int pageSize) {
-        return mGeeksApis.getUserWeiboList(page, pageSize);
+    public Observable<BaseResponse<ListBean<UserWeiboListBean>>> getUserWeiboList(int userId, int page) {
+        return mGeeksApis.getUserWeiboList(userId, page);
     }
 
     @Override
@@ -450,13 +450,13 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<UserWeiboInfoBean>> getUserWeiboInfo(int weiboId) {
-        return mGeeksApis.getUserWeiboInfo(weiboId);
+    public Observable<BaseResponse<UserWeiboInfoBean>> getUserWeiboInfo(int userId) {
+        return mGeeksApis.getUserWeiboInfo(userId);
     }
 
     @Override
-    public Observable<BaseResponse<ListBean<UserFollowListBean>>> getUserFollowList(int page, int pageSize) {
-        return mGeeksApis.getUserFollowList(page, pageSize);
+    public Observable<BaseResponse<ListBean<UserFollowListBean>>> getUserFollowList(int type, int page) {
+        return mGeeksApis.getUserFollowList(type, page);
     }
 
     @Override
@@ -470,8 +470,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override                                    //阿里云登录
-    public Observable<BaseResponse<LoginUserBean>> setLoginByMobile(String phone) {
-        return mGeeksApis.setLoginByMobile(phone);
+    public Observable<BaseResponse<LoginUserBean>> setLoginByMobile(String accessToken) {
+        return mGeeksApis.setLoginByMobile(accessToken);
     }
 
     @Override
@@ -480,8 +480,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<ListBean<ConditionalSearchBean>>> getConditionalSearchList(int gender, int startAge, int endAge, String location, int page, int pageSize) {
-        return mGeeksApis.getConditionalSearchList(gender, startAge, endAge, location, page, pageSize);
+    public Observable<BaseResponse<ListBean<ConditionalSearchBean>>> getConditionalSearchList(int ageMin, int ageMax, int salary, String area, int gender, int page) {
+        return mGeeksApis.getConditionalSearchList(ageMin, ageMax, salary, area, gender, page);
     }
 
     /**
@@ -490,13 +490,13 @@ public class HttpHelperImpl extends HttpHelper {
      * ConditionalSearchBean.
      */
     @Override
-    public Observable<BaseResponse<ListBean<ConditionalSearchBean>>> getPreciseSearchList(String usernameOrPhone) {
-        return mGeeksApis.getPreciseSearchList(usernameOrPhone);
+    public Observable<BaseResponse<ListBean<ConditionalSearchBean>>> getPreciseSearchList(String keyword) {
+        return mGeeksApis.getPreciseSearchList(keyword);
     }
 
     @Override                        //获得我的蜜聊列表
-    public Observable<BaseResponse<ListBean<UserHoneyListBean>>> getHoneyList(int page, int pageSize) {
-        return mGeeksApis.getHoneyList(page, pageSize);
+    public Observable<BaseResponse<ListBean<UserHoneyListBean>>> getHoneyList(int type, int page) {
+        return mGeeksApis.getHoneyList(type, page);
     }
 
     @Override
@@ -536,13 +536,13 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<ReleaseMarriageBean>> setReleaseMarriageMsg(String content) {
-        return mGeeksApis.setReleaseMarriageMsg(content);
+    public Observable<BaseResponse<ReleaseMarriageBean>> setReleaseMarriageMsg(String message) {
+        return mGeeksApis.setReleaseMarriageMsg(message);
     }
 
     @Override
-    public Observable<BaseResponse<MessageChat>> setMessageChat(int msgId) {
-        return mGeeksApis.setMessageChat(msgId);
+    public Observable<BaseResponse<MessageChat>> setMessageChat(int targetId) {
+        return mGeeksApis.setMessageChat(targetId);
     }
 
     @Override
@@ -589,8 +589,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<UserHoneyIndexBean>> getUserHoneyIndex(int pageType) {
-        return mGeeksApis.getUserHoneyIndex(pageType);
+    public Observable<BaseResponse<UserHoneyIndexBean>> getUserHoneyIndex(int targetId) {
+        return mGeeksApis.getUserHoneyIndex(targetId);
     }
 
     @Override
@@ -599,8 +599,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<UserHoneyRankingListBean>> getUserHoneyRankingList(int page, int pageSize) {
-        return mGeeksApis.getUserHoneyRankingList(page, pageSize);
+    public Observable<BaseResponse<UserHoneyRankingListBean>> getUserHoneyRankingList(int targetId, int page) {
+        return mGeeksApis.getUserHoneyRankingList(targetId, page);
     }
 
     @Override
@@ -614,8 +614,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> setChatRoomRemoveStream(int chatRoomId, String decision) {
-        return mGeeksApis.setChatRoomRemoveStream(chatRoomId, decision);
+    public Observable<BaseResponse> setChatRoomRemoveStream(int chatRoomId, String memberId) {
+        return mGeeksApis.setChatRoomRemoveStream(chatRoomId, memberId);
     }
 
     @Override
@@ -678,8 +678,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> getUserCertifySuccess(String name, String id) {
-        return mGeeksApis.getUserCertifySuccess(name, id);
+    public Observable<BaseResponse> getUserCertifySuccess(String certifyId, String certifyResult) {
+        return mGeeksApis.getUserCertifySuccess(certifyId, certifyResult);
     }
 
     @Override
@@ -771,8 +771,8 @@ public class HttpHelperImpl extends HttpHelper {
      * filled in from a stored login.
      */
     @Override
-    public Observable<BaseResponse<UserDataInitBean>> getUserDataInit(String token, String deviceType, String tenantId) {
-        return mGeeksApis.getUserDataInit(token, deviceType, tenantId);
+    public Observable<BaseResponse<UserDataInitBean>> getUserDataInit(String province, String city, String district) {
+        return mGeeksApis.getUserDataInit(province, city, district);
     }
 
     @Override
@@ -786,8 +786,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> setChatRoomStreamerRemove(int chatRoomId, String type) {
-        return mGeeksApis.setChatRoomStreamerRemove(chatRoomId, type);
+    public Observable<BaseResponse> setChatRoomStreamerRemove(int chatRoomId, String memberId) {
+        return mGeeksApis.setChatRoomStreamerRemove(chatRoomId, memberId);
     }
 
     @Override
@@ -796,8 +796,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<GroupCreateBean>> getGroupCreate(String name, String description, String avatar, String tagId) {
-        return mGeeksApis.getGroupCreate(name, description, avatar, tagId);
+    public Observable<BaseResponse<GroupCreateBean>> getGroupCreate(String name, String title, String notice, String icon) {
+        return mGeeksApis.getGroupCreate(name, title, notice, icon);
     }
 
     @Override
@@ -806,8 +806,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<MemberExistsBean>> getGroupMemberExists(int groupId, int userId) {
-        return mGeeksApis.getGroupMemberExists(groupId, userId);
+    public Observable<BaseResponse<MemberExistsBean>> getGroupMemberExists(int groupId, int memberId) {
+        return mGeeksApis.getGroupMemberExists(groupId, memberId);
     }
 
     @Override
@@ -826,8 +826,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> setGroupSave(int groupId, String name, String description, String notice, String tagId) {
-        return mGeeksApis.setGroupSave(groupId, name, description, notice, tagId);
+    public Observable<BaseResponse> setGroupSave(int groupId, String name, String title, String notice, String icon) {
+        return mGeeksApis.setGroupSave(groupId, name, title, notice, icon);
     }
 
     @Override
@@ -836,13 +836,13 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> setGroupApprove(int groupId, int userId) {
-        return mGeeksApis.setGroupApprove(groupId, userId);
+    public Observable<BaseResponse> setGroupApprove(int groupId, int memberId) {
+        return mGeeksApis.setGroupApprove(groupId, memberId);
     }
 
     @Override
-    public Observable<BaseResponse> setGroupReject(int groupId, int userId) {
-        return mGeeksApis.setGroupReject(groupId, userId);
+    public Observable<BaseResponse> setGroupReject(int groupId, int memberId) {
+        return mGeeksApis.setGroupReject(groupId, memberId);
     }
 
     @Override
@@ -856,8 +856,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> setGroupBan(int groupId, int userId) {
-        return mGeeksApis.setGroupBan(groupId, userId);
+    public Observable<BaseResponse> setGroupBan(int groupId, int memberId) {
+        return mGeeksApis.setGroupBan(groupId, memberId);
     }
 
     @Override
@@ -866,18 +866,18 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> setPushMessage(int taskId) {
-        return mGeeksApis.setPushMessage(taskId);
+    public Observable<BaseResponse> setPushMessage(int roomId) {
+        return mGeeksApis.setPushMessage(roomId);
     }
 
     @Override
-    public Observable<BaseResponse> setStreamerDown(int id, int taskId) {
-        return mGeeksApis.setStreamerDown(id, taskId);
+    public Observable<BaseResponse> setStreamerDown(int roomId, int isLeave) {
+        return mGeeksApis.setStreamerDown(roomId, isLeave);
     }
 
     @Override
-    public Observable<BaseResponse> setStreamerJoinFailed(int id) {
-        return mGeeksApis.setStreamerJoinFailed(id);
+    public Observable<BaseResponse> setStreamerJoinFailed(int roomId) {
+        return mGeeksApis.setStreamerJoinFailed(roomId);
     }
 
     /**
@@ -885,8 +885,8 @@ public class HttpHelperImpl extends HttpHelper {
      * apart, so the call site alone decides which room kind is addressed.
      */
     @Override
-    public Observable<BaseResponse> setChatRoomSpecialTypeConverting(int id, int userId) {
-        return mGeeksApis.setChatRoomSpecialTypeConverting(id, userId);
+    public Observable<BaseResponse> setChatRoomSpecialTypeConverting(int roomId, int status) {
+        return mGeeksApis.setChatRoomSpecialTypeConverting(roomId, status);
     }
 
     /**
@@ -919,8 +919,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> getThreeChatRoomHeartbeat(int chatRoomId, int userId) {
-        return mGeeksApis.getThreeChatRoomHeartbeat(chatRoomId, userId);
+    public Observable<BaseResponse> getThreeChatRoomHeartbeat(int chatRoomId, int totalViewers) {
+        return mGeeksApis.getThreeChatRoomHeartbeat(chatRoomId, totalViewers);
     }
 
     /**
@@ -942,8 +942,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> setThreeChatRoomLeaving(int chatRoomId, int userId) {
-        return mGeeksApis.setThreeChatRoomLeaving(chatRoomId, userId);
+    public Observable<BaseResponse> setThreeChatRoomLeaving(int chatRoomId, int isAudience) {
+        return mGeeksApis.setThreeChatRoomLeaving(chatRoomId, isAudience);
     }
 
     @Override
@@ -962,8 +962,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> setThreeChatRoomTalkerQuit(int chatRoomId, int userId) {
-        return mGeeksApis.setThreeChatRoomTalkerQuit(chatRoomId, userId);
+    public Observable<BaseResponse> setThreeChatRoomTalkerQuit(int chatRoomId, int position) {
+        return mGeeksApis.setThreeChatRoomTalkerQuit(chatRoomId, position);
     }
 
     @Override
@@ -972,8 +972,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> setThreeChatRoomTalkerJoin(int chatRoomId, int userId) {
-        return mGeeksApis.setThreeChatRoomTalkerJoin(chatRoomId, userId);
+    public Observable<BaseResponse> setThreeChatRoomTalkerJoin(int chatRoomId, int position) {
+        return mGeeksApis.setThreeChatRoomTalkerJoin(chatRoomId, position);
     }
 
     @Override
@@ -1025,8 +1025,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<ListBean<UserPropsListbean>>> getUserPropsListCar(int status) {
-        return mGeeksApis.getUserPropsListCar(status);
+    public Observable<BaseResponse<ListBean<UserPropsListbean>>> getUserPropsListCar(int page) {
+        return mGeeksApis.getUserPropsListCar(page);
     }
 
     @Override
@@ -1131,8 +1131,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<ListBean<UserPropsListbean>>> getUserPropsListGarland(int status) {
-        return mGeeksApis.getUserPropsListGarland(status);
+    public Observable<BaseResponse<ListBean<UserPropsListbean>>> getUserPropsListGarland(int page) {
+        return mGeeksApis.getUserPropsListGarland(page);
     }
 
     @Override
@@ -1141,18 +1141,18 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<ListBean<ViewerListBean>>> getChatRoomViewerList(int chatRoomId, int status) {
-        return mGeeksApis.getChatRoomViewerList(chatRoomId, status);
+    public Observable<BaseResponse<ListBean<ViewerListBean>>> getChatRoomViewerList(int chatRoomId, int page) {
+        return mGeeksApis.getChatRoomViewerList(chatRoomId, page);
     }
 
     @Override
-    public Observable<BaseResponse> setChatRoomEnableGarland(int chatRoomId, int config) {
-        return mGeeksApis.setChatRoomEnableGarland(chatRoomId, config);
+    public Observable<BaseResponse> setChatRoomEnableGarland(int chatRoomId, int propId) {
+        return mGeeksApis.setChatRoomEnableGarland(chatRoomId, propId);
     }
 
     @Override
-    public Observable<BaseResponse<ListBean<SpendRankingBean>>> getChatRoomSpendRanking(int chatRoomId, int status) {
-        return mGeeksApis.getChatRoomSpendRanking(chatRoomId, status);
+    public Observable<BaseResponse<ListBean<SpendRankingBean>>> getChatRoomSpendRanking(int chatRoomId, int page) {
+        return mGeeksApis.getChatRoomSpendRanking(chatRoomId, page);
     }
 
     @Override
@@ -1201,13 +1201,12 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     /**
-     * Takes userId first and chatRoomId second. setMultipkChatRoomRemoveGuest uses the reverse
-     * order, and both are ints, so copying one call pattern into the other swaps the ids without a
-     * compile error.
+     * Takes roomId first and memberId second, the same order as setMultipkChatRoomRemoveGuest.
+     * Both are ints, so a swap compiles.
      */
     @Override
-    public Observable<BaseResponse> setVoiceChatRoomRemoveMember(int userId, int chatRoomId) {
-        return mGeeksApis.setVoiceChatRoomRemoveMember(userId, chatRoomId);
+    public Observable<BaseResponse> setVoiceChatRoomRemoveMember(int roomId, int memberId) {
+        return mGeeksApis.setVoiceChatRoomRemoveMember(roomId, memberId);
     }
 
     @Override
@@ -1216,8 +1215,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<ListBean<AdmirersRankingByUserBean>>> getChatRoomAdmirersRankingByUser(int page, int pageSize) {
-        return mGeeksApis.getChatRoomAdmirersRankingByUser(page, pageSize);
+    public Observable<BaseResponse<ListBean<AdmirersRankingByUserBean>>> getChatRoomAdmirersRankingByUser(int targetId, int type) {
+        return mGeeksApis.getChatRoomAdmirersRankingByUser(targetId, type);
     }
 
     /**
@@ -1229,13 +1228,13 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> getMultiDataSync(int chatRoomId, int userId, int roomVersion) {
-        return mGeeksApis.getMultiDataSync(chatRoomId, userId, roomVersion);
+    public Observable<BaseResponse> getMultiDataSync(int chatRoomId, int like, int viewerCount) {
+        return mGeeksApis.getMultiDataSync(chatRoomId, like, viewerCount);
     }
 
     @Override
-    public Observable<BaseResponse> setMultiChatRoomGuestJoin(int chatRoomId, String type) {
-        return mGeeksApis.setMultiChatRoomGuestJoin(chatRoomId, type);
+    public Observable<BaseResponse> setMultiChatRoomGuestJoin(int chatRoomId, String mode) {
+        return mGeeksApis.setMultiChatRoomGuestJoin(chatRoomId, mode);
     }
 
     @Override
@@ -1249,28 +1248,28 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<ListBean<RankingByRoombean>>> getChatRoomAdmirersRankingRoom(int page, int pageSize) {
-        return mGeeksApis.getChatRoomAdmirersRankingRoom(page, pageSize);
+    public Observable<BaseResponse<ListBean<RankingByRoombean>>> getChatRoomAdmirersRankingRoom(int roomId, int targetId) {
+        return mGeeksApis.getChatRoomAdmirersRankingRoom(roomId, targetId);
     }
 
     @Override
-    public Observable<BaseResponse> setChatRoomTalkerJoin(int chatRoomId, int mode) {
-        return mGeeksApis.setChatRoomTalkerJoin(chatRoomId, mode);
+    public Observable<BaseResponse> setChatRoomTalkerJoin(int chatRoomId, int position) {
+        return mGeeksApis.setChatRoomTalkerJoin(chatRoomId, position);
     }
 
     @Override
-    public Observable<BaseResponse> setChatRoomTalkerQuit(int chatRoomId, int pkStatus) {
-        return mGeeksApis.setChatRoomTalkerQuit(chatRoomId, pkStatus);
+    public Observable<BaseResponse> setChatRoomTalkerQuit(int chatRoomId, int position) {
+        return mGeeksApis.setChatRoomTalkerQuit(chatRoomId, position);
     }
 
     @Override
-    public Observable<BaseResponse<UserStatisticsBean>> getUserStatistics(int page) {
-        return mGeeksApis.getUserStatistics(page);
+    public Observable<BaseResponse<UserStatisticsBean>> getUserStatistics(int type) {
+        return mGeeksApis.getUserStatistics(type);
     }
 
     @Override
-    public Observable<BaseResponse<lengthStatisticsBean>> getUserLengthStatistics(int page) {
-        return mGeeksApis.getUserLengthStatistics(page);
+    public Observable<BaseResponse<lengthStatisticsBean>> getUserLengthStatistics(int type) {
+        return mGeeksApis.getUserLengthStatistics(type);
     }
 
     /**
@@ -1293,8 +1292,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<ListBean<lengthStatisticsBean.ListDetailDTO>>> getUserInviteStatistics(int page) {
-        return mGeeksApis.getUserInviteStatistics(page);
+    public Observable<BaseResponse<ListBean<lengthStatisticsBean.ListDetailDTO>>> getUserInviteStatistics(int type) {
+        return mGeeksApis.getUserInviteStatistics(type);
     }
 
     @Override
@@ -1308,21 +1307,20 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     /**
-     * userId is a String here, although most calls in this class take it as an int; the caller has
-     * to convert it first.
+     * name comes before mobile. Both are Strings and are passed on unchanged.
      */
     @Override
-    public Observable<BaseResponse> setUserLengthStatistics(String userId, String real_name) {
-        return mGeeksApis.setUserLengthStatistics(userId, real_name);
+    public Observable<BaseResponse> setUserLengthStatistics(String name, String mobile) {
+        return mGeeksApis.setUserLengthStatistics(name, mobile);
     }
 
     /**
-     * chatRoomId comes first, then userId, and duration is a String. setBanUser puts userId first
-     * and also takes chatRoomId as a String.
+     * targetId comes first, then type, and reason is a String. setBanUser also puts the user id
+     * first.
      */
     @Override
-    public Observable<BaseResponse> setChatRoomWarning(int chatRoomId, int userId, String duration) {
-        return mGeeksApis.setChatRoomWarning(chatRoomId, userId, duration);
+    public Observable<BaseResponse> setChatRoomWarning(int targetId, int type, String reason) {
+        return mGeeksApis.setChatRoomWarning(targetId, type, reason);
     }
 
     @Override
@@ -1341,8 +1339,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> getMultipkChatRoomkeepAlive(int chatRoomId, int userId) {
-        return mGeeksApis.getMultipkChatRoomkeepAlive(chatRoomId, userId);
+    public Observable<BaseResponse> getMultipkChatRoomkeepAlive(int chatRoomId, int totalViewers) {
+        return mGeeksApis.getMultipkChatRoomkeepAlive(chatRoomId, totalViewers);
     }
 
     @Override
@@ -1371,8 +1369,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<StartPkbean>> setMultiChatRoomStartPk(int chatRoomId, int zid) {
-        return mGeeksApis.setMultiChatRoomStartPk(chatRoomId, zid);
+    public Observable<BaseResponse<StartPkbean>> setMultiChatRoomStartPk(int chatRoomId, int minutes) {
+        return mGeeksApis.setMultiChatRoomStartPk(chatRoomId, minutes);
     }
 
     @Override
@@ -1394,8 +1392,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> updateNickname(String data) {
-        return mGeeksApis.updateNickname(data);
+    public Observable<BaseResponse> updateNickname(String nickname) {
+        return mGeeksApis.updateNickname(nickname);
     }
 
     @Override
@@ -1473,13 +1471,13 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<TastByStreamerBean>> getEmployeeTastByStreamer(int page) {
-        return mGeeksApis.getEmployeeTastByStreamer(page);
+    public Observable<BaseResponse<TastByStreamerBean>> getEmployeeTastByStreamer(int type) {
+        return mGeeksApis.getEmployeeTastByStreamer(type);
     }
 
     @Override
-    public Observable<BaseResponse<ListBean<ListRoomHistoryBean>>> getEmployeeListRoomHistory(int streamId, int communityStatus) {
-        return mGeeksApis.getEmployeeListRoomHistory(streamId, communityStatus);
+    public Observable<BaseResponse<ListBean<ListRoomHistoryBean>>> getEmployeeListRoomHistory(int type, int page) {
+        return mGeeksApis.getEmployeeListRoomHistory(type, page);
     }
 
     @Override
@@ -1493,8 +1491,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> setAudienceDecreased(int userId, int increase) {
-        return mGeeksApis.setAudienceDecreased(userId,increase);
+    public Observable<BaseResponse> setAudienceDecreased(int roomId, int number) {
+        return mGeeksApis.setAudienceDecreased(roomId,number);
     }
 
     @Override
@@ -1503,22 +1501,21 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> getBeforeUploadProfilePic(int chatRoomId) {
-        return mGeeksApis.getBeforeUploadProfilePic(chatRoomId);
+    public Observable<BaseResponse> getBeforeUploadProfilePic(int type) {
+        return mGeeksApis.getBeforeUploadProfilePic(type);
     }
 
     @Override
-    public Observable<BaseResponse> updateProfile(String nickname, String avatar) {
-        return mGeeksApis.updateProfile(nickname,avatar);
+    public Observable<BaseResponse> updateProfile(String fieldName, String fieldVal) {
+        return mGeeksApis.updateProfile(fieldName,fieldVal);
     }
 
     /**
-     * userId comes first, then chatRoomId and duration, both as strings. setBeQuiet and setKickOut
-     * take the same ids as ints.
+     * userId comes first, then length and content, both as strings.
      */
     @Override
-    public Observable<BaseResponse<BanUserbean>> setBanUser(int userId, String chatRoomId, String duration) {
-        return mGeeksApis.setBanUser(userId, chatRoomId, duration);
+    public Observable<BaseResponse<BanUserbean>> setBanUser(int userId, String length, String content) {
+        return mGeeksApis.setBanUser(userId, length, content);
     }
 
     /**
@@ -1531,8 +1528,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse> setKickOut(int userId, int chatRoomId) {
-        return mGeeksApis.setKickOut(userId, chatRoomId);
+    public Observable<BaseResponse> setKickOut(int roomId, int targetId) {
+        return mGeeksApis.setKickOut(roomId, targetId);
     }
 
     /**
@@ -1567,16 +1564,16 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override                                //主播初始化统计
-    public Observable<BaseResponse<DailyStatisticsBean>> streamerDailyStatistics(int streamerId) {
-        return mGeeksApis.streamerDailyStatistics(streamerId);
+    public Observable<BaseResponse<DailyStatisticsBean>> streamerDailyStatistics(int roomId) {
+        return mGeeksApis.streamerDailyStatistics(roomId);
     }
     /**
      * Shares DailyStatisticsBean with streamerDailyStatistics, so one consumer can read both
      * results.
      */
     @Override                          //媒人今日聊币和今日有流时长
-    public Observable<BaseResponse<DailyStatisticsBean>> simpleStatistics(int common) {
-        return mGeeksApis.simpleStatistics(common);
+    public Observable<BaseResponse<DailyStatisticsBean>> simpleStatistics(int roomId) {
+        return mGeeksApis.simpleStatistics(roomId);
     }
 
     @Override               //媒人钱包
@@ -1594,8 +1591,8 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override                  //时历史记录
-    public Observable<BaseResponse<ListBean<HistoryRecordsBean>>> getMatchmakerLiveHistoryRecords(int page) {
-        return mGeeksApis.getMatchmakerLiveHistoryRecords(page);
+    public Observable<BaseResponse<ListBean<HistoryRecordsBean>>> getMatchmakerLiveHistoryRecords(int type) {
+        return mGeeksApis.getMatchmakerLiveHistoryRecords(type);
     }
 
     @Override
@@ -1604,13 +1601,13 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override                                      //人脸识别
-    public Observable<BaseResponse<UserFaceVerifyBean>> initiateFaceVerify(int userId, String action) {
-        return mGeeksApis.initiateFaceVerify(userId, action);
+    public Observable<BaseResponse<UserFaceVerifyBean>> initiateFaceVerify(int userId, String metaInfo) {
+        return mGeeksApis.initiateFaceVerify(userId, metaInfo);
     }
 
     @Override                   //完成人脸认证
-    public Observable<BaseResponse<LoginUserBean>> completeFaceVerify(int userId, String verifyToken) {
-        return mGeeksApis.completeFaceVerify(userId, verifyToken);
+    public Observable<BaseResponse<LoginUserBean>> completeFaceVerify(int userId, String certifyId) {
+        return mGeeksApis.completeFaceVerify(userId, certifyId);
     }
 
     @Override                                   //任务系统
@@ -1619,16 +1616,16 @@ public class HttpHelperImpl extends HttpHelper {
     }
 
     @Override
-    public Observable<BaseResponse<TaskStatistics>> guestTaskStatistics(int date, int source) {
-        return mGeeksApis.guestTaskStatistics(date, source);
+    public Observable<BaseResponse<TaskStatistics>> guestTaskStatistics(int roomId, int isGuest) {
+        return mGeeksApis.guestTaskStatistics(roomId, isGuest);
     }
 
     /**
      * The element type is the nested StreamerListDTO, not AllStreamerListBean itself.
      */
     @Override
-    public Observable<BaseResponse<ListBean<AllStreamerListBean.ResultDTO.StreamerListDTO>>> getAllStreamerList(int page) {
-        return mGeeksApis.getAllStreamerList(page);
+    public Observable<BaseResponse<ListBean<AllStreamerListBean.ResultDTO.StreamerListDTO>>> getAllStreamerList(int roomId) {
+        return mGeeksApis.getAllStreamerList(roomId);
     }
 
     @Override

@@ -1028,7 +1028,7 @@ public interface GeeksApis {
     @FormUrlEncoded
     @POST("app/User/weiboList")
     Observable<BaseResponse<ListBean<UserWeiboListBean>>> getUserWeiboList(
-            @Field("user_id") int target_id,
+            @Field("user_id") int user_id,
             @Field("page") int page);
 
     /**
@@ -1036,7 +1036,7 @@ public interface GeeksApis {
      */
     @FormUrlEncoded
     @POST("app/User/weiboInfo")
-    Observable<BaseResponse<UserWeiboInfoBean>> getUserWeiboInfo(@Field("user_id") int target_id);
+    Observable<BaseResponse<UserWeiboInfoBean>> getUserWeiboInfo(@Field("user_id") int user_id);
 
     /**
      * 删除微博
@@ -1493,8 +1493,8 @@ public interface GeeksApis {
     @FormUrlEncoded
     @POST("app/MultiChatRoom/begin")
     Observable<BaseResponse> setManyBegin(
-            @Field("room_id") int like,
-            @Field("mode") int viewer_count);
+            @Field("room_id") int room_id,
+            @Field("mode") int mode);
 
     /**
      * 多聊房Guest上麦
@@ -1593,7 +1593,7 @@ public interface GeeksApis {
     @POST("app/MultipkChatRoom/removeGuest")
     Observable<BaseResponse> setMultipkChatRoomRemoveGuest(
             @Field("room_id") int room_id,
-            @Field("target_id") int room_id_guest);
+            @Field("target_id") int target_id);
 
     /**
      * PK模式开始PK
@@ -1603,7 +1603,7 @@ public interface GeeksApis {
     @POST("app/MultipkChatRoom/startPk")
     Observable<BaseResponse<StartPkbean>> setMultiChatRoomStartPk(
             @Field("room_id") int room_id,
-            @Field("minutes") int target_id_guest);
+            @Field("minutes") int minutes);
 
     /**
      * PK模式终止PK
@@ -1914,8 +1914,8 @@ public interface GeeksApis {
     @FormUrlEncoded
     @POST("app/ChatRoom/talkerJoin")
     Observable<BaseResponse> setChatRoomTalkerJoin(
-            @Field("room_id") int position,
-            @Field("position") int position_);
+            @Field("room_id") int room_id,
+            @Field("position") int position);
 
     /**
      * 聊房用户申请上下麦
@@ -1923,8 +1923,8 @@ public interface GeeksApis {
     @FormUrlEncoded
     @POST("app/ChatRoom/talkerQuit")
     Observable<BaseResponse> setChatRoomTalkerQuit(
-            @Field("room_id") int position,
-            @Field("position") int position_);
+            @Field("room_id") int room_id,
+            @Field("position") int position);
 
     /**
      * 踢出用户
@@ -1957,7 +1957,7 @@ public interface GeeksApis {
      */
     @FormUrlEncoded
     @POST("app/Index/preciseSearch")
-    Observable<BaseResponse<ListBean<ConditionalSearchBean>>> getPreciseSearchList(@Field("keyword") String areaa);
+    Observable<BaseResponse<ListBean<ConditionalSearchBean>>> getPreciseSearchList(@Field("keyword") String keyword);
 
     /**
      * 联系人的详细信息，邮票余额，收益余额

@@ -48,11 +48,11 @@ public enum RCLiveMixType {
      * Null, empty or unmatched text such as "02" gives RCMixTypeDefault. Only the exact string "2"
      * maps to RCMixTypeOneToSix.
      */
-    public static RCLiveMixType strValueOf(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static RCLiveMixType strValueOf(String value) {
+        if (TextUtils.isEmpty(value)) {
             return RCMixTypeDefault;
         }
-        RCLiveMixType rcMixType = _map.get(str);
+        RCLiveMixType rcMixType = _map.get(value);
         if (rcMixType == null) {
             return RCMixTypeDefault;
         }

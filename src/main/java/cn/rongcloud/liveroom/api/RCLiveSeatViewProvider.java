@@ -54,8 +54,8 @@ public abstract class RCLiveSeatViewProvider implements SeatViewProvider {
             }
             // Re-inflate when the seat is now occupied by a different user
             if (!TextUtils.equals(oldId, seatInfo.getUserId())) {
-                View target2 = inflateView(seatInfo, paramter);
-                holder = new RCHolder(target2);
+                View target = inflateView(seatInfo, paramter);
+                holder = new RCHolder(target);
                 this.holdes.append(index, holder);
             }
         }

@@ -118,11 +118,11 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
                         }
                     }
                 }
-                for (StatusBean statusBean2 : statusReport.statusAudioRcvs.values()) {
-                    if (TextUtils.equals(statusBean2.mediaType, RCRTCMediaType.AUDIO.getDescription())) {
-                        RCLiveSeatInfo seatInfo2 = SeatManager.get().getSeatByUserId(statusBean2.uid);
-                        if (seatInfo2 != null) {
-                            seatListener.onSeatSpeak(seatInfo2, statusBean2.audioLevel);
+                for (StatusBean statusBean : statusReport.statusAudioRcvs.values()) {
+                    if (TextUtils.equals(statusBean.mediaType, RCRTCMediaType.AUDIO.getDescription())) {
+                        RCLiveSeatInfo seatInfo = SeatManager.get().getSeatByUserId(statusBean.uid);
+                        if (seatInfo != null) {
+                            seatListener.onSeatSpeak(seatInfo, statusBean.audioLevel);
                         }
                     }
                 }
@@ -611,7 +611,7 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
                 }
                 rcrtcOtherRoom.registerOtherRoomEventsListener(new RTCLiveOtherRoomEventListener() {
                     @Override
-                    public void onUserOffline(RCRTCOtherRoom rcrtcOtherRoom2, RCRTCRemoteUser remoteUser) {
+                    public void onUserOffline(RCRTCOtherRoom otherRoom, RCRTCRemoteUser remoteUser) {
                         RCLiveVideoPK pk = RCDataManagerImpl.get().getRcLiveVideoPK();
                         if (pk != null && TextUtils.equals(remoteUser.getUserId(), pk.getOtherRoomUserId())) {
                             RCLiveEngineImpl.this.quitPKWithNotify(false, null);
@@ -619,7 +619,7 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
                     }
 
                     @Override
-                    public void onUserLeft(RCRTCOtherRoom rcrtcOtherRoom2, RCRTCRemoteUser remoteUser) {
+                    public void onUserLeft(RCRTCOtherRoom otherRoom, RCRTCRemoteUser remoteUser) {
                         RCLiveVideoPK pk = RCDataManagerImpl.get().getRcLiveVideoPK();
                         if (pk != null && TextUtils.equals(remoteUser.getUserId(), pk.getOtherRoomUserId())) {
                             RCLiveEngineImpl.this.quitPKWithNotify(false, null);
@@ -627,10 +627,10 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
                     }
 
                     @Override
-                    public void onUserJoined(RCRTCOtherRoom rcrtcOtherRoom2, RCRTCRemoteUser remoteUser) {
-                        super.onUserJoined(rcrtcOtherRoom2, remoteUser);
+                    public void onUserJoined(RCRTCOtherRoom otherRoom, RCRTCRemoteUser remoteUser) {
+                        super.onUserJoined(otherRoom, remoteUser);
                         RCLiveVideoPK pk = RCDataManagerImpl.get().getRcLiveVideoPK();
-                        if (pk != null && TextUtils.equals(rcrtcOtherRoom2.getRoomId(), pk.getOtherRoomId()) && TextUtils.equals(remoteUser.getUserId(), pk.getOtherRoomUserId()) && RCLiveEngineImpl.this.videoView != null) {
+                        if (pk != null && TextUtils.equals(otherRoom.getRoomId(), pk.getOtherRoomId()) && TextUtils.equals(remoteUser.getUserId(), pk.getOtherRoomUserId()) && RCLiveEngineImpl.this.videoView != null) {
                             RCLiveEngineImpl.this.videoView.updateLayout();
                         }
                     }
@@ -693,8 +693,8 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
         } else if (RCRTCLiveRole.AUDIENCE != this.currentRole) {
             newVideoView = null;
         } else {
-            RCLiveView rCLiveView2 = this.videoView;
-            if (rCLiveView2 == null || (rCLiveView2 instanceof RCLiveVideoView)) {
+            RCLiveView rCLiveView = this.videoView;
+            if (rCLiveView == null || (rCLiveView instanceof RCLiveVideoView)) {
                 newVideoView = new RCAudienceVideoView(UiKit.getApplication());
             } else {
                 newVideoView = null;
@@ -756,7 +756,7 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
         } else if (this.videoView == null) {
             return;
         } else {
-            Runnable runnable2 = new Runnable() {
+            Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
                     VMLog.d(RCLiveEngineImpl.TAG, "reloadVideoView: none newVideoView");
@@ -771,14 +771,14 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
                 }
             };
             if (latch == null) {
-                runnable2.run();
+                runnable.run();
                 return;
             }
-            Dispatcher.get().runOnMainThread(runnable2);
+            Dispatcher.get().runOnMainThread(runnable);
             try {
                 latch.await(2L, TimeUnit.SECONDS);
-            } catch (InterruptedException e2) {
-                e2.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -1050,9 +1050,9 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
             RCDataManagerImpl.get().setCustomerMixType(mixType);
         } else {
             RCLiveMixType liveMixType = RCLiveMixType.strValueOf(value);
-            RCLiveEventListener rCLiveEventListener2 = this.eventListener;
-            if (rCLiveEventListener2 != null) {
-                rCLiveEventListener2.onRoomMixTypeChange(liveMixType, -1);
+            RCLiveEventListener rCLiveEventListener = this.eventListener;
+            if (rCLiveEventListener != null) {
+                rCLiveEventListener.onRoomMixTypeChange(liveMixType, -1);
             }
             RCDataManagerImpl.get().setMixType(liveMixType);
         }
@@ -1711,21 +1711,21 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
             }
         } else if ("ROOM_COMMAND_USER_EXIT".equals(commandMessage.getName())) {
             if (!TextUtils.isEmpty(commandMessage.getData()) && this.eventListener != null) {
-                String[] userIds2 = commandMessage.getData().split("__RCLV__");
-                if (userIds2.length == 2) {
+                String[] userIds = commandMessage.getData().split("__RCLV__");
+                if (userIds.length == 2) {
                     try {
-                        this.eventListener.onUserExit(userIds2[0], Integer.parseInt(userIds2[1]));
+                        this.eventListener.onUserExit(userIds[0], Integer.parseInt(userIds[1]));
                     } catch (NumberFormatException e) {
-                        VMLog.e(TAG, "handleCommandMessage: invalid exit count " + userIds2[1]);
+                        VMLog.e(TAG, "handleCommandMessage: invalid exit count " + userIds[1]);
                     }
                 }
             }
         } else if ("ROOM_COMMAND_USER_KICK_OUT_ROOM".equals(commandMessage.getName())) {
             String data = commandMessage.getData();
             if (!TextUtils.isEmpty(data)) {
-                String[] userIds3 = data.split("__RCLV__");
-                if (2 == userIds3.length && this.eventListener != null) {
-                    this.eventListener.onUserKickOut(userIds3[0], userIds3[1]);
+                String[] userIds = data.split("__RCLV__");
+                if (2 == userIds.length && this.eventListener != null) {
+                    this.eventListener.onUserKickOut(userIds[0], userIds[1]);
                 }
             }
         } else if ("ROOM_COMMAND_INVITATION".equals(commandMessage.getName())) {
@@ -1977,8 +1977,8 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
                     }
                     Map<String, String> kvMap = new HashMap<>();
                     List<RCLiveSeatInfo> seatSet = SeatManager.get().getSeatList();
-                    for (int i2 = 0; i2 < newCount; i2++) {
-                        kvMap.put("LIVE_VIDEO_SEAT_INFO_PRE_" + i2, seatSet.get(i2).toJson());
+                    for (int i = 0; i < newCount; i++) {
+                        kvMap.put("LIVE_VIDEO_SEAT_INFO_PRE_" + i, seatSet.get(i).toJson());
                     }
                     VMLog.d(RCLiveEngineImpl.TAG, "setMixType: update kvMap = " + JsonUtils.toJson(kvMap));
                     RongChatRoomClient.getInstance().setChatRoomEntries(RCLiveEngineImpl.this.mRoom.getRoomId(), kvMap, false, true, new IRongCoreCallback.SetChatRoomKVCallback() {
@@ -1986,8 +1986,8 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
                         public void onSuccess() {
                             VMLog.d(RCLiveEngineImpl.TAG, "setMixType#updateSeatInfos#onSuccess:");
                             List<String> keyList = new ArrayList<>();
-                            for (int i3 = newCount; i3 < oldCount; i3++) {
-                                keyList.add("LIVE_VIDEO_SEAT_INFO_PRE_" + i3);
+                            for (int i = newCount; i < oldCount; i++) {
+                                keyList.add("LIVE_VIDEO_SEAT_INFO_PRE_" + i);
                             }
                             VMLog.d(RCLiveEngineImpl.TAG, "setMixType: delete keys = " + JsonUtils.toJson(keyList));
                             if (keyList.isEmpty()) {
@@ -2192,9 +2192,9 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
                 }
             } else {
                 RCLiveMixType liveMixType = RCLiveMixType.valueOf(mixValue);
-                RCLiveEventListener rCLiveEventListener2 = this.eventListener;
-                if (rCLiveEventListener2 != null) {
-                    rCLiveEventListener2.onRoomMixTypeChange(liveMixType, -1);
+                RCLiveEventListener rCLiveEventListener = this.eventListener;
+                if (rCLiveEventListener != null) {
+                    rCLiveEventListener.onRoomMixTypeChange(liveMixType, -1);
                 }
                 if (RCDataManagerImpl.get().getMixType() != liveMixType.getValue()) {
                     RCDataManagerImpl.get().setMixType(liveMixType);
@@ -2243,9 +2243,9 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
                 synEnterSeat(currentSeatInfo);
             }
         }
-        RCLiveEventListener rCLiveEventListener3 = this.eventListener;
-        if (rCLiveEventListener3 != null) {
-            rCLiveEventListener3.onLiveVideoUpdate(SeatManager.get().getInSeatUserIds());
+        RCLiveEventListener rCLiveEventListener = this.eventListener;
+        if (rCLiveEventListener != null) {
+            rCLiveEventListener.onLiveVideoUpdate(SeatManager.get().getInSeatUserIds());
         }
         if (!TextUtils.isEmpty(mixType) || isSeatInfoChange) {
             reloadVideoView();
@@ -2280,10 +2280,10 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
         ReportUtil.libStatus(ReportUtil.TAG.handleRoomInfoUpdate, "kv", kv);
         for (String key : kv.keySet()) {
             if (!TextUtils.isEmpty(key) && key.startsWith("ROOM_INFO_PRE_")) {
-                String key2 = key.replace("ROOM_INFO_PRE_", "");
+                String infoKey = key.replace("ROOM_INFO_PRE_", "");
                 RCLiveEventListener rCLiveEventListener = this.eventListener;
                 if (rCLiveEventListener != null) {
-                    rCLiveEventListener.onRoomInfoUpdate(key2, kv.get(key));
+                    rCLiveEventListener.onRoomInfoUpdate(infoKey, kv.get(key));
                 }
             }
         }

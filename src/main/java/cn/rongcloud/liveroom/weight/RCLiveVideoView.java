@@ -268,8 +268,8 @@ public class RCLiveVideoView extends RCLiveView<RCLiveVideoWrapperView> {
                     }
 
                     @Override
-                    public void onCameraSwitchError(String s) {
-                        VMLog.e(TAG_2, "onCameraSwitchError: " + s);
+                    public void onCameraSwitchError(String errorMessage) {
+                        VMLog.e(TAG_2, "onCameraSwitchError: " + errorMessage);
                     }
                 });
     }
@@ -530,16 +530,16 @@ public class RCLiveVideoView extends RCLiveView<RCLiveVideoWrapperView> {
 
         } else if (RCLiveMixType.RCMixTypeGridTwo.getValue()
                 == RCDataManagerImpl.get().getMixType()) {
-            int count1 = seatList.size();
-            for (int i = 0; i < count1; i++) {
+            int size = seatList.size();
+            for (int i = 0; i < size; i++) {
                 RCLiveSeatInfo seatInfo = seatList.get(i);
                 seatInfo.setEnableTiny(false);
                 SeatManager.get().update(i, seatInfo);
             }
         } else if (RCLiveMixType.RCMixTypeGridThree.getValue()
                 == RCDataManagerImpl.get().getMixType()) {
-            int count1 = seatList.size();
-            for (int i = 0; i < count1; i++) {
+            int size = seatList.size();
+            for (int i = 0; i < size; i++) {
                 RCLiveSeatInfo seatInfo = seatList.get(i);
                 seatInfo.setEnableTiny(false);
                 SeatManager.get().update(i, seatInfo);

@@ -166,9 +166,9 @@ public class WeightUtil {
         float intentHeight = (int) (h * attrHeight + 0.5);
         int marginLeft = (int) (w * attrX + 0.5) + devLeft;
         int marginTop = (int) (h * attrY + 0.5) + devTop;
-        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams((int)intentWidth, (int)intentHeight);
-        lp2.setMargins(marginLeft, marginTop, 0, 0);
-        return lp2;
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams((int)intentWidth, (int)intentHeight);
+        lp.setMargins(marginLeft, marginTop, 0, 0);
+        return lp;
     }
 
     public static RectF getClipRectF(RCRect rect, int width, int height, int px, int py) {
@@ -187,9 +187,9 @@ public class WeightUtil {
         // Unlike getClipRect, no rounding is applied, so fractional edges are kept.
         float left = width * attrX + px;
         float top = height * attrY + py;
-        float width1 = (attrWidth * width);
-        float height1 = (attrHeight * height);
-        return new RectF(left, top, left + width1, top + height1);
+        float rectWidth = (attrWidth * width);
+        float rectHeight = (attrHeight * height);
+        return new RectF(left, top, left + rectWidth, top + rectHeight);
     }
 
     public static Rect getClipRect(RCRect rect, int width, int height, int px, int py) {

@@ -2291,13 +2291,12 @@ public class RCLiveEngineImpl implements IRCLiveEngine, IRongCoreListener.OnRece
 
     void handleSeatInfoRemove(Map<String, String> map) {
         ReportUtil.libStatus(ReportUtil.TAG.handleSeatInfoRemove, "map", map);
-        for (String str : map.keySet()) {
-            if (!TextUtils.isEmpty(str) && str.startsWith("LIVE_VIDEO_SEAT_INFO_PRE_")) {
-                String indexStr = str;
-                if (!TextUtils.isEmpty(indexStr)) {
-                    String indexStr2 = indexStr.replace("LIVE_VIDEO_SEAT_INFO_PRE_", "");
-                    if (!TextUtils.isEmpty(indexStr2)) {
-                        int index = Integer.valueOf(indexStr2).intValue();
+        for (String key : map.keySet()) {
+            if (!TextUtils.isEmpty(key) && key.startsWith("LIVE_VIDEO_SEAT_INFO_PRE_")) {
+                if (!TextUtils.isEmpty(key)) {
+                    String indexStr = key.replace("LIVE_VIDEO_SEAT_INFO_PRE_", "");
+                    if (!TextUtils.isEmpty(indexStr)) {
+                        int index = Integer.valueOf(indexStr).intValue();
                         RCLiveSeatInfo seatInfo = SeatManager.get().getSeatByIndex(index);
                         if (seatInfo != null) {
                             if (TextUtils.equals(seatInfo.getUserId(), getCurrentUserId())) {

@@ -42,7 +42,7 @@ public class RCHolder {
     public RCHolder setAlpha(int viewId, float value) {
         // Below API 11 there is no View.setAlpha. A zero-length animation that keeps its end state
         // gives the same look.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getView(viewId).setAlpha(value);
         } else {
             AlphaAnimation alpha = new AlphaAnimation(value, value);

@@ -248,7 +248,7 @@ public class Wrapper {
     public static String getParametersString(Method method,Object[] args){
         StringBuilder builder = new StringBuilder();
         // Method.getParameters exists from API 26. Older versions list only the values.
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             Parameter[] parameters = method.getParameters();
             // Names are printed only when there are at least as many args as parameters.
             if(parameters!=null && parameters.length>0 && args!=null && parameters.length<=args.length){

@@ -17,9 +17,9 @@ public class RCLiveVideoWrapperView extends FrameLayout {
   private RCRTCCameraOutputStream outputStream;
   private RCRTCVideoInputStream inputStream;
   /**
-   * -1 is MATCH_PARENT, so the video view fills the wrapper.
+   * MATCH_PARENT both ways, so the video view fills the wrapper.
    */
-  private FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+  private FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
   private RCRTCVideoView videoView;
 
   public RCLiveVideoWrapperView(Context context) {

@@ -837,15 +837,15 @@ public class DataManager extends HttpHelper {
      * Same field order as setUserEditAddress, minus the leading addressId. isDefault is the
      * trailing int.
      */
-    public Observable<BaseResponse> setUserAddAddress(String province ,String city ,String district ,String address, String name, String phone, int isDefault){
-     return mHttpHelper.setUserAddAddress(province,city,district,address,name,phone,isDefault);
+    public Observable<BaseResponse> setUserAddAddress(String consignee ,String phone ,String province ,String city, String district, String address, int isDefault){
+     return mHttpHelper.setUserAddAddress(consignee,phone,province,city,district,address,isDefault);
     }
 
     /**
      * addressId comes first. The rest follows the order of setUserAddAddress.
      */
-    public Observable<BaseResponse> setUserEditAddress(int addressId, String province, String city ,String district ,String address, String name, String phone, int isDefault){
-     return mHttpHelper.setUserEditAddress(addressId,province,city,district,address,name,phone,isDefault);
+    public Observable<BaseResponse> setUserEditAddress(int addressId, String consignee, String phone ,String province ,String city, String district, String address, int isDefault){
+     return mHttpHelper.setUserEditAddress(addressId,consignee,phone,province,city,district,address,isDefault);
     }
 
     public Observable<BaseResponse> setUserDefaultAddr(int addressId){
@@ -1198,8 +1198,8 @@ public class DataManager extends HttpHelper {
      * returns BeQuietBean. Java picks the overload by argument count, so adding or dropping an
      * argument silently switches to the other request and result type.
      */
-    public Observable<BaseResponse> setBeQuiet(int chatRoomId, int position , int lastsFor ){
-        return mHttpHelper.setBeQuiet( chatRoomId,  position ,  lastsFor );
+    public Observable<BaseResponse> setBeQuiet(int chatRoomId, int targetId , int type ){
+        return mHttpHelper.setBeQuiet( chatRoomId,  targetId ,  type );
     }
     /**
      * targetId follows chatRoomId. Both are ints, so a swap compiles.

@@ -310,7 +310,7 @@ public abstract class HttpHelper {
 
     abstract public Observable<BaseResponse<UserCardsGivingBean>> setUserCardsUseCard(int id);
 
-    abstract public Observable<BaseResponse> setUserAddAddress(String name,String phone,String province,String city,String area,String address,int defaultt);
+    abstract public Observable<BaseResponse> setUserAddAddress(String consignee,String phone,String province,String city,String district,String address,int isDefault);
 
     abstract public Observable<BaseResponse> setUserDefaultAddr(int type);
 
@@ -320,7 +320,7 @@ public abstract class HttpHelper {
      * This takes the same field list as setUserAddAddress, with a leading id. The two must stay in
      * step, or edits and inserts will send different fields.
      */
-    abstract public Observable<BaseResponse> setUserEditAddress(int id,String name,String phone,String province,String city,String area,String address,int defaultt);
+    abstract public Observable<BaseResponse> setUserEditAddress(int id,String consignee,String phone,String province,String city,String district,String address,int isDefault);
 
     abstract public Observable<BaseResponse> setSettingFeedback(String content);
 
@@ -504,15 +504,15 @@ public abstract class HttpHelper {
      * Raw BaseResponse has no payload type, so subscribers can read only the envelope fields of
      * BaseResponse. The four-argument overload below is the one that yields a BeQuietBean.
      */
-    abstract public Observable<BaseResponse> setBeQuiet(int id,int type,int time);
+    abstract public Observable<BaseResponse> setBeQuiet(int roomId,int targetId,int type);
 
     /**
-     * This overload adds propId and returns a typed BeQuietBean, while the three-argument
+     * This overload adds seconds and returns a typed BeQuietBean, while the three-argument
      * setBeQuiet above returns a raw BaseResponse. Java chooses between them by argument count
-     * alone, so adding or dropping propId at a call site also changes what the subscriber
+     * alone, so adding or dropping seconds at a call site also changes what the subscriber
      * receives.
      */
-    abstract public Observable<BaseResponse<BeQuietBean>> setBeQuiet(int id,int type,int time,int propId);
+    abstract public Observable<BaseResponse<BeQuietBean>> setBeQuiet(int roomId,int targetId,int type,int seconds);
 
     //多人
     abstract public Observable<BaseResponse> setManyBegin(int roomId,int mode);

@@ -516,13 +516,13 @@ public class HttpHelperImpl extends HttpHelper {
 
     /**
      * setBeQuiet is overloaded. This four-int form returns a BeQuietBean. The three-int form
-     * further down returns a raw BaseResponse and takes userId, chatRoomId and duration. Only the
+     * further down returns a raw BaseResponse and takes roomId, targetId and type. Only the
      * argument count chooses between them, so adding or dropping an int silently switches to the
      * other endpoint.
      */
     @Override
-    public Observable<BaseResponse<BeQuietBean>> setBeQuiet(int memberId, int estimation, int userManagement, int decision) {
-        return mGeeksApis.setBeQuiet(memberId, estimation, userManagement, decision);
+    public Observable<BaseResponse<BeQuietBean>> setBeQuiet(int roomId, int targetId, int type, int seconds) {
+        return mGeeksApis.setBeQuiet(roomId, targetId, type, seconds);
     }
 
     @Override
@@ -1523,8 +1523,8 @@ public class HttpHelperImpl extends HttpHelper {
      * four-int form above returns a BeQuietBean.
      */
     @Override
-    public Observable<BaseResponse> setBeQuiet(int userId, int chatRoomId, int duration) {
-        return mGeeksApis.setBeQuiet(userId, chatRoomId, duration);
+    public Observable<BaseResponse> setBeQuiet(int roomId, int targetId, int type) {
+        return mGeeksApis.setBeQuiet(roomId, targetId, type);
     }
 
     @Override

@@ -155,12 +155,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
         RongIMClient.getInstance().joinChatRoom(chatroom_id, -1, new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
-                ((MultiPersonPKAnchorContract.View) mView).onChatRoomSuccess();
+                mView.onChatRoomSuccess();
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                ((MultiPersonPKAnchorContract.View) mView).onChatRoomFailed(errorCode);
+                mView.onChatRoomFailed(errorCode);
             }
         });
     }
@@ -559,12 +559,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
                         Timber.i("主播通知服务端，正式开播--" + baseResponse.getResult());
-                        ((MultiPersonPKAnchorContract.View) mView).showBeginSuccess();
+                        mView.showBeginSuccess();
                     }
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(e.getMessage());
+                        mView.showErrorMsg(e.getMessage());
                     }
                 }));
     }
@@ -690,12 +690,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                     @Override
                     protected void onSuccess(BaseResponse<CloseBean> baseResponse) throws Exception {
                         Timber.i("主播关闭直播间，结束直播--" + String.valueOf(baseResponse.getResult()));
-                        ((MultiPersonPKAnchorContract.View) mView).showCloseSuccess(baseResponse.getResult());
+                        mView.showCloseSuccess(baseResponse.getResult());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -710,12 +710,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<UserProfile>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<UserProfile> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showUserProfileSuccess(baseResponse.getResult(), rcLiveSeatInfo, type);
+                        mView.showUserProfileSuccess(baseResponse.getResult(), rcLiveSeatInfo, type);
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
 
@@ -731,12 +731,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<UserProfile>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<UserProfile> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showNewUserProfileSuccess(baseResponse.getResult(), rcLiveSeatInfo, name, imageView, rl_mic_audio_value, ivBackGroup, pkHead);
+                        mView.showNewUserProfileSuccess(baseResponse.getResult(), rcLiveSeatInfo, name, imageView, rl_mic_audio_value, ivBackGroup, pkHead);
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
 
@@ -755,7 +755,7 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -773,7 +773,7 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -785,12 +785,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<ChatRoomHotBean>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ChatRoomHotBean> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showChatRoomHotSuccess(baseResponse.getResult());
+                        mView.showChatRoomHotSuccess(baseResponse.getResult());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -807,7 +807,7 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -822,12 +822,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                     @Override
                     protected void onSuccess(BaseResponse<BrowseDeductionBean> baseResponse) throws Exception {
                         Timber.i("弹幕" + String.valueOf(baseResponse.getResult()));
-                        ((MultiPersonPKAnchorContract.View) mView).showBulletSuccess(content, baseResponse.getResult());
+                        mView.showBulletSuccess(content, baseResponse.getResult());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -839,15 +839,15 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<ListBean<ApplicationListBean>>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<ApplicationListBean>> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showApplicationListSuccess(baseResponse.getResult().getList());
+                        mView.showApplicationListSuccess(baseResponse.getResult().getList());
                     }
 
                     // Failure shows the message and also calls showApplicationListFailed, so the
                     // view hears about the failed page separately from the toast.
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
-                        ((MultiPersonPKAnchorContract.View) mView).showApplicationListFailed();
+                        mView.showErrorMsg(t.getMessage());
+                        mView.showApplicationListFailed();
                     }
                 }));
     }
@@ -859,12 +859,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<ListBean<ByCategoryListBean>>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<ByCategoryListBean>> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showListByCategory(baseResponse.getResult().getList());
+                        mView.showListByCategory(baseResponse.getResult().getList());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -877,12 +877,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                     @Override
                     protected void onSuccess(BaseResponse<HandleGiveGiftBean> baseResponse) throws Exception {
                         Timber.i("观众为主播刷礼物---" + baseResponse.getResult());
-                        ((MultiPersonPKAnchorContract.View) mView).showHandleGiveGiftSuccess(baseResponse.getResult());
+                        mView.showHandleGiveGiftSuccess(baseResponse.getResult());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -896,13 +896,13 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                     // failures use, and passes back the rp_amount this call was made with.
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showChatRoomCreateRedPackageSuccess(rp_amount);
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(baseResponse.getMessage());
+                        mView.showChatRoomCreateRedPackageSuccess(rp_amount);
+                        mView.showErrorMsg(baseResponse.getMessage());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -914,12 +914,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<RedPackageInfoBean>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<RedPackageInfoBean> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showRedPackageInfoSuccess(baseResponse.getResult(), rp_id);
+                        mView.showRedPackageInfoSuccess(baseResponse.getResult(), rp_id);
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -931,12 +931,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<ReceiveRedPackageBean>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ReceiveRedPackageBean> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showReceiveRedPackageSuccess(baseResponse.getResult());
+                        mView.showReceiveRedPackageSuccess(baseResponse.getResult());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -948,12 +948,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<ListBean<StickerListBean>>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<StickerListBean>> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showStickerListBySystemSuccess(baseResponse.getResult().getList());
+                        mView.showStickerListBySystemSuccess(baseResponse.getResult().getList());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -965,12 +965,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<ListBean<StickerListBean>>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<StickerListBean>> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showStickerListBySelfSuccess(baseResponse.getResult().getList());
+                        mView.showStickerListBySelfSuccess(baseResponse.getResult().getList());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1084,12 +1084,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                     @Override
                     protected void onSuccess(BaseResponse<PkChatRoomBean> baseResponse) throws Exception {
                         Timber.i("主播异常退出重新加入获取数据--" + String.valueOf(baseResponse.getResult()));
-                        ((MultiPersonPKAnchorContract.View) mView).showChatRoomQuerySuccess(baseResponse.getResult());
+                        mView.showChatRoomQuerySuccess(baseResponse.getResult());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
 
@@ -1102,12 +1102,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<ListBean<PropCategoriesBean>>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<PropCategoriesBean>> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showPropCategoriesSuccess(baseResponse.getResult().getList());
+                        mView.showPropCategoriesSuccess(baseResponse.getResult().getList());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1161,12 +1161,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                     // update follows.
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(baseResponse.getMessage());
+                        mView.showErrorMsg(baseResponse.getMessage());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1180,12 +1180,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                     // through the same method.
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<ByCategoryListBean>> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showListByCategory(baseResponse.getResult().getList());
+                        mView.showListByCategory(baseResponse.getResult().getList());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1197,12 +1197,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<AccountInfoBean>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<AccountInfoBean> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showAccountInfSuccess(baseResponse.getResult());
+                        mView.showAccountInfSuccess(baseResponse.getResult());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
 
@@ -1215,12 +1215,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<HandleDailyTaskBean>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<HandleDailyTaskBean> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showTaskHandleDailyTaskSuccess(baseResponse.getResult(), category);
+                        mView.showTaskHandleDailyTaskSuccess(baseResponse.getResult(), category);
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1232,15 +1232,15 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<ListBean<ViewerListBean>>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<ViewerListBean>> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showChatRoomViewerListSuccess(baseResponse.getResult().getList());
+                        mView.showChatRoomViewerListSuccess(baseResponse.getResult().getList());
                     }
 
                     // Like the application list, failure both shows the message and calls a
                     // separate failed callback for this list.
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
-                        ((MultiPersonPKAnchorContract.View) mView).showChatRoomViewerListFailed();
+                        mView.showErrorMsg(t.getMessage());
+                        mView.showChatRoomViewerListFailed();
                     }
                 }));
     }
@@ -1253,12 +1253,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showChatRoomEnableGarlandSuccess(enableType);
+                        mView.showChatRoomEnableGarlandSuccess(enableType);
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
 
@@ -1271,14 +1271,14 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<ListBean<SpendRankingBean>>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<SpendRankingBean>> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showChatRoomSpendRankingSuccess(baseResponse.getResult().getList());
+                        mView.showChatRoomSpendRankingSuccess(baseResponse.getResult().getList());
                     }
 
                     // Failure shows the message and then calls showChatRoomSpendRankingFailed.
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
-                        ((MultiPersonPKAnchorContract.View) mView).showChatRoomSpendRankingFailed();
+                        mView.showErrorMsg(t.getMessage());
+                        mView.showChatRoomSpendRankingFailed();
                     }
                 }));
     }
@@ -1295,7 +1295,7 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1309,12 +1309,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                     // failure.
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(baseResponse.getMessage());
+                        mView.showErrorMsg(baseResponse.getMessage());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1326,12 +1326,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<UserProfile>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<UserProfile> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showUserProfileCardSuccess(baseResponse.getResult());
+                        mView.showUserProfileCardSuccess(baseResponse.getResult());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1362,12 +1362,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                         // The IM-side blacklist is updated only after the server accepts the
                         // request, and its own result is not observed.
                         RongIMClient.getInstance().addToBlacklist(String.valueOf(target_id), null);
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(baseResponse.getMessage());
+                        mView.showErrorMsg(baseResponse.getMessage());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1379,12 +1379,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(baseResponse.getMessage());
+                        mView.showErrorMsg(baseResponse.getMessage());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1398,14 +1398,14 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                     // the view can update that user.
                     @Override
                     protected void onSuccess(BaseResponse<BeQuietBean> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg("设置成功");
-                        ((MultiPersonPKAnchorContract.View) mView).showBeQuietSuccess(target_id, baseResponse.getResult());
+                        mView.showErrorMsg("设置成功");
+                        mView.showBeQuietSuccess(target_id, baseResponse.getResult());
 
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1417,12 +1417,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<ListBean<RankingByRoombean>>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<RankingByRoombean>> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showChatRoomAdmirersRankingRoomSuccess(baseResponse.getResult().getList());
+                        mView.showChatRoomAdmirersRankingRoomSuccess(baseResponse.getResult().getList());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1434,7 +1434,7 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<AddFriendsBean>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<AddFriendsBean> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showUserAddFriendsSuccess(baseResponse.getResult());
+                        mView.showUserAddFriendsSuccess(baseResponse.getResult());
                     }
 
                     // Failures are not reported; only a successful result reaches the view.
@@ -1451,12 +1451,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showMultiChatRoomReadyPkSuccess();
+                        mView.showMultiChatRoomReadyPkSuccess();
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1469,12 +1469,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<StartPkbean>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<StartPkbean> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showMultiChatRoomStartPkSuccess(baseResponse.getResult());
+                        mView.showMultiChatRoomStartPkSuccess(baseResponse.getResult());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1486,12 +1486,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showMultiChatRoomStopPkSuccess();
+                        mView.showMultiChatRoomStopPkSuccess();
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1504,12 +1504,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<RankingListBean>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<RankingListBean> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showMultiChatRoomResetSuccess(baseResponse.getResult());
+                        mView.showMultiChatRoomResetSuccess(baseResponse.getResult());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1552,12 +1552,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<GameFlowerBean>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<GameFlowerBean> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showGameFlowerSuccess(baseResponse.getResult());
+                        mView.showGameFlowerSuccess(baseResponse.getResult());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1569,12 +1569,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<GameFlowerDrawBean>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<GameFlowerDrawBean> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showGameFlowerDrawSuccess(baseResponse.getResult());
+                        mView.showGameFlowerDrawSuccess(baseResponse.getResult());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1586,12 +1586,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<ListBean<ListWinningBean>>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<ListWinningBean>> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showGameFlowerListWinning(baseResponse.getResult().getList());
+                        mView.showGameFlowerListWinning(baseResponse.getResult().getList());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1603,12 +1603,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<GameFlowerAccountBean>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<GameFlowerAccountBean> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showGameFlowerAccountSuccess(baseResponse.getResult());
+                        mView.showGameFlowerAccountSuccess(baseResponse.getResult());
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1620,12 +1620,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showGameFlowerExchangeSuccess();
+                        mView.showGameFlowerExchangeSuccess();
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1637,12 +1637,12 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showGameFlowerStreamerRewardSuccess();
+                        mView.showGameFlowerStreamerRewardSuccess();
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1766,7 +1766,7 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1784,7 +1784,7 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1802,7 +1802,7 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1819,7 +1819,7 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1831,13 +1831,13 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
                 .subscribeWith(new BaseObserver<ListBean<Integer>>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<Integer>> baseResponse) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showListDumbsSuccess(baseResponse.getResult().getList());
+                        mView.showListDumbsSuccess(baseResponse.getResult().getList());
 
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        ((MultiPersonPKAnchorContract.View) mView).showErrorMsg(t.getMessage());
+                        mView.showErrorMsg(t.getMessage());
                     }
                 }));
     }
@@ -1862,7 +1862,7 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
 
                         userinfo.save();
 
-                        ((MultiPersonPKAnchorContract.View) mView).showUserData(userinfo);
+                        mView.showUserData(userinfo);
                     }
 
                     // Failures are silent, and the stored profile rows stay as they were.

@@ -124,12 +124,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
         RongIMClient.getInstance().joinChatRoom(roomId, -1, new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
-                ((PlayLiveAudienceContract.View) mView).onChatRoomSuccess();
+                mView.onChatRoomSuccess();
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                ((PlayLiveAudienceContract.View) mView).showErrorMsg(errorCode.getMessage());
+                mView.showErrorMsg(errorCode.getMessage());
             }
         });
 
@@ -181,7 +181,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                 // SDK callbacks of this class. Any other exception thrown by the view still
                 // propagates into the SDK callback.
                 try {
-                    ((PlayLiveAudienceContract.View) mView).onAudienceJoinRoomSuccess(room);
+                    mView.onAudienceJoinRoomSuccess(room);
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -190,7 +190,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
             @Override
             public void onFailed(final RTCErrorCode errorCode) {
                 try {
-                    ((PlayLiveAudienceContract.View) mView).onAudienceJoinRoomFailed(errorCode);
+                    mView.onAudienceJoinRoomFailed(errorCode);
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -220,7 +220,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
             @Override
             public void onSuccess() {
                 try {
-                    ((PlayLiveAudienceContract.View) mView).onSubscribeSuccess(inputStreams);
+                    mView.onSubscribeSuccess(inputStreams);
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -229,7 +229,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
             @Override
             public void onFailed(RTCErrorCode errorCode) {
                 try {
-                    ((PlayLiveAudienceContract.View) mView).onSubscribeFailed();
+                    mView.onSubscribeFailed();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -250,13 +250,13 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                             @Override
                             protected void onSuccess(BaseResponse<viewerDataBena> data) throws Exception {
                                 Timber.i("观众通知服务端，加入聊天室--" + data.getResult());
-                                ((PlayLiveAudienceContract.View) mView).showViewerJoinSuccess(data.getResult());
+                                mView.showViewerJoinSuccess(data.getResult());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
-                                ((PlayLiveAudienceContract.View) mView).showViewerJoinFailed();
+                                mView.showErrorMsg(t.getMessage());
+                                mView.showViewerJoinFailed();
                             }
                         })
         );
@@ -275,13 +275,13 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                             @Override
                             protected void onSuccess(BaseResponse<BeginBean> data) throws Exception {
                                 Timber.i("超管，获取数据--" + data.getResult());
-                                ((PlayLiveAudienceContract.View) mView).showChatRoomQuerySuccess(data.getResult());
+                                mView.showChatRoomQuerySuccess(data.getResult());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
-                                ((PlayLiveAudienceContract.View) mView).showViewerJoinFailed();
+                                mView.showErrorMsg(t.getMessage());
+                                mView.showViewerJoinFailed();
                             }
                         })
         );
@@ -296,12 +296,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                             @Override
                             protected void onSuccess(BaseResponse data) throws Exception {
                                 Timber.i("观众关闭直播间，退出聊天室--" + data.getResult());
-                                ((PlayLiveAudienceContract.View) mView).showViewerQuitSuccess();
+                                mView.showViewerQuitSuccess();
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -335,12 +335,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                                         @Override
                                         protected void onSuccess(BaseResponse data) throws Exception {
                                             Timber.i("观众跳转关闭直播间，退出聊天室--" + data.getResult());
-                                            ((PlayLiveAudienceContract.View) mView).showJumpViewerQuitSuccess(mData);
+                                            mView.showJumpViewerQuitSuccess(mData);
                                         }
 
                                         @Override
                                         protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                            ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                            mView.showErrorMsg(t.getMessage());
                                         }
                                     })
                     );
@@ -437,7 +437,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                 //监听引擎事件
                 RCRTCEngine.getInstance().registerEventListener(engineEventListener);
                 try {
-                    ((PlayLiveAudienceContract.View) mView).onJoinRoomSuccess(room);
+                    mView.onJoinRoomSuccess(room);
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -446,7 +446,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
             @Override
             public void onFailed(final RTCErrorCode errorCode) {
                 try {
-                    ((PlayLiveAudienceContract.View) mView).onJoinRoomFailed(errorCode);
+                    mView.onJoinRoomFailed(errorCode);
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -473,7 +473,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
             @Override
             public void onSuccess(RCRTCLiveInfo rcrtcLiveInfo) {
                 try {
-                    ((PlayLiveAudienceContract.View) mView).onPublishSuccess(rcrtcLiveInfo);
+                    mView.onPublishSuccess(rcrtcLiveInfo);
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -482,7 +482,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
             @Override
             public void onFailed(RTCErrorCode rtcErrorCode) {
                 try {
-                    ((PlayLiveAudienceContract.View) mView).onPublishFailed();
+                    mView.onPublishFailed();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -523,7 +523,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
             @Override
             public void onSuccess() {
                 try {
-                    ((PlayLiveAudienceContract.View) mView).onSubscribeSuccess();
+                    mView.onSubscribeSuccess();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -532,7 +532,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
             @Override
             public void onFailed(RTCErrorCode errorCode) {
                 try {
-                    ((PlayLiveAudienceContract.View) mView).onLianSubscribeFailed();
+                    mView.onLianSubscribeFailed();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -617,12 +617,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                             @Override
                             protected void onSuccess(BaseResponse data) throws Exception {
                                 Timber.i("观众申请连麦、取消申请--" + data.getResult());
-                                ((PlayLiveAudienceContract.View) mView).showHandleApplicationSuccess();
+                                mView.showHandleApplicationSuccess();
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -636,13 +636,13 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<ListBean<ApplicationListBean>>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<ListBean<ApplicationListBean>> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showApplicationListSuccess(data.getResult().getList());
+                                mView.showApplicationListSuccess(data.getResult().getList());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
-                                ((PlayLiveAudienceContract.View) mView).showApplicationListFailed();
+                                mView.showErrorMsg(t.getMessage());
+                                mView.showApplicationListFailed();
                             }
                         })
         );
@@ -657,12 +657,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                             @Override
                             protected void onSuccess(BaseResponse data) throws Exception {
                                 Timber.i("观众上麦--" + data.getResult());
-                                ((PlayLiveAudienceContract.View) mView).showStreamJoinSuccess();
+                                mView.showStreamJoinSuccess();
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -677,12 +677,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                             @Override
                             protected void onSuccess(BaseResponse data) throws Exception {
                                 Timber.i("观众下麦--" + data.getResult());
-                                ((PlayLiveAudienceContract.View) mView).showStreamQuitSuccess();
+                                mView.showStreamQuitSuccess();
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -700,12 +700,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                             @Override
                             protected void onSuccess(BaseResponse data) throws Exception {
                                 Timber.i("连麦者退出房间--" + data.getResult());
-                                ((PlayLiveAudienceContract.View) mView).showStreamEndSuccess();
+                                mView.showStreamEndSuccess();
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
 
                             }
                         })
@@ -725,13 +725,13 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                             @Override
                             protected void onSuccess(BaseResponse<HandleGiveGiftBean> data) throws Exception {
                                 Timber.i("观众为主播刷礼物---" + data.getResult());
-                                ((PlayLiveAudienceContract.View) mView).showHandleGiveGiftSuccess(data.getResult(), index);
+                                mView.showHandleGiveGiftSuccess(data.getResult(), index);
 
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
 
                             }
                         })
@@ -751,12 +751,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                             @Override
                             protected void onSuccess(BaseResponse<BrowseDeductionBean> data) throws Exception {
                                 Timber.i("弹幕" + data.getResult());
-                                ((PlayLiveAudienceContract.View) mView).showBulletSuccess(content, data.getResult());
+                                mView.showBulletSuccess(content, data.getResult());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -774,15 +774,15 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver(mView) {
                             @Override
                             protected void onSuccess(BaseResponse data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(data.getMessage());
+                                mView.showErrorMsg(data.getMessage());
                                 if (member_id == user_id) {
-                                    ((PlayLiveAudienceContract.View) mView).showUserFollowSuccess(isQuit);
+                                    mView.showUserFollowSuccess(isQuit);
                                 }
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -799,12 +799,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<UserProfile>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<UserProfile> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showUserProfileSuccess(data.getResult(), index);
+                                mView.showUserProfileSuccess(data.getResult(), index);
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -822,13 +822,13 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<BeQuietBean>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<BeQuietBean> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg("设置成功");
-                                ((PlayLiveAudienceContract.View) mView).showBeQuietSuccess(user_id, data.getResult());
+                                mView.showErrorMsg("设置成功");
+                                mView.showBeQuietSuccess(user_id, data.getResult());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -842,12 +842,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<ListBean<ByCategoryListBean>>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<ListBean<ByCategoryListBean>> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showListByCategory(data.getResult().getList());
+                                mView.showListByCategory(data.getResult().getList());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -867,7 +867,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -886,7 +886,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -900,12 +900,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<ChatRoomHotBean>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<ChatRoomHotBean> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showChatRoomHotSuccess(data.getResult());
+                                mView.showChatRoomHotSuccess(data.getResult());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -924,7 +924,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -941,13 +941,13 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver(mView) {
                             @Override
                             protected void onSuccess(BaseResponse data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showChatRoomCreateRedPackageSuccess(amount);
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(data.getMessage());
+                                mView.showChatRoomCreateRedPackageSuccess(amount);
+                                mView.showErrorMsg(data.getMessage());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -964,12 +964,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<RedPackageInfoBean>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<RedPackageInfoBean> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showRedPackageInfoSuccess(data.getResult(), rp_id);
+                                mView.showRedPackageInfoSuccess(data.getResult(), rp_id);
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -983,12 +983,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<ReceiveRedPackageBean>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<ReceiveRedPackageBean> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showReceiveRedPackageSuccess(data.getResult());
+                                mView.showReceiveRedPackageSuccess(data.getResult());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -1002,12 +1002,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<ListBean<StickerListBean>>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<ListBean<StickerListBean>> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showStickerListBySystemSuccess(data.getResult().getList());
+                                mView.showStickerListBySystemSuccess(data.getResult().getList());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -1021,12 +1021,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<ListBean<StickerListBean>>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<ListBean<StickerListBean>> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showStickerListBySelfSuccess(data.getResult().getList());
+                                mView.showStickerListBySelfSuccess(data.getResult().getList());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -1044,12 +1044,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<ListBean<ByCategoryListBean>>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<ListBean<ByCategoryListBean>> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showListByCategory(data.getResult().getList());
+                                mView.showListByCategory(data.getResult().getList());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -1063,12 +1063,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<AccountInfoBean>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<AccountInfoBean> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showAccountInfSuccess(data.getResult());
+                                mView.showAccountInfSuccess(data.getResult());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -1082,12 +1082,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<HandleDailyTaskBean>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<HandleDailyTaskBean> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showTaskHandleDailyTaskSuccess(data.getResult(), id);
+                                mView.showTaskHandleDailyTaskSuccess(data.getResult(), id);
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -1101,12 +1101,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<ListBean<PropCategoriesBean>>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<ListBean<PropCategoriesBean>> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showPropCategoriesSuccess(data.getResult().getList());
+                                mView.showPropCategoriesSuccess(data.getResult().getList());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -1120,13 +1120,13 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<ListBean<ViewerListBean>>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<ListBean<ViewerListBean>> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showChatRoomViewerListSuccess(data.getResult().getList());
+                                mView.showChatRoomViewerListSuccess(data.getResult().getList());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
-                                ((PlayLiveAudienceContract.View) mView).showChatRoomViewerListFailed();
+                                mView.showErrorMsg(t.getMessage());
+                                mView.showChatRoomViewerListFailed();
                             }
                         })
         );
@@ -1143,12 +1143,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver(mView) {
                             @Override
                             protected void onSuccess(BaseResponse data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showChatRoomEnableGarlandSuccess(url);
+                                mView.showChatRoomEnableGarlandSuccess(url);
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -1166,13 +1166,13 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver(mView) {
                             @Override
                             protected void onSuccess(BaseResponse data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showChatRoomEnableGarlandSuccess(url);
+                                mView.showChatRoomEnableGarlandSuccess(url);
 
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
 
                             }
                         })
@@ -1188,13 +1188,13 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<ListBean<SpendRankingBean>>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<ListBean<SpendRankingBean>> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showChatRoomSpendRankingSuccess(data.getResult().getList());
+                                mView.showChatRoomSpendRankingSuccess(data.getResult().getList());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
-                                ((PlayLiveAudienceContract.View) mView).showChatRoomSpendRankingFailed();
+                                mView.showErrorMsg(t.getMessage());
+                                mView.showChatRoomSpendRankingFailed();
                             }
                         })
         );
@@ -1211,7 +1211,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<AddFriendsBean>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<AddFriendsBean> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showUserAddFriendsSuccess(data.getResult());
+                                mView.showUserAddFriendsSuccess(data.getResult());
                             }
 
                             @Override
@@ -1229,12 +1229,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<IsFriendsBean>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<IsFriendsBean> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showUserIsFriendsSuccess(data.getResult(), target_id);
+                                mView.showUserIsFriendsSuccess(data.getResult(), target_id);
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -1256,7 +1256,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -1270,12 +1270,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<ListBean<RankingByRoombean>>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<ListBean<RankingByRoombean>> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showChatRoomAdmirersRankingRoomSuccess(data.getResult().getList());
+                                mView.showChatRoomAdmirersRankingRoomSuccess(data.getResult().getList());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -1354,7 +1354,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
             @Override
             public void onSuccess(Map<String, String> s) {
                 if (mView != null)
-                    ((PlayLiveAudienceContract.View) mView).showRoomAttributesSuccess(s);
+                    mView.showRoomAttributesSuccess(s);
             }
 
             @Override
@@ -1374,12 +1374,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                             protected void onSuccess(BaseResponse<HomePageBean> data) throws Exception {
                                 Timber.i("用户主页--" + data.getResult());
 
-                                ((PlayLiveAudienceContract.View) mView).showHomePageSuccess(data.getResult());
+                                mView.showHomePageSuccess(data.getResult());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -1394,12 +1394,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<GameFlowerBean>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<GameFlowerBean> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showGameFlowerSuccess(data.getResult());
+                                mView.showGameFlowerSuccess(data.getResult());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -1417,13 +1417,13 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<GameFlowerDrawBean>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<GameFlowerDrawBean> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showGameFlowerDrawSuccess(data.getResult());
+                                mView.showGameFlowerDrawSuccess(data.getResult());
 
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
                             }
                         })
         );
@@ -1438,12 +1438,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<ListBean<ListWinningBean>>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<ListBean<ListWinningBean>> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showGameFlowerListWinning(data.getResult().getList());
+                                mView.showGameFlowerListWinning(data.getResult().getList());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
 
                             }
                         })
@@ -1459,12 +1459,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver<GameFlowerAccountBean>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<GameFlowerAccountBean> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showGameFlowerAccountSuccess(data.getResult());
+                                mView.showGameFlowerAccountSuccess(data.getResult());
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
 
                             }
                         })
@@ -1480,12 +1480,12 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                         .subscribeWith(new BaseObserver(mView) {
                             @Override
                             protected void onSuccess(BaseResponse data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showGameFlowerExchangeSuccess();
+                                mView.showGameFlowerExchangeSuccess();
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
 
 
                             }
@@ -1510,7 +1510,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
 
 
                             }
@@ -1533,13 +1533,13 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                             @Override
                             protected void onSuccess(BaseResponse data) throws Exception {
                                 RongIMClient.getInstance().addToBlacklist(String.valueOf(user_id), null);
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(data.getMessage());
+                                mView.showErrorMsg(data.getMessage());
 
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
 
                             }
                         })
@@ -1560,13 +1560,13 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
 
                             @Override
                             protected void onSuccess(BaseResponse<BanUserbean> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showBanUserSuccess(data.getResult(),mContent,index,user_id);
+                                mView.showBanUserSuccess(data.getResult(),mContent,index,user_id);
 
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
 
                             }
                         })
@@ -1590,7 +1590,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
 
                             }
                         })
@@ -1611,7 +1611,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
 
                             }
                         })
@@ -1630,13 +1630,13 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
 
                             @Override
                             protected void onSuccess(BaseResponse<ListBean<Integer>> data) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showListDumbsSuccess(data.getResult().getList());
+                                mView.showListDumbsSuccess(data.getResult().getList());
 
                             }
 
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                                ((PlayLiveAudienceContract.View) mView).showErrorMsg(t.getMessage());
+                                mView.showErrorMsg(t.getMessage());
 
                             }
                         })
@@ -1665,7 +1665,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                                 SPUtils spUtils = new SPUtils(AppManager.getAppManager().currentActivity());
                                 spUtils.putString("avatar", userProfileBean.getAvatar());
                                 userProfileBean.save();
-                                ((PlayLiveAudienceContract.View) mView).showUserData(userProfileBean);
+                                mView.showUserData(userProfileBean);
 
                             }
 
@@ -1688,7 +1688,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
         @Override
         public void onKicked(String roomId, RCRTCParamsType.RCRTCKickedReason reason) {
             try {
-                ((PlayLiveAudienceContract.View) mView).showEngineEventListenerSuccess();
+                mView.showEngineEventListenerSuccess();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1725,7 +1725,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
         @Override
         public void onPublishLiveStreams(List<RCRTCInputStream> streams) {
             try {
-                ((PlayLiveAudienceContract.View) mView).onPublishLiveStreams(streams);
+                mView.onPublishLiveStreams(streams);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -1746,8 +1746,8 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
             // Both view methods are called, in this order. mView is not checked here, unlike in
             // onUserLeft.
             try {
-                ((PlayLiveAudienceContract.View) mView).onUserJoined(rcrtcRemoteUser);
-                ((PlayLiveAudienceContract.View) mView).onLianUserJoined(rcrtcRemoteUser);
+                mView.onUserJoined(rcrtcRemoteUser);
+                mView.onLianUserJoined(rcrtcRemoteUser);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -1766,8 +1766,8 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
                 if (mView == null) {
                     return;
                 }
-                ((PlayLiveAudienceContract.View) mView).onUserLeft(rcrtcRemoteUser);
-                ((PlayLiveAudienceContract.View) mView).onLianUserLeft(rcrtcRemoteUser);
+                mView.onUserLeft(rcrtcRemoteUser);
+                mView.onLianUserLeft(rcrtcRemoteUser);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -1788,7 +1788,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
             // Neither the user nor the streams are passed on, so the view has to read the room
             // itself to find what was published.
             try {
-                ((PlayLiveAudienceContract.View) mView).onRemoteUserPublishResource();
+                mView.onRemoteUserPublishResource();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -1804,7 +1804,7 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
         public void onRemoteUserUnpublishResource(RCRTCRemoteUser rcrtcRemoteUser, List<RCRTCInputStream> streams) {
             // Forwards the user and the withdrawn streams to the view.
             try {
-                ((PlayLiveAudienceContract.View) mView).onRemoteUserUnpublishResource(rcrtcRemoteUser, streams);
+                mView.onRemoteUserUnpublishResource(rcrtcRemoteUser, streams);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }

@@ -11,10 +11,10 @@ public interface PlazaListContract {
     interface Presenter extends AbstractPresenter<View> {
 
         /**
-         * Arguments run sort, cityId, channelId, search, and the list returns through
+         * Arguments run type, page, lon, lat, and the list returns through
          * showWeiboListSuccess.
          */
-        void getWeiboList(int sort, int cityId, String channelId,String search);
+        void getWeiboList(int type, int page, String lon,String lat);
 
         void setWeiboLike(int weiboId);
 
@@ -26,10 +26,9 @@ public interface PlazaListContract {
         void showWeiboListSuccess(List<WeiboListBean> weibos);
 
         /**
-         * Carries only the weiboId, so this callback alone cannot tell a like from a cancelled
-         * like.
+         * isLike is 0 after a like and 1 after a cancelled like.
          */
-        void showWeiboLikeSuccess(int weiboId);
+        void showWeiboLikeSuccess(int isLike);
 
     }
 }

@@ -21,7 +21,7 @@ public interface TikTokListContract {
 
         void setWeiboCancelLike(int weiboId);
 
-        void setWeiboRemoveComment(int weiboCommentId, WeiboDetailBean.CommentListDTO commentListDTO);
+        void setWeiboRemoveComment(int weiboId, WeiboDetailBean.CommentListDTO commentListDTO);
 
     }
 
@@ -30,19 +30,19 @@ public interface TikTokListContract {
         void showWeiboVideoListSuccess(List<WeiboVideoBean> list);
 
         /**
-         * position has no counterpart in getWeiboDetail, which takes only weiboId.
+         * weiboId is the id that was passed to getWeiboDetail.
          */
-        void showWeiboDetailSucess(WeiboDetailBean weiboDetailBean, int position);
+        void showWeiboDetailSucess(WeiboDetailBean weiboDetailBean, int weiboId);
 
         /**
-         * commentId is a String here, while setWeiboRemoveComment takes an int weiboCommentId.
+         * content is the comment text that was passed to getWeiboComment.
          */
-        void showWeiboCommentSuccess(WeiboCommentBean weiboCommentBean, String commentId);
+        void showWeiboCommentSuccess(WeiboCommentBean weiboCommentBean, String content);
 
         /**
-         * Like and cancel share this one callback, which holds only the weiboId.
+         * Like and cancel share this one callback: isLike is 0 after a like and 1 after a cancel.
          */
-        void showWeiboLikeSuccess(int weiboId);
+        void showWeiboLikeSuccess(int isLike);
 
         void showWeiboRemoveCommentSuccess(WeiboDetailBean.CommentListDTO commentListDTO);
 

@@ -25,10 +25,10 @@ public class PlazaListPresenter extends BasePresenter<PlazaListContract.View> im
     }
     /*微博列表*/
     @Override
-    public void getWeiboList(int area_id, int page_id, String lng, String lat) {
+    public void getWeiboList(int type, int page, String lon, String lat) {
         // Every argument is forwarded without checks. The coordinates stay strings and are never
         // parsed here.
-        addSubscribe(mDataManager.getWeiboList(area_id,page_id,lng,lat)
+        addSubscribe(mDataManager.getWeiboList(type,page,lon,lat)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<WeiboListBean>>(mView) {
                     @Override

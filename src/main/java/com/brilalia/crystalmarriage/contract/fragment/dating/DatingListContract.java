@@ -13,7 +13,7 @@ public interface DatingListContract {
         /**
          * Its results arrive as a list through showRoomListSuccess.
          */
-        void getRoomList(int current, int size, String key, int sort, int type);
+        void getRoomList(int type, int tag, String cityCode, int page, int sort);
 
         /**
          * Its result arrives through showListBannersSuccess.

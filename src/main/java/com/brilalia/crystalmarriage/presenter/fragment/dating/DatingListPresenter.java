@@ -28,8 +28,8 @@ public class DatingListPresenter extends BasePresenter<DatingListContract.View> 
 
 
     @Override
-    public void getRoomList(int page, int pageSize, String excludePhone, int lockById, int pageType) {
-        addSubscribe(mDataManager.getRoomList(page, pageSize, excludePhone, lockById, pageType)
+    public void getRoomList(int type, int tag, String cityCode, int page, int sort) {
+        addSubscribe(mDataManager.getRoomList(type, tag, cityCode, page, sort)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<RoomListBean>>(mView) {
                     @Override

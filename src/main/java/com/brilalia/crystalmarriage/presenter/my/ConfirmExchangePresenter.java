@@ -49,11 +49,11 @@ public class ConfirmExchangePresenter extends BasePresenter<ConfirmExchangeContr
 
     /**
      * Places the exchange order. The goods id, address id and count go to the server unchanged,
-     * with no local check on exchange_num.
+     * with no local check on quantity.
      */
     @Override
-    public void setMallExchangeGoods(int goods_id, int address_id, int exchange_num) {
-        addSubscribe(mDataManager.setMallExchangeGoods(goods_id, address_id, exchange_num)
+    public void setMallExchangeGoods(int goods_id, int quantity, int address_id) {
+        addSubscribe(mDataManager.setMallExchangeGoods(goods_id, quantity, address_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override

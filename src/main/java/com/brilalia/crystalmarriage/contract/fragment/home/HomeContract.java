@@ -26,7 +26,7 @@ public interface HomeContract {
 
     interface Presenter extends AbstractPresenter<View> {
         void getEntranceInit();
-        void getRecommend(int p,int pageSize);
+        void getRecommend(int page,int cityCode);
 
         void setBrowseDeduction(int hide_users,int accountType);
 

@@ -20,9 +20,9 @@ public interface MyAttentionFragmentContract {
     interface Presenter extends AbstractPresenter<View> {
 
         /**
-         * pageSize comes before p here, the reverse of getRecommend's (p, pageSize) order.
+         * type comes before page here, while getRecommend takes page first.
          */
-        void getUserFollowList(int pageSize,int p);
+        void getUserFollowList(int type,int page);
 
         void setUserFollow(int userId,int t);
     }

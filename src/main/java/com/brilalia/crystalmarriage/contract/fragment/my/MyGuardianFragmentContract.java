@@ -19,7 +19,7 @@ public interface MyGuardianFragmentContract {
 
     interface Presenter extends AbstractPresenter<View> {
 
-        void getHoneyList(int pageSize,int p);
+        void getHoneyList(int type,int page);
 
         void setUserHoneyCancel(int honeyId);
     }

@@ -19,7 +19,7 @@ public interface VirtualGoodsFragmentContract {
 
     interface Presenter extends AbstractPresenter<View> {
 
-        void getMalLlistCard(int pageSize,int p);
+        void getMalLlistCard(int tag,int page);
 
         void setMalExchangeCard(int cardId,int goodsNum);
     }

@@ -32,10 +32,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getRecommend(int sex, int userCardsId) {
+    public void getRecommend(int page, int cityCode) {
         // Unlike the paged presenters, this passes the whole ListBean to the view, not just
         // getList().
-        Disposable disposable = mDataManager.getRecommend(sex,userCardsId).compose(RxUtils.rxSchedulerHelper())
+        Disposable disposable = mDataManager.getRecommend(page,cityCode).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<RecommendBean>>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<RecommendBean>> response) throws Exception {

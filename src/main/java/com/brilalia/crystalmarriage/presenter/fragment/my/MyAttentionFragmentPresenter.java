@@ -25,8 +25,8 @@ public class MyAttentionFragmentPresenter extends BasePresenter<MyAttentionFragm
     }
 
     @Override
-    public void getUserFollowList(int page, int pageSize) {
-        addSubscribe(mDataManager.getUserFollowList(page, pageSize)
+    public void getUserFollowList(int type, int page) {
+        addSubscribe(mDataManager.getUserFollowList(type, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<UserFollowListBean>>(mView) {
 

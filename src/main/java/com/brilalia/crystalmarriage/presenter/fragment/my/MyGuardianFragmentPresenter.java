@@ -25,8 +25,8 @@ public class MyGuardianFragmentPresenter extends BasePresenter<MyGuardianFragmen
     }
 
     @Override
-    public void getHoneyList(int page, int pageSize) {
-        addSubscribe(mDataManager.getHoneyList(page, pageSize)
+    public void getHoneyList(int type, int page) {
+        addSubscribe(mDataManager.getHoneyList(type, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<UserHoneyListBean>>(mView) {
 

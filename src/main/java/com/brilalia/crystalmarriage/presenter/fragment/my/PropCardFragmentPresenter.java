@@ -37,11 +37,11 @@ public class PropCardFragmentPresenter extends BasePresenter<PropCardFragmentCon
     }
 
     /**
-     * id and type are forwarded unchanged. Only the inner list of the ListBean reaches the view.
+     * tag and page are forwarded unchanged. Only the inner list of the ListBean reaches the view.
      */
     @Override
-    public void getUserCardsListCard(int id, int type) {
-        addSubscribe(mDataManager.getUserCardsListCard(id, type)
+    public void getUserCardsListCard(int tag, int page) {
+        addSubscribe(mDataManager.getUserCardsListCard(tag, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<UserCardsbean>>(mView) {
                     @Override
@@ -140,12 +140,12 @@ public class PropCardFragmentPresenter extends BasePresenter<PropCardFragmentCon
     }
 
     /**
-     * receiveUserId and propId go to the server. position is only echoed back to
+     * cardId and targetId go to the server. position is only echoed back to
      * showUserPropsGivingSuccess.
      */
     @Override
-    public void setUserPropsGiving(int receiveUserId, int propId, int position) {
-        addSubscribe(mDataManager.setUserPropsGiving(receiveUserId, propId)
+    public void setUserPropsGiving(int cardId, int targetId, int position) {
+        addSubscribe(mDataManager.setUserPropsGiving(cardId, targetId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<UserCardsGivingBean>(mView) {
                     @Override

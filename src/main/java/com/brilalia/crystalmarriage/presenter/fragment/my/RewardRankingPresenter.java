@@ -29,8 +29,8 @@ public class RewardRankingPresenter extends BasePresenter<RewardRankingContract.
      * type is passed through unchanged. The view receives only the inner list of the ListBean.
      */
     @Override
-    public void getInviteRankingList(int type) {
-        addSubscribe(mDataManager.getInviteRankingList(type)
+    public void getInviteRankingList(int page) {
+        addSubscribe(mDataManager.getInviteRankingList(page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<InviteRankingBean>>(mView) {
                     @Override

@@ -26,12 +26,12 @@ public class VirtualGoodsFragmentPresenter extends BasePresenter<VirtualGoodsFra
 
 
     /**
-     * type and number are forwarded unchanged. Only the inner list of the ListBean reaches the
+     * tag and page are forwarded unchanged. Only the inner list of the ListBean reaches the
      * view, and a null result or list throws in onSuccess.
      */
     @Override
-    public void getMalLlistCard(int type, int number) {
-        addSubscribe(mDataManager.getMalLlistCard(type,number)
+    public void getMalLlistCard(int tag, int page) {
+        addSubscribe(mDataManager.getMalLlistCard(tag,page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<MalLlistCardBean>>(mView) {
                     @Override

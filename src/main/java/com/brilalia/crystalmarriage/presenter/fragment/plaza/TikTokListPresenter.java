@@ -49,8 +49,8 @@ public class TikTokListPresenter extends BasePresenter<TikTokListContract.View> 
 
 
     @Override
-    public void getWeiboVideoList(int area_id) {
-        addSubscribe(mDataManager.getWeiboVideoList(area_id)
+    public void getWeiboVideoList(int page) {
+        addSubscribe(mDataManager.getWeiboVideoList(page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<WeiboVideoBean>>(mView) {
                     @Override

@@ -12,7 +12,7 @@ public interface FlowerExchangeContract {
          * The exchange success callback carries no data. Updated balances reach the view only
          * through getGameFlowerAccount and showGameFlowerAccountSuccess.
          */
-        void getGameFlowerExchange(int roomLevel, int gold);
+        void getGameFlowerExchange(int flowers, int type);
     }
 
     interface View extends AbstractView {

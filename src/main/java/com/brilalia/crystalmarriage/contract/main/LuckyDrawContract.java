@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface LuckyDrawContract {
     interface Presenter extends AbstractPresenter<View> {
-        void getGameFlowerDraw(int roomLevel);
+        void getGameFlowerDraw(int free);
 
         void getGameFlowerIndex();
 

@@ -19,9 +19,9 @@ public interface MountLibraryContract {
          */
         void setUserPropsEnableGarland(int type, int propsId, int type1);//装饰品的使用
 
-        void getUserPropsListCar(int type);//坐骑库 坐驾列表
+        void getUserPropsListCar(int page);//坐骑库 坐驾列表
 
-        void getUserPropsListGarland(int type1);//坐骑库 装扮列表
+        void getUserPropsListGarland(int page);//坐骑库 装扮列表
 
     }
 

@@ -11,7 +11,7 @@ public interface NewDataStatisticsContract {
     interface Presenter extends AbstractPresenter<NewDataStatisticsContract.View> {
         void getEmployeeStatisticsByStreamer();
 
-        void getEmployeeTastByStreamer(int streamerId);
+        void getEmployeeTastByStreamer(int type);
     }
 
     interface View extends AbstractView {

@@ -11,9 +11,9 @@ public interface PersonalDynamContract {
 
     interface Presenter extends AbstractPresenter<PersonalDynamContract.View> {
         /**
-         * page comes before type; both are int, so swapped values still compile.
+         * userId comes before page; both are int, so swapped values still compile.
          */
-        void getUserWeiboList(int page, int type);//动态列表
+        void getUserWeiboList(int userId, int page);//动态列表
 
         void getUserWeiboInfo(int weiboId);//动态
 

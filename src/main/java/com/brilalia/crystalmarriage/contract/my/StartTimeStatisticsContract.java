@@ -12,9 +12,9 @@ public interface StartTimeStatisticsContract {
         void getUserLengthStatistics(int type);//直播时长
 
         /**
-         * The detail list is paged; the length and income requests take a type instead.
+         * The detail list takes one date (tdate); the length and income requests take a type instead.
          */
-        void getUserDetailLengthStatistics(int page);//直播详细单
+        void getUserDetailLengthStatistics(int tdate);//直播详细单
 
         void getUserIncomeStatistics(int type);//直播收益
 

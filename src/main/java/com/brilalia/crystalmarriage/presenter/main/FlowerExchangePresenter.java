@@ -45,10 +45,10 @@ public class FlowerExchangePresenter extends BasePresenter<FlowerExchangeContrac
     }
 
     @Override
-    public void getGameFlowerExchange(int count, int quantity) {
-        // count and quantity are sent in this order and not validated, so zero or negative values
+    public void getGameFlowerExchange(int flowers, int type) {
+        // flowers and type are sent in this order and not validated, so zero or negative values
         // reach the server.
-        addSubscribe(mDataManager.getGameFlowerExchange(count,quantity)
+        addSubscribe(mDataManager.getGameFlowerExchange(flowers,type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     // The body is ignored. To show a new balance after an exchange,

@@ -50,10 +50,10 @@ public class LuckyDrawPresenter extends BasePresenter<LuckyDrawContract.View>
     }
 
     @Override
-    public void getGameFlowerDraw(int times) {
-        // The second argument is fixed to "normal", so callers choose only times. times is sent
+    public void getGameFlowerDraw(int free) {
+        // The second argument is fixed to "normal", so callers choose only free. free is sent
         // unchanged with no range check.
-        addSubscribe(mDataManager.getGameFlowerDraw(times,"normal")
+        addSubscribe(mDataManager.getGameFlowerDraw(free,"normal")
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<GameFlowerDrawBean>(mView) {
                     @Override

@@ -25,13 +25,13 @@ public class ParticipationRecordPresenter extends BasePresenter<ParticipationRec
     }
 
     /**
-     * Requests the history for activity_id and registers the subscription through addSubscribe.
+     * Requests that page of the history and registers the subscription through addSubscribe.
      * Only the inner list reaches the view, and a failure passes on only the exception message.
      */
     @Override
-    public void getGameFlowerHistoryDrawList(int activity_id) {
+    public void getGameFlowerHistoryDrawList(int page) {
       addSubscribe(
-              mDataManager.getGameFlowerHistoryDrawList(activity_id)
+              mDataManager.getGameFlowerHistoryDrawList(page)
               .compose(RxUtils.rxSchedulerHelper())
               .subscribeWith(new BaseObserver<ListBean<historyDrawBean>>(mView){
 

@@ -29,10 +29,10 @@ public class MountLibraryPresenter extends BasePresenter<MountLibraryContract.Vi
     }
 
     @Override
-    public void getUserPropsListCar(int type) {
-        // type is forwarded unchanged. The view receives only the inner list, not the wrapper
+    public void getUserPropsListCar(int page) {
+        // page is forwarded unchanged. The view receives only the inner list, not the wrapper
         // around it.
-        addSubscribe(mDataManager.getUserPropsListCar(type)
+        addSubscribe(mDataManager.getUserPropsListCar(page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<UserPropsListbean>>(mView) {
                     @Override
@@ -50,10 +50,10 @@ public class MountLibraryPresenter extends BasePresenter<MountLibraryContract.Vi
     }
 
     @Override
-    public void getUserPropsListGarland(int type) {
+    public void getUserPropsListGarland(int page) {
         // Garland results use the same view callback as car results, so the view handles both
         // lists through one method.
-        addSubscribe(mDataManager.getUserPropsListGarland(type)
+        addSubscribe(mDataManager.getUserPropsListGarland(page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<UserPropsListbean>>(mView) {
                     @Override

@@ -52,12 +52,12 @@ public class NewDataStatisticsPresenter extends BasePresenter<NewDataStatisticsC
     /**
      * 获取主播直播任务
      *
-     * @param id 主播id
+     * @param type 统计类型（1 为本月）
      */
     @Override
-    public void getEmployeeTastByStreamer(int id) {
-        // The id is sent unchanged; no range check is done here.
-        addSubscribe(mDataManager.getEmployeeTastByStreamer(id).compose(RxUtils.rxSchedulerHelper())
+    public void getEmployeeTastByStreamer(int type) {
+        // The type is sent unchanged; no range check is done here.
+        addSubscribe(mDataManager.getEmployeeTastByStreamer(type).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<TastByStreamerBean>(mView) {
 
                     @Override

@@ -31,13 +31,13 @@ public class PersonalDynamPresenter extends BasePresenter<PersonalDynamContract.
     /**
      * 朋友圈 动态
      *
-     * @param pageNum  页码
-     * @param pageSize 条数
+     * @param userId   用户id
+     * @param page     页码
      */
     @Override
-    public void getUserWeiboList(int pageNum, int pageSize) {
-        // pageNum and pageSize are forwarded unchanged; this class keeps no paging state.
-        addSubscribe(mDataManager.getUserWeiboList(pageNum, pageSize).compose(RxUtils.rxSchedulerHelper())
+    public void getUserWeiboList(int userId, int page) {
+        // userId and page are forwarded unchanged; this class keeps no paging state.
+        addSubscribe(mDataManager.getUserWeiboList(userId, page).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<UserWeiboListBean>>(mView) {
 
                     @Override

@@ -51,8 +51,8 @@ public class StartTimeStatisticsPresenter extends BasePresenter<StartTimeStatist
     }
 
     @Override
-    public void getUserDetailLengthStatistics(int type) {
-        addSubscribe(mDataManager.getUserDetailLengthStatistics(type)
+    public void getUserDetailLengthStatistics(int tdate) {
+        addSubscribe(mDataManager.getUserDetailLengthStatistics(tdate)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<DetailLengthStatisticsBean>>(mView) {
                     @Override

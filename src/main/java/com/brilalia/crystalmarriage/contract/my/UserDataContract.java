@@ -16,9 +16,9 @@ public interface UserDataContract {
          */
         void updateProfile(String value, String key);//修改信息
 
-        void getBeforeUploadProfilePic(int id, int imgSize);//修改头像
+        void getBeforeUploadProfilePic(int uploadType, int type);//修改头像
 
-        void stsCredentials(int bucket);//获取临时token
+        void stsCredentials(int type);//获取临时token
     }
 
     interface View extends AbstractView {

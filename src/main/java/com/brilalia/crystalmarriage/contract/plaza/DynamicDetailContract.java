@@ -38,14 +38,14 @@ public interface DynamicDetailContract {
         void setWeiboCancelLike(int id);
 
         /**
-         * Comments are paged with a String cursor, not a page number.
+         * Posts content as a new comment on the weibo with this id.
          */
-        void getWeiboComment(int id, String cursor);
+        void getWeiboComment(int id, String content);
 
         void setWeiboRemoveComment(int id, int commentId);
 
         void setUserRemoveWeibo(int id);
 
-        void setUserFollow(int id,int status);
+        void setUserFollow(int targetId,int type);
     }
 }

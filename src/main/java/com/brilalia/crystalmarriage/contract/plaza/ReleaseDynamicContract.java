@@ -30,7 +30,7 @@ public interface ReleaseDynamicContract {
          * The credentials come back as an App_aliyun_stsActModel through
          * showstsCredentialsSuccess.
          */
-        void stsCredentials(int paramType);
+        void stsCredentials(int type);
 
         void setTaskHandleDailyTask();
 

@@ -80,9 +80,9 @@ public class LiveEditUserPresenter extends BasePresenter<LiveEditUserContract.Vi
     }
 
     @Override
-    public void stsCredentials(int prizeType) {
-        // prizeType is forwarded to the data manager unchanged.
-        addSubscribe(mDataManager.stsCredentials(prizeType)
+    public void stsCredentials(int type) {
+        // type is forwarded to the data manager unchanged.
+        addSubscribe(mDataManager.stsCredentials(type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<App_aliyun_stsActModel>(mView) {
                     @Override

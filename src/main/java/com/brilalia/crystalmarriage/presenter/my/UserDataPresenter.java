@@ -43,10 +43,10 @@ public class UserDataPresenter extends BasePresenter<UserDataContract.View> impl
     }
 
     @Override
-    public void stsCredentials(int user_id) {
+    public void stsCredentials(int type) {
         // The credentials result is passed to the view exactly as returned, with nothing extracted
         // or checked here.
-        addSubscribe(mDataManager.stsCredentials(user_id)
+        addSubscribe(mDataManager.stsCredentials(type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<App_aliyun_stsActModel>(mView) {
                     @Override
@@ -62,12 +62,12 @@ public class UserDataPresenter extends BasePresenter<UserDataContract.View> impl
     }
 
     /**
-     * Only user_id is sent to the server. type never leaves this presenter: it is echoed back on
+     * Only upload_type is sent to the server. type never leaves this presenter: it is echoed back on
      * success and decides whether a failure is reported.
      */
     @Override
-    public void getBeforeUploadProfilePic(final int user_id, final int type) {
-        addSubscribe(mDataManager.getBeforeUploadProfilePic(user_id)
+    public void getBeforeUploadProfilePic(final int upload_type, final int type) {
+        addSubscribe(mDataManager.getBeforeUploadProfilePic(upload_type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override

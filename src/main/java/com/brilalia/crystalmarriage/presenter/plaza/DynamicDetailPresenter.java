@@ -90,11 +90,11 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
     }
 
     /**
-     * lastId is passed to the data layer unchanged, including null or empty.
+     * content is passed to the data layer unchanged, including null or empty.
      */
     @Override
-    public void getWeiboComment(int weiboId, String lastId) {
-        addSubscribe(mDataManager.getWeiboComment(weiboId,lastId)
+    public void getWeiboComment(int weiboId, String content) {
+        addSubscribe(mDataManager.getWeiboComment(weiboId,content)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<WeiboCommentBean>(mView) {
                     @Override
@@ -150,8 +150,8 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
 
     //用户关注
     @Override
-    public void setUserFollow(int Id,int userId) {
-        addSubscribe(mDataManager.setUserFollow(Id,userId)
+    public void setUserFollow(int targetId,int type) {
+        addSubscribe(mDataManager.setUserFollow(targetId,type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override

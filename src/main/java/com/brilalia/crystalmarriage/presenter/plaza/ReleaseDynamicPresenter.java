@@ -47,8 +47,8 @@ public class ReleaseDynamicPresenter extends BasePresenter<ReleaseDynamicContrac
 
     //阿里云临时密钥
     @Override
-    public void stsCredentials(int userId) {
-        addSubscribe(mDataManager.stsCredentials(userId)
+    public void stsCredentials(int type) {
+        addSubscribe(mDataManager.stsCredentials(type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<App_aliyun_stsActModel>(mView) {
                     @Override

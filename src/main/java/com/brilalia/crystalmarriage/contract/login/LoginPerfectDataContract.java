@@ -28,8 +28,8 @@ public interface LoginPerfectDataContract {
          * Several String parameters sit side by side. The compiler will not catch swapped
          * arguments, so keep the call order exactly as declared.
          */
-        void setProfileInit(String userId, int area, String userName, String userPhone, String profilePicUrl,
-                            String heartWords, String habbies, String professional);
+        void setProfileInit(String nickname, int gender, String age, String inviterCode, String province,
+                            String city, String district, String cityCode);
 
         void stsCredentials(int userId);
 

@@ -27,7 +27,7 @@ public interface MainContract {
 
         void getProfile();
 
-        void getUserDataInit(String appId,String device_uid,String version);
+        void getUserDataInit(String province,String city,String district);
     }
 
     interface View extends AbstractView {

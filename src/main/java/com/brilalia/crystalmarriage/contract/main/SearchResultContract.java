@@ -9,10 +9,10 @@ import java.util.List;
 public interface SearchResultContract {
     interface Presenter extends AbstractPresenter<View> {
         /**
-         * The age range runs from min_age to mxa_age, and page and limit control paging. Results
+         * The age range runs from age_min to age_max, and page controls paging. Results
          * share ConditionalSearchBean with precise search.
          */
-        void getConditionalSearchList(int gender, int min_age, int mxa_age, String city, int page, int limit);
+        void getConditionalSearchList(int age_min, int age_max, int salary, String area, int gender, int page);
     }
 
     interface View extends AbstractView {

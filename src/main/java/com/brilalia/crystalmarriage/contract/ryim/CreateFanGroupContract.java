@@ -20,8 +20,8 @@ public interface CreateFanGroupContract {
         void stsCredentials(int paramType);
 
         /**
-         * The cover is a String like the other three fields.
+         * The icon is a String like the other three fields.
          */
-        void getGroupCreate(String title,String cover,String notice,String desc);
+        void getGroupCreate(String name,String title,String notice,String icon);
     }
 }

@@ -21,7 +21,7 @@ public interface FanGroupContract {
 
     interface Presenter extends AbstractPresenter<View> {
 
-        void getGroupGroupList(int paramInt);
+        void getGroupGroupList(int page);
 
         void getGroupCheck();
 

@@ -37,15 +37,15 @@ public interface FanGroupInformationContract {
         void stsCredentials(int paramType);
 
         /**
-         * The four String parameters are unnamed, so only this signature and its callers fix their
+         * The four String parameters share one type, so only this signature and its callers fix their
          * order.
          */
-        void setGroupSave(int paramInt, String paramString1, String paramString2, String paramString3, String paramString4);
+        void setGroupSave(int id, String name, String title, String notice, String icon);
 
         void setGroupQuit(int paramInt);
 
         void setGroupDestroy(int paramInt);
 
-        void setGroupBan(int paramInt1, int paramInt2);
+        void setGroupBan(int id, int memberId);
     }
 }

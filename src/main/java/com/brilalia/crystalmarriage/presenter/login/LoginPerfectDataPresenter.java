@@ -30,13 +30,13 @@ public class LoginPerfectDataPresenter extends BasePresenter<LoginPerfectDataCon
     }
 
     @Override
-    public void setProfileInit(String nickname, int gender, String birthday,
-                               String hometown, String height, String education,
-                               String profession, String income) {
+    public void setProfileInit(String nickname, int gender, String age,
+                               String inviterCode, String province, String city,
+                               String district, String cityCode) {
         // The argument order must match DataManager.setProfileInit. Most values are plain Strings,
         // so a swap would still compile.
-        addSubscribe(mDataManager.setProfileInit(nickname, gender, birthday, hometown, height,
-                                                 education, profession, income)
+        addSubscribe(mDataManager.setProfileInit(nickname, gender, age, inviterCode, province,
+                                                 city, district, cityCode)
                              .compose(RxUtils.rxSchedulerHelper())
                              .subscribeWith(new BaseObserver<UserProfileBean>(mView) {
                                  @Override

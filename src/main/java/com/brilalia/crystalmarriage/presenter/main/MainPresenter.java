@@ -54,8 +54,8 @@ public class MainPresenter extends BasePresenter<MainContract.View>
     }
 
     @Override
-    public void getUserDataInit(String uid, String translate_languae, String translate_token) {
-        addSubscribe(mDataManager.getUserDataInit(uid,translate_languae,translate_token)
+    public void getUserDataInit(String province, String city, String district) {
+        addSubscribe(mDataManager.getUserDataInit(province,city,district)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<UserDataInitBean>(mView) {
                     @Override

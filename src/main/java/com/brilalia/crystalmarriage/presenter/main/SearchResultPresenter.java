@@ -27,14 +27,14 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
 
   /**
    * Passes all six filters to DataManager unchanged and in this order. No range check happens
-   * here, so min_age above max_age is sent as given. The view gets only the inner list, and a
+   * here, so age_min above age_max is sent as given. The view gets only the inner list, and a
    * failure gets only the message.
    */
   @Override
-  public void getConditionalSearchList(int min_age, int max_age, int education, String location,
-      int height_unlimit,int is_vip) {
+  public void getConditionalSearchList(int age_min, int age_max, int salary, String area,
+      int gender,int page) {
     addSubscribe(
-        mDataManager.getConditionalSearchList(min_age,max_age,education,location,height_unlimit,is_vip)
+        mDataManager.getConditionalSearchList(age_min,age_max,salary,area,gender,page)
             .compose(RxUtils.rxSchedulerHelper())
             .subscribeWith(new BaseObserver<ListBean<ConditionalSearchBean>>(mView) {
               @Override

@@ -26,8 +26,8 @@ public class GiftBoxPresenter extends BasePresenter<GiftBoxContract.View> implem
     }
 
     @Override
-    public void getUserPropsListGift(int page_count) {
-        addSubscribe(mDataManager.getUserPropsListGift(page_count)
+    public void getUserPropsListGift(int page) {
+        addSubscribe(mDataManager.getUserPropsListGift(page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<PropsListGiftbean>>(mView) {
                     @Override

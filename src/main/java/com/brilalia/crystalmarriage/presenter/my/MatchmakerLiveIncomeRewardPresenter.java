@@ -25,9 +25,9 @@ public class MatchmakerLiveIncomeRewardPresenter extends BasePresenter<Matchmake
     }
 
     @Override
-    public void getMatchmakerIncomesHistory(int page_count) {
-        // page_count is forwarded unchanged, and no range check happens here.
-        addSubscribe(mDataManager.getMatchmakerIncomesHistory(page_count)
+    public void getMatchmakerIncomesHistory(int page) {
+        // page is forwarded unchanged, and no range check happens here.
+        addSubscribe(mDataManager.getMatchmakerIncomesHistory(page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<MatchmakerIncomesBean>>(mView) {
                     @Override
@@ -46,8 +46,8 @@ public class MatchmakerLiveIncomeRewardPresenter extends BasePresenter<Matchmake
     }
 
     @Override
-    public void getMatchmakerBonusHistory(int page_count) {
-        addSubscribe(mDataManager.getMatchmakerBonusHistory(page_count)
+    public void getMatchmakerBonusHistory(int page) {
+        addSubscribe(mDataManager.getMatchmakerBonusHistory(page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<MatchmakerIncomesBean>>(mView) {
                     @Override

@@ -25,10 +25,10 @@ public class CreateFanGroupPresenter extends BasePresenter<CreateFanGroupContrac
     }
 
     @Override
-    public void getGroupCreate(String avatar, String name, String brief, String notice) {
+    public void getGroupCreate(String name, String title, String notice, String icon) {
 
         // All four strings go to the server unchanged, with no empty or null check made here.
-        addSubscribe(mDataManager.getGroupCreate(avatar, name, brief, notice)
+        addSubscribe(mDataManager.getGroupCreate(name, title, notice, icon)
         .compose(RxUtils.rxSchedulerHelper())
         .subscribeWith(new BaseObserver<GroupCreateBean>(mView){
             @Override

@@ -79,11 +79,11 @@ public class FanGroupInformationPresenter extends BasePresenter<FanGroupInformat
     }
 
     @Override
-    public void setGroupSave(int id, String avatar, String name, String brief, String notice) {
+    public void setGroupSave(int id, String name, String title, String notice, String icon) {
 
         // On success only the server message is shown through showErrorMsg. No save-specific
         // callback is made.
-        addSubscribe(mDataManager.setGroupSave(id, avatar, name, brief, notice)
+        addSubscribe(mDataManager.setGroupSave(id, name, title, notice, icon)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView){
                     @Override
@@ -176,15 +176,15 @@ public class FanGroupInformationPresenter extends BasePresenter<FanGroupInformat
     }
 
     @Override
-    public void setGroupBan(int id, int type) {
+    public void setGroupBan(int id, int memberId) {
 
-        // type is sent with the group id unchanged, and its values are not checked here.
-        addSubscribe(mDataManager.setGroupBan(id, type)
+        // memberId is sent with the group id unchanged, and its values are not checked here.
+        addSubscribe(mDataManager.setGroupBan(id, memberId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView){
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
-                        // The message comes first, then showGroupBanSuccess, whatever type was
+                        // The message comes first, then showGroupBanSuccess, whatever memberId was
                         // sent.
                         mView.showErrorMsg(baseResponse.getMessage());
                         mView.showGroupBanSuccess();

@@ -52,10 +52,10 @@ public class FanGroupPresenter extends BasePresenter<FanGroupContract.View> impl
     }
 
     @Override
-    public void getGroupGroupList(int groupType) {
-        // groupType goes to the server unchanged; no range is checked here.
+    public void getGroupGroupList(int page) {
+        // page goes to the server unchanged; no range is checked here.
         addSubscribe(
-                mDataManager.getGroupGroupList(groupType)
+                mDataManager.getGroupGroupList(page)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver<ListBean<GroupListBean>>(mView) {
 

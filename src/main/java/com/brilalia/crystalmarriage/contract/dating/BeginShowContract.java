@@ -27,10 +27,10 @@ public interface BeginShowContract {
     interface Presenter extends AbstractPresenter<View> {
         void getProfile();
         /**
-         * Its result arrives through showCreateSuccess. Ids are passed as strings here, but
-         * user_id is an int.
+         * Its result arrives through showCreateSuccess. Coordinates are passed as strings here, but
+         * chargeMode is an int.
          */
-        void setCreate(int type, String name, String coverImgId, String uploadAudioId, String labelName, String introduce, String declaration, String matchTeamId, int user_id);
+        void setCreate(int type, String name, String coverImage, String password, String province, String city, String lon, String lat, int chargeMode);
 
         /**
          * Here uploadAudioId is an int, unlike the String in setCreate; the result arrives through

@@ -30,7 +30,7 @@ public interface LoginContract {
 
     interface Presenter extends AbstractPresenter<LoginContract.View>{
 
-        void setLoginByMobile(String  mobile);
+        void setLoginByMobile(String  accessToken);
 
         void sendSmsCode(String mobile);
 

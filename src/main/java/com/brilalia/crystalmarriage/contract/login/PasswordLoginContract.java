@@ -28,7 +28,7 @@ public interface PasswordLoginContract {
 
     interface Presenter extends AbstractPresenter<PasswordLoginContract.View>{
 
-        void setLoginByMobile(String  mobile);
+        void setLoginByMobile(String  token);
 
         void loginPw(String mobile, String password);
 

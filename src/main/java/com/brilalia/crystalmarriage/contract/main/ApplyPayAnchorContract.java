@@ -13,10 +13,10 @@ public interface ApplyPayAnchorContract {
         void getUserPlatformRecruit();
 
         /**
-         * Both range bounds are strings. The paired view callback takes no arguments, so no
+         * Name and mobile are strings. The paired view callback takes no arguments, so no
          * response data reaches the view through it.
          */
-        void setUserLengthStatistics( String roomBegin, String roomEnd);
+        void setUserLengthStatistics( String name, String mobile);
     }
 
     interface View extends AbstractView {

@@ -35,9 +35,9 @@ public interface ReleaseDynamicContract {
         void setTaskHandleDailyTask();
 
         /**
-         * Every field goes in one call, and location_lat and location_lon are passed as Strings,
+         * Every field goes in one call, and lat and lon are passed as Strings,
          * so the coordinates travel as text.
          */
-        void setWeiboCreate(int type,String text,String images,String video,String location,String location_lat,String location_lon,String topic_name,int permission);
+        void setWeiboCreate(int type,String content,String photos,String video,String video_cover,String city,String lon,String lat,int close_comment);
     }
 }

@@ -38,11 +38,11 @@ public class BeginShowPresenter extends BasePresenter<BeginShowContract.View> im
 
 
     @Override
-    public void setCreate(int type, String maritalStatus, String nativePlace, String age, String height, String eduBackground, String profession, String detailIntroduction, int annualIncome) {
+    public void setCreate(int type, String name, String coverImage, String password, String province, String city, String lon, String lat, int chargeMode) {
 
-        // All values go to the server unchanged; annualIncome is the only numeric field besides
+        // All values go to the server unchanged; chargeMode is the only numeric field besides
         // type.
-        addSubscribe(mDataManager.setCreate(type, maritalStatus, nativePlace, age, height, eduBackground, profession, detailIntroduction, annualIncome)
+        addSubscribe(mDataManager.setCreate(type, name, coverImage, password, province, city, lon, lat, chargeMode)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<CreateBean>(mView) {
                     @Override

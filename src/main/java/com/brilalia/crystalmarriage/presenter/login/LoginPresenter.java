@@ -100,10 +100,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     @Override
-    public void setLoginByMobile(String mobile) {
+    public void setLoginByMobile(String accessToken) {
         // Performs the same token and storage steps as loginCode but reports through a separate
         // view callback.
-        addSubscribe(mDataManager.setLoginByMobile(mobile)
+        addSubscribe(mDataManager.setLoginByMobile(accessToken)
                              .compose(RxUtils.rxSchedulerHelper())
                              .subscribeWith(new BaseObserver<LoginUserBean>(mView) {
                                  @Override

@@ -53,9 +53,9 @@ public class ApplyPayAnchorPresenter extends BasePresenter<ApplyPayAnchorContrac
     }
 
     @Override
-    public void setUserLengthStatistics(String length, String areas) {
-        // length and areas are sent unchanged and in this order, with no validation here.
-        addSubscribe(mDataManager.setUserLengthStatistics(length,areas)
+    public void setUserLengthStatistics(String name, String mobile) {
+        // name and mobile are sent unchanged and in this order, with no validation here.
+        addSubscribe(mDataManager.setUserLengthStatistics(name,mobile)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     // This is a raw BaseObserver, so the response body is never read and the view

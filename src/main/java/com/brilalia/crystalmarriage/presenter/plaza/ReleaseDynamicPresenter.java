@@ -29,8 +29,8 @@ public class ReleaseDynamicPresenter extends BasePresenter<ReleaseDynamicContrac
 
     //微博发布
     @Override
-    public void setWeiboCreate(int userId, String content, String images, String video, String weibo_address, String latitude, String longitude, String topicId, int pay) {
-        addSubscribe(mDataManager.setWeiboCreate(userId,content,images,video,weibo_address,latitude,longitude,topicId,pay)
+    public void setWeiboCreate(int type, String content, String photos, String video, String videoCover, String city, String lon, String lat, int closeComment) {
+        addSubscribe(mDataManager.setWeiboCreate(type,content,photos,video,videoCover,city,lon,lat,closeComment)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override

@@ -14,7 +14,7 @@ public interface GiftListContract {
          * Scoped by both anchorId and totalUserId; results arrive as a list in
          * showChatRoomAdmirersRankingByUserSuccess.
          */
-        void getChatRoomAdmirersRankingByUser(int anchorId, int totalUserId);
+        void getChatRoomAdmirersRankingByUser(int targetId, int type);
     }
 
     interface View extends AbstractView {

@@ -12,7 +12,7 @@ public interface GuardianListContract {
          * Both ids are required, and the ranking arrives as one UserHoneyRankingListBean rather
          * than a list.
          */
-        void getUserHoneyRankingList(int anchorId,int userId);
+        void getUserHoneyRankingList(int targetId,int page);
     }
 
     interface  View extends AbstractView {

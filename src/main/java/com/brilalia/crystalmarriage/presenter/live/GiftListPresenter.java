@@ -12,7 +12,7 @@ import com.brilalia.crystalmarriage.widget.BaseObserver;
 import javax.inject.Inject;
 
 /**
- * Presenter behind GiftListContract; it loads the admirers ranking one page at a time.
+ * Presenter behind GiftListContract; it loads the admirers ranking of one user.
  */
 public class GiftListPresenter extends BasePresenter<GiftListContract.View> implements GiftListContract.Presenter {
 
@@ -26,13 +26,13 @@ public class GiftListPresenter extends BasePresenter<GiftListContract.View> impl
 
 
     @Override
-    public void getChatRoomAdmirersRankingByUser(int PageIndex, int PageSize) {
-        addSubscribe(mDataManager.getChatRoomAdmirersRankingByUser(PageIndex, PageSize).compose(RxUtils.rxSchedulerHelper())
+    public void getChatRoomAdmirersRankingByUser(int targetId, int type) {
+        addSubscribe(mDataManager.getChatRoomAdmirersRankingByUser(targetId, type).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<AdmirersRankingByUserBean>>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<AdmirersRankingByUserBean>> response) throws Exception {
                         // Both the result and its list must be non-null. The list reaches the view
-                        // unfiltered, so an empty page arrives empty.
+                        // unfiltered, so an empty list arrives empty.
                         mView.showChatRoomAdmirersRankingByUserSuccess(response.getResult().getList());
                     }
 

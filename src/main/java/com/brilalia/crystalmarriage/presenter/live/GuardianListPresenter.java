@@ -24,8 +24,8 @@ public class GuardianListPresenter extends BasePresenter<GuardianListContract.Vi
     }
 
     @Override
-    public void getUserHoneyRankingList(int AnchorUserId, int PageSize) {
-        addSubscribe(mDataManager.getUserHoneyRankingList(AnchorUserId, PageSize).compose(RxUtils.rxSchedulerHelper())
+    public void getUserHoneyRankingList(int targetId, int page) {
+        addSubscribe(mDataManager.getUserHoneyRankingList(targetId, page).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<UserHoneyRankingListBean>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<UserHoneyRankingListBean> response) throws Exception {

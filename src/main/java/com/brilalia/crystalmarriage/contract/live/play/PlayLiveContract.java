@@ -153,7 +153,7 @@ public interface PlayLiveContract {
      */
     interface Presenter extends AbstractPresenter<View> {
 
-        void getApplicationList(int anchor_user_id, int page);
+        void getApplicationList(int room_id, int page);
 
         void getListDumbs(int room_id);
 
@@ -171,11 +171,11 @@ public interface PlayLiveContract {
 
         void setBullet(String bullet_content);
 
-        void getChatRoomViewerList(int room_id,int credential);
+        void getChatRoomViewerList(int room_id,int page);
 
-        void getChatRoomSpendRanking(int room_id, int consumption_type);
+        void getChatRoomSpendRanking(int room_id, int page);
 
-        void getChatRoomAdmirersRankingRoom(int room_id, int ranking_type);
+        void getChatRoomAdmirersRankingRoom(int room_id, int target_id);
 
         void getUserIsFriends(int id);
 
@@ -210,7 +210,7 @@ public interface PlayLiveContract {
          * The argument order differs from setstreamEnd(int roomId, int type) in
          * PlayLiveAudienceContract, so the two cannot be swapped blindly.
          */
-        void setstreamEnd(int type, int id, int dat);
+        void setstreamEnd(int room_id, int user_id, int is_honey);
 
         void subscribeAVStream(RCRTCRoom mSRoom);
 
@@ -219,7 +219,7 @@ public interface PlayLiveContract {
         void getVideoStream(RCRTCRoom room, List<RCRTCVideoOutputStream> mPublishStreams, List<RCRTCVideoInputStream> mSubscribeStreams);
         void setChatRoomCreateRedPackage(int room_id, int point, int red_packet_number);
 
-        void setChatRoomEnableGarland(int room_id, int type, String garland_id);
+        void setChatRoomEnableGarland(int room_id, int prop_id, String url);
 
         void setChatRoomReceiveRedPackage( int red_packet_id);
 
@@ -233,13 +233,13 @@ public interface PlayLiveContract {
 
         void setHandleGiveGift(int auction_item_id, int number, int type, int receiver_id, int room_id, int gift_type);
 
-        void getSingleChatRoomList(int page,int pagesize,int chatroom_id,int category_id);
+        void getSingleChatRoomList(int room_id,int type,int tag,int page);
 
         void setKickOut(int user_id, int room_id);
 
-        void setBlacklist(int user_id, int room_id);
+        void setBlacklist(int target_id, int type);
 
-        void setRoomAdmin(int user_id, int room_id);
+        void setRoomAdmin(int target_id, int type);
 
         void getGameFlowerIndex();
 
@@ -280,12 +280,12 @@ public interface PlayLiveContract {
         void answer(RCRTCRoom mSRoom, String roomId, String senderUserId, boolean agree,
                     String reason);
 
-        void setBeQuiet(int user_id, int room_id, int ban_duration);
+        void setBeQuiet(int room_id, int target_id, int type);
 
         /**
-         * Overload of setBeQuiet with an extra type. Both forms must be implemented.
+         * Overload of setBeQuiet with an extra seconds. Both forms must be implemented.
          */
-        void setBeQuiet(int user_id, int room_id, int ban_duration, int type);
+        void setBeQuiet(int room_id, int target_id, int type, int seconds);
 
         void getPropCategories();
 
@@ -297,21 +297,20 @@ public interface PlayLiveContract {
 
         void getProfile();
 
-        void setStartPK(int scene_pk_status, int anchor_user_id,int inviter_user_id,String reason);
+        void setStartPK(int room_id, int pk_room_id,int pk_user_id,String pk_start_time);
         /**
-         * inviter_user_id is a String here but an int in setStartPK and setChangePKStatus, so
-         * callers convert between the two forms.
+         * inviter_user_id is a String here but the ids in setStartPK are ints, so callers
+         * convert between the two forms.
          */
         void endPK(String inviter_user_id);
 
-        void setChangePKStatus(int inviter_user_id, int invitee_user_id);
+        void setChangePKStatus(int room_id, int pk_status);
 
         void setStopPk(int id);
         /**
-         * Timestamps are int, which caps them at 2147483647. Second-based epoch values fit, but
-         * millisecond values, around 1.7e12, overflow, so only second resolution can be passed.
+         * Sends the room's current like count and viewer count.
          */
-        void getDataSync(int timestamp_before, int timestamp_end, int room_id);
+        void getDataSync(int room_id, int like, int viewer_count);
         void getTimestamp(int room_id);
         void setPushMessage(int room_id);
         void setMixLayout(RCRTCRoom mSRoom, RCRTCLiveInfo liveInfo);

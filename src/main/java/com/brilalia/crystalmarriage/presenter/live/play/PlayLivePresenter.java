@@ -487,8 +487,8 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
     }
 
     @Override
-    public void getDataSync(int roomId, int type, int time) {
-        addSubscribe(mDataManager.getDataSync(roomId, type, time).compose(RxUtils.rxSchedulerHelper())
+    public void getDataSync(int roomId, int like, int viewerCount) {
+        addSubscribe(mDataManager.getDataSync(roomId, like, viewerCount).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
@@ -502,9 +502,9 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
     }
 
     @Override
-    public void getApplicationList(int page, int page_size) {
+    public void getApplicationList(int roomId, int page) {
         // A failure reports both an error message and showApplicationListFailed.
-        addSubscribe(mDataManager.getApplicationList(page, page_size).compose(RxUtils.rxSchedulerHelper())
+        addSubscribe(mDataManager.getApplicationList(roomId, page).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<ApplicationListBean>>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<ApplicationListBean>> baseResponse) throws Exception {
@@ -638,8 +638,8 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
     }
 
     @Override
-    public void getSingleChatRoomList(int page, int page_size, int type, int sex) {
-        addSubscribe(mDataManager.getSingleChatRoomList(page, page_size, type, sex).compose(RxUtils.rxSchedulerHelper())
+    public void getSingleChatRoomList(int roomId, int type, int tag, int page) {
+        addSubscribe(mDataManager.getSingleChatRoomList(roomId, type, tag, page).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<SingleChatRoomBean>>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<SingleChatRoomBean>> listBeanBaseResponse) throws Exception {
@@ -710,8 +710,8 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
     }
 
     @Override
-    public void setStartPK(int roomId, int oppositeId, int duration, String url) {
-        addSubscribe(mDataManager.setStartPK(roomId, oppositeId, duration, url).compose(RxUtils.rxSchedulerHelper())
+    public void setStartPK(int roomId, int pkRoomId, int pkUserId, String pkStartTime) {
+        addSubscribe(mDataManager.setStartPK(roomId, pkRoomId, pkUserId, pkStartTime).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
@@ -728,8 +728,8 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
     }
 
     @Override
-    public void setChangePKStatus(int roomId, int opponentId) {
-        addSubscribe(mDataManager.setChangePKStatus(roomId, opponentId).compose(RxUtils.rxSchedulerHelper())
+    public void setChangePKStatus(int roomId, int pkStatus) {
+        addSubscribe(mDataManager.setChangePKStatus(roomId, pkStatus).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
@@ -779,8 +779,8 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
     }
 
     @Override
-    public void setstreamEnd(int pkRoomId, int streamRoomId, int type) {
-        addSubscribe(mDataManager.setstreamEnd(pkRoomId, streamRoomId, type).compose(RxUtils.rxSchedulerHelper())
+    public void setstreamEnd(int roomId, int userId, int isHoney) {
+        addSubscribe(mDataManager.setstreamEnd(roomId, userId, isHoney).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
@@ -813,8 +813,8 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
     }
 
     @Override
-    public void setRoomAdmin(int roomId, int userId) {
-        addSubscribe(mDataManager.setRoomAdmin(roomId, userId).compose(RxUtils.rxSchedulerHelper())
+    public void setRoomAdmin(int targetId, int type) {
+        addSubscribe(mDataManager.setRoomAdmin(targetId, type).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
@@ -829,8 +829,8 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
     }
 
     @Override
-    public void setBlacklist(int target_id, int roomId) {
-        addSubscribe(mDataManager.setBlacklist(target_id, roomId).compose(RxUtils.rxSchedulerHelper())
+    public void setBlacklist(int target_id, int type) {
+        addSubscribe(mDataManager.setBlacklist(target_id, type).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
@@ -849,13 +849,13 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
 
 
     @Override
-    public void setBeQuiet(int roomId, int userId, int duration, int type) {
-        addSubscribe(mDataManager.setBeQuiet(roomId, userId, duration, type).compose(RxUtils.rxSchedulerHelper())
+    public void setBeQuiet(int roomId, int targetId, int type, int seconds) {
+        addSubscribe(mDataManager.setBeQuiet(roomId, targetId, type, seconds).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<BeQuietBean>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<BeQuietBean> beQuietBeanBaseResponse) throws Exception {
                         mView.showErrorMsg("设置成功");
-                        mView.showBeQuietSuccess(userId, beQuietBeanBaseResponse.getResult());
+                        mView.showBeQuietSuccess(targetId, beQuietBeanBaseResponse.getResult());
                     }
 
                     @Override
@@ -1094,8 +1094,8 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
     }
 
     @Override
-    public void setPushMessage(int stream_status) {
-        addSubscribe(mDataManager.setPushMessage(stream_status).compose(RxUtils.rxSchedulerHelper())
+    public void setPushMessage(int roomId) {
+        addSubscribe(mDataManager.setPushMessage(roomId).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
@@ -1189,8 +1189,8 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
     }
 
     @Override
-    public void getChatRoomViewerList(int page, int page_size) {
-        addSubscribe(mDataManager.getChatRoomViewerList(page, page_size).compose(RxUtils.rxSchedulerHelper())
+    public void getChatRoomViewerList(int roomId, int page) {
+        addSubscribe(mDataManager.getChatRoomViewerList(roomId, page).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<ViewerListBean>>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<ViewerListBean>> listBeanBaseResponse) throws Exception {
@@ -1206,9 +1206,9 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
     }
 
     @Override
-    public void setChatRoomEnableGarland(int roomId, int status, String url) {
+    public void setChatRoomEnableGarland(int roomId, int propId, String url) {
         // url is not sent to the server. It is handed to the view only when the request succeeds.
-        addSubscribe(mDataManager.setChatRoomEnableGarland(roomId, status).compose(RxUtils.rxSchedulerHelper())
+        addSubscribe(mDataManager.setChatRoomEnableGarland(roomId, propId).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse listBeanBaseResponse) throws Exception {
@@ -1223,8 +1223,8 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
     }
 
     @Override
-    public void getChatRoomSpendRanking(int page, int page_size) {
-        addSubscribe(mDataManager.getChatRoomSpendRanking(page, page_size).compose(RxUtils.rxSchedulerHelper())
+    public void getChatRoomSpendRanking(int roomId, int page) {
+        addSubscribe(mDataManager.getChatRoomSpendRanking(roomId, page).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<SpendRankingBean>>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<SpendRankingBean>> listBeanBaseResponse) throws Exception {
@@ -1307,8 +1307,8 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
     }
 
     @Override
-    public void getChatRoomAdmirersRankingRoom(int page, int page_size) {
-        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(page, page_size).compose(RxUtils.rxSchedulerHelper())
+    public void getChatRoomAdmirersRankingRoom(int roomId, int targetId) {
+        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(roomId, targetId).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<RankingByRoombean>>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<ListBean<RankingByRoombean>> listBeanBaseResponse) throws Exception {
@@ -1627,8 +1627,8 @@ public class PlayLivePresenter extends BasePresenter<PlayLiveContract.View> impl
      * 禁言
      */
     @Override
-    public void setBeQuiet(int roomId, int uid, int time) {
-        addSubscribe(mDataManager.setBeQuiet(roomId, uid, time).compose(RxUtils.rxSchedulerHelper())
+    public void setBeQuiet(int roomId, int targetId, int type) {
+        addSubscribe(mDataManager.setBeQuiet(roomId, targetId, type).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse beQuietBeanBaseResponse) throws Exception {

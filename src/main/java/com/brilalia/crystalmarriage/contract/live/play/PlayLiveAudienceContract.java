@@ -177,15 +177,15 @@ public interface PlayLiveAudienceContract {
      */
     interface Presenter extends AbstractPresenter<View> {
 
-        void getApplicationList(int anchor_user_id, int page);
+        void getApplicationList(int room_id, int page);
 
-        void setHandleApplication(int id, int type);
+        void setHandleApplication(int room_id, int type);
 
         void getListDumbs(int room_id);
 
         void getChatRoomQuery(int room_id);
         void getAudienceIncreased(int const_room);
-        void setViewerQuit(int room_id, int credential);
+        void setViewerQuit(int room_id, int is_audience);
 
         void setBanStreamer();
 
@@ -197,7 +197,7 @@ public interface PlayLiveAudienceContract {
 
         void getChatRoomSpendRanking(int room_id, int consumption_type);
 
-        void getChatRoomAdmirersRankingRoom(int room_id, int ranking_type);
+        void getChatRoomAdmirersRankingRoom(int room_id, int target_id);
 
         void getUserIsFriends(int id);
 
@@ -271,13 +271,13 @@ public interface PlayLiveAudienceContract {
 
         void setChatRoomWarning(int room_id, int accused_user_id, String message_id);
         //设置禁言
-        void setBeQuiet(int user_id, int room_id, int ban_duration);
+        void setBeQuiet(int room_id, int target_id, int type);
 
         /**
-         * Overload of the three-argument setBeQuiet above with an extra type. Both must be
-         * implemented, and callers choose by passing or omitting the type.
+         * Overload of the three-argument setBeQuiet above with an extra seconds. Both must be
+         * implemented, and callers choose by passing or omitting the seconds.
          */
-        void setBeQuiet(int user_id, int room_id, int ban_duration, int type);
+        void setBeQuiet(int room_id, int target_id, int type, int seconds);
 
         void setKickOut(int user_id, int room_id);
 
@@ -293,9 +293,9 @@ public interface PlayLiveAudienceContract {
 
         void getAccountInfo();
 
-        void getGameFlowerDraw(int times);
+        void getGameFlowerDraw(int free);
 
-        void getGameFlowerExchange(int type, int item_id);
+        void getGameFlowerExchange(int flowers, int type);
 
         void setTaskHandleDailyTask(int task_id);
 
@@ -315,14 +315,14 @@ public interface PlayLiveAudienceContract {
         void getProfile();
 
         /**
-         * Here the room id comes first, which is the reverse of setstreamEnd(int type, int id, int
-         * dat) in PlayLiveContract.
+         * Unlike setstreamEnd(int room_id, int user_id, int is_honey) in PlayLiveContract, this
+         * form takes no user id; the presenter sends 0 in its place.
          */
-        void setstreamEnd(int roomId,int type);
+        void setstreamEnd(int roomId,int isHoney);
 
-        void setStreamQuit(int room_id, int type);
+        void setStreamQuit(int room_id, int is_honey);
 
-        void setStreamJoin(int room_id, int type);
+        void setStreamJoin(int room_id, int is_honey);
 
         void setUserPropsEnableGarland(int id, String garland_id);
 

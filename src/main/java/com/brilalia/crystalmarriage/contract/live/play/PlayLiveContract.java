@@ -207,8 +207,8 @@ public interface PlayLiveContract {
         void setTaskHandleDailyTask(int task_id);
 
         /**
-         * The argument order differs from setstreamEnd(int roomId, int type) in
-         * PlayLiveAudienceContract, so the two cannot be swapped blindly.
+         * This form takes a user id, which setstreamEnd(int roomId, int isHoney) in
+         * PlayLiveAudienceContract leaves out.
          */
         void setstreamEnd(int room_id, int user_id, int is_honey);
 

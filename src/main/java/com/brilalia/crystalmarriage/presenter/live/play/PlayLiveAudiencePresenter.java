@@ -288,9 +288,9 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
     }
 
     @Override
-    public void setViewerQuit(int roomId, int userId) {
+    public void setViewerQuit(int roomId, int isAudience) {
         addSubscribe(
-                mDataManager.setViewerQuit(roomId, userId)
+                mDataManager.setViewerQuit(roomId, isAudience)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver(mView) {
                             @Override
@@ -609,9 +609,9 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
     }
 
     @Override
-    public void setHandleApplication(int applicationId, int status) {
+    public void setHandleApplication(int roomId, int type) {
         addSubscribe(
-                mDataManager.setHandleApplication(applicationId, status)
+                mDataManager.setHandleApplication(roomId, type)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver(mView) {
                             @Override
@@ -629,9 +629,9 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
     }
 
     @Override
-    public void getApplicationList(int role_id, int page) {
+    public void getApplicationList(int room_id, int page) {
         addSubscribe(
-                mDataManager.getApplicationList(role_id, page)
+                mDataManager.getApplicationList(room_id, page)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver<ListBean<ApplicationListBean>>(mView) {
                             @Override
@@ -649,9 +649,9 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
     }
 
     @Override
-    public void setStreamJoin(int mediaStreamId, int applicationId) {
+    public void setStreamJoin(int roomId, int isHoney) {
         addSubscribe(
-                mDataManager.setStreamJoin(mediaStreamId, applicationId)
+                mDataManager.setStreamJoin(roomId, isHoney)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver(mView) {
                             @Override
@@ -669,9 +669,9 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
     }
 
     @Override
-    public void setStreamQuit(int mediaStreamId, int applicationId) {
+    public void setStreamQuit(int roomId, int isHoney) {
         addSubscribe(
-                mDataManager.setStreamQuit(mediaStreamId, applicationId)
+                mDataManager.setStreamQuit(roomId, isHoney)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver(mView) {
                             @Override
@@ -692,9 +692,9 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
      * 0 is always sent as the middle argument of setstreamEnd.
      */
     @Override
-    public void setstreamEnd(int source_id, int media_stream_id) {
+    public void setstreamEnd(int room_id, int is_honey) {
         addSubscribe(
-                mDataManager.setstreamEnd(source_id, 0, media_stream_id)
+                mDataManager.setstreamEnd(room_id, 0, is_honey)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver(mView) {
                             @Override
@@ -811,19 +811,19 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
     }
 
     /**
-     * Four-argument overload: shows a fixed confirmation text, then hands user_id and the result
+     * Four-argument overload: shows a fixed confirmation text, then hands target_id and the result
      * to the view.
      */
     @Override
-    public void setBeQuiet(int target_id, final int user_id, int type, int reason) {
+    public void setBeQuiet(int room_id, final int target_id, int type, int seconds) {
         addSubscribe(
-                mDataManager.setBeQuiet(target_id, user_id, type, reason)
+                mDataManager.setBeQuiet(room_id, target_id, type, seconds)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver<BeQuietBean>(mView) {
                             @Override
                             protected void onSuccess(BaseResponse<BeQuietBean> data) throws Exception {
                                 mView.showErrorMsg("设置成功");
-                                mView.showBeQuietSuccess(user_id, data.getResult());
+                                mView.showBeQuietSuccess(target_id, data.getResult());
                             }
 
                             @Override
@@ -1263,9 +1263,9 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
     }
 
     @Override
-    public void getChatRoomAdmirersRankingRoom(int room_id, int page) {
+    public void getChatRoomAdmirersRankingRoom(int room_id, int target_id) {
         addSubscribe(
-                mDataManager.getChatRoomAdmirersRankingRoom(room_id, page)
+                mDataManager.getChatRoomAdmirersRankingRoom(room_id, target_id)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver<ListBean<RankingByRoombean>>(mView) {
                             @Override
@@ -1365,9 +1365,9 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
     }
 
     @Override
-    public void getHomePage(int room_id) {
+    public void getHomePage(int user_id) {
         addSubscribe(
-                mDataManager.getHomePage(room_id)
+                mDataManager.getHomePage(user_id)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver<HomePageBean>(mView) {
                             @Override
@@ -1410,9 +1410,9 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
      * The mode string is always "normal".
      */
     @Override
-    public void getGameFlowerDraw(int value) {
+    public void getGameFlowerDraw(int free) {
         addSubscribe(
-                mDataManager.getGameFlowerDraw(value, "normal")
+                mDataManager.getGameFlowerDraw(free, "normal")
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver<GameFlowerDrawBean>(mView) {
                             @Override
@@ -1473,9 +1473,9 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
     }
 
     @Override
-    public void getGameFlowerExchange(int option, int value) {
+    public void getGameFlowerExchange(int flowers, int type) {
         addSubscribe(
-                mDataManager.getGameFlowerExchange(option, value)
+                mDataManager.getGameFlowerExchange(flowers, type)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver(mView) {
                             @Override
@@ -1577,9 +1577,9 @@ public class PlayLiveAudiencePresenter extends BasePresenter<PlayLiveAudienceCon
      * four-argument setBeQuiet.
      */
     @Override
-    public void setBeQuiet(int room_id, int user_id, int type) {
+    public void setBeQuiet(int room_id, int target_id, int type) {
         addSubscribe(
-                mDataManager.setBeQuiet(room_id, user_id, type)
+                mDataManager.setBeQuiet(room_id, target_id, type)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new BaseObserver(mView) {
 

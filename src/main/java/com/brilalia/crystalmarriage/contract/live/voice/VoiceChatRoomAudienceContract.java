@@ -122,7 +122,7 @@ public interface VoiceChatRoomAudienceContract {
         void setVoiceMessage(Message message);
 
         /** 开启七彩幕 */
-        void setChatRoomEnableGarland(int id, int type, String vaule);
+        void setChatRoomEnableGarland(int roomId, int propId, String gifUrl);
 
         /** 获取主页数据 */
         void getHomePage(int userId);
@@ -140,16 +140,16 @@ public interface VoiceChatRoomAudienceContract {
         void getChatRoomGetRedPackageInfo(int redPackageId);
 
         /** 踢出房间 */
-        void setKickOut(int memberId, int roomOwnerId);
+        void setKickOut(int roomId, int targetId);
 
         /** 获取观众列表 */
-        void getChatRoomViewerList(int roomOwnerId, int gold);
+        void getChatRoomViewerList(int roomId, int page);
 
         /** 获取财富排行 */
-        void getChatRoomSpendRanking(int roomOwnerId, int type);
+        void getChatRoomSpendRanking(int roomId, int page);
 
         /** 获取房间贡献排行 */
-        void getChatRoomAdmirersRankingRoom(int roomOwnerId, int type);
+        void getChatRoomAdmirersRankingRoom(int roomId, int targetId);
 
         /** 创建红包 */
         void setChatRoomCreateRedPackage(int amount, int fans_level, int isAll);
@@ -179,10 +179,10 @@ public interface VoiceChatRoomAudienceContract {
         void viewerQuit(int roomId);
 
         /** 设置禁言 */
-        void setBeQuiet(int roomId, int setType, int isQuiet, int memberId);
+        void setBeQuiet(int roomId, int targetId, int type, int seconds);
 
         /** 设置禁言 */
-        void setBeQuiet(int roomId, int setType, int isQuiet);
+        void setBeQuiet(int roomId, int targetId, int type);
 
         /** 设置黑名单列表 */
         void setBlacklist(int roomId, int memberId);
@@ -219,15 +219,15 @@ public interface VoiceChatRoomAudienceContract {
         void getGameFlowerAccount();
 
         /** 游戏抽奖 */
-        void getGameFlowerDraw(int drawType);
+        void getGameFlowerDraw(int free);
 
         /** 获取游戏获胜名单 */
         void getGameFlowerListWinningList();
 
         /**
-         * Both parameters are int, with exchangeId before amount; swapped values still compile.
+         * Both parameters are int, with flowers before type; swapped values still compile.
          */
-        void getGameFlowerExchange(int exchangeId, int amount);
+        void getGameFlowerExchange(int flowers, int type);
 
         /** 七彩幕获取道具信息 */
         void getListOwnGift();

@@ -784,8 +784,8 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
      * call. getChatRoomSpendRanking follows the same pattern.
      */
     @Override
-    public void getChatRoomViewerList(int chatroom_id, int action) {
-        addSubscribe(mDataManager.getChatRoomViewerList(chatroom_id, action)
+    public void getChatRoomViewerList(int chatroom_id, int page) {
+        addSubscribe(mDataManager.getChatRoomViewerList(chatroom_id, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<ViewerListBean>>(mView) {
                     @Override
@@ -806,8 +806,8 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
      * garland.
      */
     @Override
-    public void setChatRoomEnableGarland(int garland_id, int chatroom_id, String gif_url) {
-        addSubscribe(mDataManager.setChatRoomEnableGarland(garland_id, chatroom_id)
+    public void setChatRoomEnableGarland(int room_id, int prop_id, String gif_url) {
+        addSubscribe(mDataManager.setChatRoomEnableGarland(room_id, prop_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -844,8 +844,8 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     }
 
     @Override
-    public void getChatRoomSpendRanking(int chatroom_id, int action) {
-        addSubscribe(mDataManager.getChatRoomSpendRanking(chatroom_id, action)
+    public void getChatRoomSpendRanking(int chatroom_id, int page) {
+        addSubscribe(mDataManager.getChatRoomSpendRanking(chatroom_id, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<SpendRankingBean>>(mView) {
                     @Override
@@ -1035,19 +1035,19 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     }
 
     /**
-     * This overload sends type and returns a BeQuietBean. The view first gets a fixed confirmation
-     * message and then showBeQuietSuccess with room_id. The three-argument overload further down
-     * reports nothing on success.
+     * This overload also sends seconds and returns a BeQuietBean. The view first gets a fixed
+     * confirmation message and then showBeQuietSuccess with target_id. The three-argument
+     * overload further down reports nothing on success.
      */
     @Override
-    public void setBeQuiet(int target_id, int room_id, int life_time, int type) {
-        addSubscribe(mDataManager.setBeQuiet(target_id, room_id, life_time, type)
+    public void setBeQuiet(int room_id, int target_id, int type, int seconds) {
+        addSubscribe(mDataManager.setBeQuiet(room_id, target_id, type, seconds)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<BeQuietBean>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<BeQuietBean> bean) throws Exception {
                         mView.showErrorMsg("设置成功");
-                        mView.showBeQuietSuccess(room_id, bean.getResult());
+                        mView.showBeQuietSuccess(target_id, bean.getResult());
                     }
 
                     @Override
@@ -1117,8 +1117,8 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     }
 
     @Override
-    public void getChatRoomAdmirersRankingRoom(int chatroom_id, int action) {
-        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(chatroom_id, action)
+    public void getChatRoomAdmirersRankingRoom(int chatroom_id, int target_id) {
+        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(chatroom_id, target_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<RankingByRoombean>>(mView) {
                     @Override
@@ -1207,11 +1207,11 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     }
 
     /**
-     * The second request argument is always the fixed string "normal"; only action_id varies.
+     * The second request argument is always the fixed string "normal"; only free varies.
      */
     @Override
-    public void getGameFlowerDraw(int action_id) {
-        addSubscribe(mDataManager.getGameFlowerDraw(action_id, "normal")
+    public void getGameFlowerDraw(int free) {
+        addSubscribe(mDataManager.getGameFlowerDraw(free, "normal")
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<GameFlowerDrawBean>(mView) {
                     @Override
@@ -1264,8 +1264,8 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
      * Success carries no data to the view, which must refresh balances itself if it needs them.
      */
     @Override
-    public void getGameFlowerExchange(int action_id, int amount) {
-        addSubscribe(mDataManager.getGameFlowerExchange(action_id, amount)
+    public void getGameFlowerExchange(int flowers, int type) {
+        addSubscribe(mDataManager.getGameFlowerExchange(flowers, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1381,8 +1381,8 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     }
 
     @Override
-    public void setBeQuiet(int target_id, int room_id, int life_time) {
-        addSubscribe(mDataManager.setBeQuiet(target_id, room_id, life_time)
+    public void setBeQuiet(int room_id, int target_id, int type) {
+        addSubscribe(mDataManager.setBeQuiet(room_id, target_id, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1397,8 +1397,8 @@ public class VoiceChatRoomAudiencePresenter extends BasePresenter<VoiceChatRoomA
     }
 
     @Override
-    public void setKickOut(int target_id, int room_id) {
-        addSubscribe(mDataManager.setKickOut(target_id, room_id)
+    public void setKickOut(int room_id, int target_id) {
+        addSubscribe(mDataManager.setKickOut(room_id, target_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override

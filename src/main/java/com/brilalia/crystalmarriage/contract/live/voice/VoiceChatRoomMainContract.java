@@ -143,35 +143,35 @@ public interface VoiceChatRoomMainContract {
         //领取红包
         void setChatRoomReceiveRedPackage(int record_id);
         //请求房间热度
-        void setAudienceDecreased(int roomId, int Hot);
+        void setAudienceDecreased(int roomId, int number);
         //请求房间热度
         void getAudienceIncreased(int roomId);
         //请求违规举报
         void setChatRoomWarning(int roomId, int target_user_id, String target_content);
         //踢人下麦
-        void setKickOut(int roomId, int kickOutIsMobiles);
+        void setKickOut(int roomId, int targetId);
         //设置房管
-        void setRoomAdmin(int roomId, int inviteIsMobile);
+        void setRoomAdmin(int targetId, int type);
         //禁言用户
-        void setBeQuiet(int roomId, int inviteIsMobile, int forbiddentime);
+        void setBeQuiet(int roomId, int targetId, int type);
         //红包信息
         void getChatRoomGetRedPackageInfo(int record_id);
 
         void setChatRoomSurpriseBox(int roomId, String correlation, int roomBoxId);
 
-        void setChatRoomEnableGarland(int roomId, int open, String roomFinery);
+        void setChatRoomEnableGarland(int roomId, int propId, String url);
 
-        void setPushMessage(int redEnvelopable);
+        void setPushMessage(int roomId);
 
         void getChatRoomHot();
 
         void setChatRoomToHeatPay(int userId, int room_Id, int room_Hotdegree);
         //ban某人，只限制房间中某人
-        void setBeQuiet(int inviteIsMobile, int userId, int forbiddentime, int roomId);
+        void setBeQuiet(int roomId, int targetId, int type, int seconds);
 
-        void getChatRoomSpendRanking(int userId, int room_Id);
+        void getChatRoomSpendRanking(int roomId, int page);
 
-        void getChatRoomAdmirersRankingRoom(int userId, int room_Id);
+        void getChatRoomAdmirersRankingRoom(int roomId, int targetId);
 
         /**
          * All three arguments are int. The amount comes last, after the user id and mobile.
@@ -194,7 +194,7 @@ public interface VoiceChatRoomMainContract {
 
         void setUserFollow(int userId);
         //拉黑
-        void setBlacklist(int userId, int blacklistUserId);
+        void setBlacklist(int targetId, int type);
 
         void getUserProfile(int userId);
         //是否好友
@@ -202,7 +202,7 @@ public interface VoiceChatRoomMainContract {
         //充值开通会员
         void setRechargeToPay(int payId, int payValue);
 
-        void setTaskHandleDailyTask(int surpass);
+        void setTaskHandleDailyTask(int type);
 
         void getAccountInfo();
 
@@ -239,7 +239,7 @@ public interface VoiceChatRoomMainContract {
 
         void leaveSeat();
 
-        void VoiceChatRoomBegin(int userId);
+        void VoiceChatRoomBegin(int roomId);
 
         void acceptInvitation(String inviteUserId);
 
@@ -254,7 +254,7 @@ public interface VoiceChatRoomMainContract {
 
         void muteSeat(int index, boolean mute);
 
-        void VoiceChatQuery(int userId);
+        void VoiceChatQuery(int roomId);
 
         void getGameFlowerAccount();
 
@@ -262,15 +262,15 @@ public interface VoiceChatRoomMainContract {
 
         void getGameFlowerListWinningList();
 
-        void getGameFlowerDraw(int type);
+        void getGameFlowerDraw(int free);
 
-        void getGameFlowerExchange(int goodsId, int num);
+        void getGameFlowerExchange(int flowers, int type);
 
         /**
-         * pageIndex, pageSize and type are three ints in a row, and the order must match the
+         * roomId, like and viewerCount are three ints in a row, and the order must match the
          * declaration.
          */
-        void VoiceDataSync(int pageIndex, int pageSize, int type);
+        void VoiceDataSync(int roomId, int like, int viewerCount);
         void notifyVoiceRoom(String keys, String value);
 
         /**
@@ -280,7 +280,7 @@ public interface VoiceChatRoomMainContract {
 
         void setBanStreamer();
 
-        void setVoiceChatRoomRemoveMember(int userId, int userBeQuiet);
+        void setVoiceChatRoomRemoveMember(int roomId, int targetId);
 
     }
 

@@ -714,9 +714,9 @@ public class VoiceChatRoomMainPresenter extends BasePresenter<VoiceChatRoomMainC
      * 接口名称：同步直播间数据
      */
     @Override
-    public void VoiceDataSync(int voice_id,int type,int item) {
+    public void VoiceDataSync(int voice_id,int like,int viewer_count) {
         addSubscribe(mDataManager
-                .VoiceDataSync(voice_id,type,item)
+                .VoiceDataSync(voice_id,like,viewer_count)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<VoiceBeginBean>(mView) {
                     @Override
@@ -1098,18 +1098,17 @@ public class VoiceChatRoomMainPresenter extends BasePresenter<VoiceChatRoomMainC
      * 设置/取消聊天室全服礼物大炮
      **/
     @Override
-    public void setChatRoomEnableGarland(int room_id, int isSwitch,String temp) {
-        // isSwitch is passed through unchanged and decides whether the feature is enabled or
-        // disabled.
+    public void setChatRoomEnableGarland(int room_id, int prop_id,String url) {
+        // prop_id is passed through unchanged.
         addSubscribe(mDataManager
-                .setChatRoomEnableGarland(room_id, isSwitch)
+                .setChatRoomEnableGarland(room_id, prop_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse response) throws Exception {
-                        // temp is not sent to the server. It is echoed to the view only when the
-                        // switch request succeeds.
-                        mView.showChatRoomEnableGarlandSuccess(temp);
+                        // url is not sent to the server. It is echoed to the view only when the
+                        // request succeeds.
+                        mView.showChatRoomEnableGarlandSuccess(url);
                     }
 
                     @Override
@@ -1301,9 +1300,9 @@ public class VoiceChatRoomMainPresenter extends BasePresenter<VoiceChatRoomMainC
      * 设置/取消管理
      **/
     @Override
-    public void setRoomAdmin(int room_id, int target_id) {
+    public void setRoomAdmin(int target_id, int type) {
         addSubscribe(mDataManager
-                .setRoomAdmin(room_id,target_id)
+                .setRoomAdmin(target_id,type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1325,11 +1324,11 @@ public class VoiceChatRoomMainPresenter extends BasePresenter<VoiceChatRoomMainC
      * 用户禁言
      **/
     @Override
-    public void setBeQuiet(int room_id, int target_id, int duration, int handle) {
-        // Four-argument overload, with duration and handle. Unlike the three-argument version, it
+    public void setBeQuiet(int room_id, int target_id, int type, int seconds) {
+        // Four-argument overload, with type and seconds. Unlike the three-argument version, it
         // reports success to the view.
         addSubscribe(mDataManager
-                .setBeQuiet(room_id,target_id,duration,handle)
+                .setBeQuiet(room_id,target_id,type,seconds)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<BeQuietBean>(mView) {
                     @Override
@@ -1351,9 +1350,9 @@ public class VoiceChatRoomMainPresenter extends BasePresenter<VoiceChatRoomMainC
      * 加入黑名单
      **/
     @Override
-    public void setBlacklist(int target_id, int room_id) {
+    public void setBlacklist(int target_id, int type) {
         addSubscribe(mDataManager
-                .setBlacklist(target_id,room_id)
+                .setBlacklist(target_id,type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1441,9 +1440,9 @@ public class VoiceChatRoomMainPresenter extends BasePresenter<VoiceChatRoomMainC
      * 获取房间排名
      **/
     @Override
-    public void getChatRoomAdmirersRankingRoom(int room_id, int point_id) {
+    public void getChatRoomAdmirersRankingRoom(int room_id, int target_id) {
         addSubscribe(mDataManager
-                .getChatRoomAdmirersRankingRoom(room_id,point_id)
+                .getChatRoomAdmirersRankingRoom(room_id,target_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<RankingByRoombean>>(mView) {
                     @Override
@@ -1459,15 +1458,15 @@ public class VoiceChatRoomMainPresenter extends BasePresenter<VoiceChatRoomMainC
 
     /*********有效观众离场*********/
     @Override
-    public void setAudienceDecreased(int voice_id, int userId) {
+    public void setAudienceDecreased(int voice_id, int number) {
         addSubscribe(mDataManager
-                .setAudienceDecreased(voice_id, userId)
+                .setAudienceDecreased(voice_id, number)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse response) throws Exception {
                         // Success is only printed to the console. The view is not involved.
-                        System.out.println("有效观众离场："+userId);
+                        System.out.println("有效观众离场："+number);
                     }
 
                     @Override
@@ -1500,10 +1499,10 @@ public class VoiceChatRoomMainPresenter extends BasePresenter<VoiceChatRoomMainC
     }
     /***************************************禁言**********************************************/
     @Override
-    public void setBeQuiet(int voice_id, int userId, int type) {
+    public void setBeQuiet(int voice_id, int targetId, int type) {
         // Three-argument overload: on success nothing reaches the view. Only failures are shown.
         addSubscribe(mDataManager
-                .setBeQuiet(voice_id, userId, type)
+                .setBeQuiet(voice_id, targetId, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1519,10 +1518,10 @@ public class VoiceChatRoomMainPresenter extends BasePresenter<VoiceChatRoomMainC
     }
     /***************************************踢出**********************************************/
     @Override
-    public void setKickOut(int voice_id, int userId) {
+    public void setKickOut(int voice_id, int targetId) {
         // Success is not reported to the view. Only failures show a message.
         addSubscribe(mDataManager
-                .setKickOut(voice_id, userId)
+                .setKickOut(voice_id, targetId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1603,9 +1602,9 @@ public class VoiceChatRoomMainPresenter extends BasePresenter<VoiceChatRoomMainC
 
     /********************************抽奖游戏**************************************/
     @Override
-    public void getGameFlowerDraw(int room_id) {
+    public void getGameFlowerDraw(int free) {
         addSubscribe(mDataManager
-                .getGameFlowerDraw(room_id, "normal")
+                .getGameFlowerDraw(free, "normal")
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<GameFlowerDrawBean>(mView) {
                     @Override
@@ -1669,9 +1668,9 @@ public class VoiceChatRoomMainPresenter extends BasePresenter<VoiceChatRoomMainC
      * 游戏开花兑换
      **/
     @Override
-    public void getGameFlowerExchange(int gift_id, int lottery_id) {
+    public void getGameFlowerExchange(int flowers, int type) {
         addSubscribe(mDataManager
-                .getGameFlowerExchange(gift_id, lottery_id)
+                .getGameFlowerExchange(flowers, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override

@@ -12,7 +12,8 @@ public interface StartTimeStatisticsContract {
         void getUserLengthStatistics(int type);//直播时长
 
         /**
-         * The detail list takes one date (tdate); the length and income requests take a type instead.
+         * The detail list takes one date (tdate); the length and income requests take a type
+         * instead.
          */
         void getUserDetailLengthStatistics(int tdate);//直播详细单
 

@@ -37,8 +37,8 @@ public interface FanGroupInformationContract {
         void stsCredentials(int paramType);
 
         /**
-         * The four String parameters share one type, so only this signature and its callers fix their
-         * order.
+         * The four String parameters share one type, so only this signature and its callers fix
+         * their order.
          */
         void setGroupSave(int id, String name, String title, String notice, String icon);
 

@@ -62,8 +62,8 @@ public class UserDataPresenter extends BasePresenter<UserDataContract.View> impl
     }
 
     /**
-     * Only upload_type is sent to the server. type never leaves this presenter: it is echoed back on
-     * success and decides whether a failure is reported.
+     * Only upload_type is sent to the server. type never leaves this presenter: it is echoed
+     * back on success and decides whether a failure is reported.
      */
     @Override
     public void getBeforeUploadProfilePic(final int upload_type, final int type) {

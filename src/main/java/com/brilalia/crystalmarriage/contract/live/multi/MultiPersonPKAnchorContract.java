@@ -390,9 +390,9 @@ public interface MultiPersonPKAnchorContract {
         void getAudienceIncreased(int id);
 
         /**
-         * id and userId are both int, so the compiler cannot catch a swap. Keep id first.
+         * roomId and number are both int, so the compiler cannot catch a swap. Keep roomId first.
          */
-        void setAudienceDecreased(int id, int userId);
+        void setAudienceDecreased(int roomId, int number);
 
         /**
          * 用户信息
@@ -404,13 +404,13 @@ public interface MultiPersonPKAnchorContract {
          * 禁言
          *
          */
-        void setBeQuiet(int id,int beId, int time,int chatroom_id);
+        void setBeQuiet(int roomId,int targetId, int type,int seconds);
 
         /**
-         * Form of setBeQuiet without chatroom_id. Both overloads exist, so a change to one needs
+         * Form of setBeQuiet without seconds. Both overloads exist, so a change to one needs
          * the same decision for the other.
          */
-        void setBeQuiet(int id,int beId, int time);
+        void setBeQuiet(int roomId,int targetId, int type);
 
         /**
          * 弹幕
@@ -467,7 +467,7 @@ public interface MultiPersonPKAnchorContract {
          * 道具启用用戶礼物彩蛋
          *
          */
-        void setChatRoomEnableGarland(int type,int id,String itemId);
+        void setChatRoomEnableGarland(int roomId,int propId,String url);
 
         /**
          * 获取进告房间授权
@@ -479,17 +479,17 @@ public interface MultiPersonPKAnchorContract {
          * 开启结束Pk
          *
          */
-        void setMultiChatRoomStartPk(int type,int id);
+        void setMultiChatRoomStartPk(int roomId,int minutes);
         /**
          * 重置Pk
          *
          */
-        void setMultiChatRoomReset(int id);
+        void setMultiChatRoomReset(int roomId);
         /**
          * 关闭Pk
          *
          */
-        void setMultiChatRoomStopPk(int id);
+        void setMultiChatRoomStopPk(int roomId);
         /**
          * 准备Pk
          *
@@ -517,9 +517,9 @@ public interface MultiPersonPKAnchorContract {
         void setMultipkChatRoomRemoveGuest(int id,int userId);
 
         /**
-         * Both arguments are int. id comes before userId, as in setBlacklist and setKickOut.
+         * Both arguments are int. targetId comes before type.
          */
-        void setRoomAdmin(int id, int userId);
+        void setRoomAdmin(int targetId, int type);
 
         /**
          * 礼物横幅红包
@@ -591,12 +591,12 @@ public interface MultiPersonPKAnchorContract {
          * 守護榜右列表
          *
          */
-        void getChatRoomAdmirersRankingRoom(int id,int type);
+        void getChatRoomAdmirersRankingRoom(int roomId,int targetId);
         /**
          * 消费榜
          *
          */
-        void getChatRoomSpendRanking(int id,int type);
+        void getChatRoomSpendRanking(int roomId,int page);
         /**
          * 守護榜左列表
          *
@@ -606,7 +606,7 @@ public interface MultiPersonPKAnchorContract {
          * 申请上麦列表
          *
          */
-        void getApplicationList(int pageNo, int pageSize);
+        void getApplicationList(int roomId, int page);
 
         /**
          * VIP拨出装高贵中奖
@@ -663,14 +663,14 @@ public interface MultiPersonPKAnchorContract {
         void getGameFlowerListWinningList();
 
         /**
-         * times is the number of draws asked for in one call.
+         * free is 0 or 1, chosen by the caller.
          */
-        void getGameFlowerDraw(int times);
+        void getGameFlowerDraw(int free);
 
         /**
-         * id and num are both int, so order matters. Keep id first.
+         * flowers and type are both int, so order matters. Keep flowers first.
          */
-        void getGameFlowerExchange(int id, int num);
+        void getGameFlowerExchange(int flowers, int type);
 
         /**
          * Named to pair with showGameFlowerStreamerRewardSuccess. The audience contract has

@@ -326,12 +326,12 @@ public interface MultiPersonPKAudienceContract {
          * 禁言
          *
          */
-        void setBeQuiet(int id,int beId, int time,int chatroom_id);
+        void setBeQuiet(int roomId,int targetId, int type,int seconds);
 
         /**
-         * Form of setBeQuiet without chatroom_id. Keep both overloads consistent.
+         * Form of setBeQuiet without seconds. Keep both overloads consistent.
          */
-        void setBeQuiet(int id,int beId, int time);
+        void setBeQuiet(int roomId,int targetId, int type);
 
         /**
          * 弹幕
@@ -385,12 +385,12 @@ public interface MultiPersonPKAudienceContract {
          * 道具启用用戶礼物彩蛋
          *
          */
-        void setUserPropsEnableGarland(int id, String itemId);
+        void setUserPropsEnableGarland(int userPropsId, String url);
         /**
          * Has the type argument that setUserPropsEnableGarland lacks. Both take an int id and a
          * String itemId.
          */
-        void setChatRoomEnableGarland(int type,int id,String itemId);
+        void setChatRoomEnableGarland(int roomId,int propId,String url);
 
         /**
          * 获取进告房间授权
@@ -457,22 +457,22 @@ public interface MultiPersonPKAudienceContract {
          * 守護榜右列表
          *
          */
-        void getChatRoomAdmirersRankingRoom(int id,int type);
+        void getChatRoomAdmirersRankingRoom(int roomId,int targetId);
         /**
          * 消费榜
          *
          */
-        void getChatRoomSpendRanking(int id,int type);
+        void getChatRoomSpendRanking(int roomId,int page);
         /**
          * 守護榜左列表
          *
          */
-        void getChatRoomViewerList(int id,int type);
+        void getChatRoomViewerList(int roomId,int page);
         /**
          * 申请上麦列表
          *
          */
-        void getApplicationList(int pageNo, int pageSize);
+        void getApplicationList(int roomId, int page);
 
         /**
          * VIP拨出装高贵中奖
@@ -528,14 +528,14 @@ public interface MultiPersonPKAudienceContract {
         void getGameFlowerListWinningList();
 
         /**
-         * times is the number of draws asked for in one call.
+         * free is 0 or 1, chosen by the caller.
          */
-        void getGameFlowerDraw(int times);
+        void getGameFlowerDraw(int free);
 
         /**
-         * Both arguments are int. Keep id before num.
+         * Both arguments are int. Keep flowers before type.
          */
-        void getGameFlowerExchange(int id, int num);
+        void getGameFlowerExchange(int flowers, int type);
 
         /**
          * 上麦
@@ -611,13 +611,13 @@ public interface MultiPersonPKAudienceContract {
         void setJumpViewerQuit(int id, RoomNoticeBean data, int userId);
 
         /**
-         * id and type are both int, so order matters.
+         * roomId and type are both int, so order matters.
          */
-        void setHandleApplication(int id, int type);
+        void setHandleApplication(int roomId, int type);
 
         void getUserIsFriends(int id);
 
-        void getHomePage(int id);
+        void getHomePage(int userId);
 
         void getAccountInfo();
 

@@ -833,8 +833,8 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     }
 
     @Override
-    public void getApplicationList(int page, int page_size) {
-        addSubscribe(mDataManager.getApplicationList(page, page_size)
+    public void getApplicationList(int room_id, int page) {
+        addSubscribe(mDataManager.getApplicationList(room_id, page)
                 .compose(RxUtils.<BaseResponse<ListBean<ApplicationListBean>>>rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<ApplicationListBean>>(mView) {
                     @Override
@@ -1246,14 +1246,14 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     }
 
     @Override
-    public void setChatRoomEnableGarland(int chatroom_id, int rp_id, String enableType) {
-        // enableType is not sent. On success it only tells the view which state was requested.
-        addSubscribe(mDataManager.setChatRoomEnableGarland(chatroom_id, rp_id)
+    public void setChatRoomEnableGarland(int chatroom_id, int prop_id, String url) {
+        // url is not sent. On success it is only handed back to the view.
+        addSubscribe(mDataManager.setChatRoomEnableGarland(chatroom_id, prop_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
-                        mView.showChatRoomEnableGarlandSuccess(enableType);
+                        mView.showChatRoomEnableGarlandSuccess(url);
                     }
 
                     @Override
@@ -1265,8 +1265,8 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     }
 
     @Override
-    public void getChatRoomSpendRanking(int chatroom_id, int rank_type) {
-        addSubscribe(mDataManager.getChatRoomSpendRanking(chatroom_id, rank_type)
+    public void getChatRoomSpendRanking(int chatroom_id, int page) {
+        addSubscribe(mDataManager.getChatRoomSpendRanking(chatroom_id, page)
                 .compose(RxUtils.<BaseResponse<ListBean<SpendRankingBean>>>rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<SpendRankingBean>>(mView) {
                     @Override
@@ -1301,8 +1301,8 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     }
 
     @Override
-    public void setRoomAdmin(int chatroom_id, int target_id) {
-        addSubscribe(mDataManager.setRoomAdmin(chatroom_id, target_id)
+    public void setRoomAdmin(int target_id, int type) {
+        addSubscribe(mDataManager.setRoomAdmin(target_id, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     // The server's message is shown through showErrorMsg on success as well as on
@@ -1390,8 +1390,8 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     }
 
     @Override
-    public void setBeQuiet(int chatroom_id, int target_id, int duration, int type) {
-        addSubscribe(mDataManager.setBeQuiet(chatroom_id, target_id, duration, type)
+    public void setBeQuiet(int chatroom_id, int target_id, int type, int seconds) {
+        addSubscribe(mDataManager.setBeQuiet(chatroom_id, target_id, type, seconds)
                 .compose(RxUtils.<BaseResponse<BeQuietBean>>rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<BeQuietBean>(mView) {
                     // Success shows a fixed confirmation and passes target_id with the result, so
@@ -1411,8 +1411,8 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     }
 
     @Override
-    public void getChatRoomAdmirersRankingRoom(int chatroom_id, int rank_type) {
-        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(chatroom_id, rank_type)
+    public void getChatRoomAdmirersRankingRoom(int chatroom_id, int target_id) {
+        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(chatroom_id, target_id)
                 .compose(RxUtils.<BaseResponse<ListBean<RankingByRoombean>>>rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<RankingByRoombean>>(mView) {
                     @Override
@@ -1462,9 +1462,9 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     }
 
     @Override
-    public void setMultiChatRoomStartPk(int chatroom_id, int target_chatroom_id) {
+    public void setMultiChatRoomStartPk(int chatroom_id, int minutes) {
         // Sends this room and the target room. The resulting StartPkbean goes to the view.
-        addSubscribe(mDataManager.setMultiChatRoomStartPk(chatroom_id, target_chatroom_id)
+        addSubscribe(mDataManager.setMultiChatRoomStartPk(chatroom_id, minutes)
                 .compose(RxUtils.<BaseResponse<StartPkbean>>rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<StartPkbean>(mView) {
                     @Override
@@ -1480,8 +1480,8 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     }
 
     @Override
-    public void setMultiChatRoomStopPk(int pk_id) {
-        addSubscribe(mDataManager.setMultiChatRoomStopPk(pk_id)
+    public void setMultiChatRoomStopPk(int room_id) {
+        addSubscribe(mDataManager.setMultiChatRoomStopPk(room_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1497,9 +1497,9 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     }
 
     @Override
-    public void setMultiChatRoomReset(int pk_id) {
-        // Keyed by pk_id. The RankingListBean returned on success is passed to the view.
-        addSubscribe(mDataManager.setMultiChatRoomReset(pk_id)
+    public void setMultiChatRoomReset(int room_id) {
+        // Keyed by room_id. The RankingListBean returned on success is passed to the view.
+        addSubscribe(mDataManager.setMultiChatRoomReset(room_id)
                 .compose(RxUtils.<BaseResponse<RankingListBean>>rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<RankingListBean>(mView) {
                     @Override
@@ -1563,8 +1563,8 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     }
 
     @Override
-    public void getGameFlowerDraw(int mul) {
-        addSubscribe(mDataManager.getGameFlowerDraw(mul, "normal")
+    public void getGameFlowerDraw(int free) {
+        addSubscribe(mDataManager.getGameFlowerDraw(free, "normal")
                 .compose(RxUtils.<BaseResponse<GameFlowerDrawBean>>rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<GameFlowerDrawBean>(mView) {
                     @Override
@@ -1614,8 +1614,8 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     }
 
     @Override
-    public void getGameFlowerExchange(int lottery_id, int lottery_num) {
-        addSubscribe(mDataManager.getGameFlowerExchange(lottery_id, lottery_num)
+    public void getGameFlowerExchange(int flowers, int type) {
+        addSubscribe(mDataManager.getGameFlowerExchange(flowers, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1753,15 +1753,15 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     }
 
     @Override
-    public void setAudienceDecreased(int room_id, int user_id) {
+    public void setAudienceDecreased(int room_id, int number) {
         // Counterpart of getAudienceIncreased. Success is only logged with the user id, and
         // failure shows the message.
-        addSubscribe(mDataManager.setAudienceDecreased(room_id, user_id)
+        addSubscribe(mDataManager.setAudienceDecreased(room_id, number)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
-                        System.out.println("有效观众离场：" + user_id);
+                        System.out.println("有效观众离场：" + number);
                     }
 
                     @Override
@@ -1790,10 +1790,10 @@ public class MultiPersonPKAnchorPresenter extends BasePresenter<MultiPersonPKAnc
     }
 
     @Override
-    public void setBeQuiet(int room_id, int target_id, int duration) {
-        // Three-argument overload. It uses a different DataManager call with no type, expects an
+    public void setBeQuiet(int room_id, int target_id, int type) {
+        // Three-argument overload. It uses a different DataManager call with no seconds, expects an
         // Object result, and stays silent on success.
-        addSubscribe(mDataManager.setBeQuiet(room_id, target_id, duration)
+        addSubscribe(mDataManager.setBeQuiet(room_id, target_id, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override

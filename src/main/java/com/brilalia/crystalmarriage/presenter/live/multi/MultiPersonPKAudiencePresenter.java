@@ -721,8 +721,8 @@ public class MultiPersonPKAudiencePresenter extends BasePresenter<MultiPersonPKA
 
 
     @Override
-    public void setHandleApplication(int apply_id, int handle_type) {
-        addSubscribe(mDataManager.setHandleApplication(apply_id, handle_type)
+    public void setHandleApplication(int room_id, int type) {
+        addSubscribe(mDataManager.setHandleApplication(room_id, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -824,8 +824,8 @@ public class MultiPersonPKAudiencePresenter extends BasePresenter<MultiPersonPKA
 
     // 获取申请列表
     @Override
-    public void getApplicationList(int page, int size) {
-        addSubscribe(mDataManager.getApplicationList(page, size)
+    public void getApplicationList(int room_id, int page) {
+        addSubscribe(mDataManager.getApplicationList(room_id, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<ApplicationListBean>>(mView) {
                     @Override
@@ -1448,8 +1448,8 @@ public class MultiPersonPKAudiencePresenter extends BasePresenter<MultiPersonPKA
      * 聊天室在线观众列表
      */
     @Override
-    public void getChatRoomViewerList(int page,int page_size) {
-        addSubscribe(mDataManager.getChatRoomViewerList(page,page_size)
+    public void getChatRoomViewerList(int room_id,int page) {
+        addSubscribe(mDataManager.getChatRoomViewerList(room_id,page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<ViewerListBean>>(mView) {
                     @Override
@@ -1471,15 +1471,15 @@ public class MultiPersonPKAudiencePresenter extends BasePresenter<MultiPersonPKA
      * 聊天室开启关闭彩灯接口
      */
     @Override
-    public void setChatRoomEnableGarland(int status,int type,String result) {
-        addSubscribe(mDataManager.setChatRoomEnableGarland(status,type)
+    public void setChatRoomEnableGarland(int room_id,int prop_id,String url) {
+        addSubscribe(mDataManager.setChatRoomEnableGarland(room_id,prop_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse response) throws Exception {
-                        // result is not sent to the server; it is just handed back so the view can
+                        // url is not sent to the server; it is just handed back so the view can
                         // show it.
-                        mView.showChatRoomEnableGarlandSuccess(result);
+                        mView.showChatRoomEnableGarlandSuccess(url);
                     }
 
                     @Override
@@ -1493,15 +1493,15 @@ public class MultiPersonPKAudiencePresenter extends BasePresenter<MultiPersonPKA
      * 用户道具彩灯开关接口
      */
     @Override
-    public void setUserPropsEnableGarland(int status,String result) {
+    public void setUserPropsEnableGarland(int user_props_id,String url) {
         // The second argument is fixed at 1, unlike setChatRoomEnableGarland, where the caller
-        // supplies type. result is only passed back to the view on success.
-        addSubscribe(mDataManager.setUserPropsEnableGarland(status,1)
+        // supplies type. url is only passed back to the view on success.
+        addSubscribe(mDataManager.setUserPropsEnableGarland(user_props_id,1)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse response) throws Exception {
-                        mView.showChatRoomEnableGarlandSuccess(result);
+                        mView.showChatRoomEnableGarlandSuccess(url);
                     }
 
                     @Override
@@ -1516,8 +1516,8 @@ public class MultiPersonPKAudiencePresenter extends BasePresenter<MultiPersonPKA
      * 聊天室消费排行
      */
     @Override
-    public void getChatRoomSpendRanking(int page,int pageSize) {
-        addSubscribe(mDataManager.getChatRoomSpendRanking(page,pageSize)
+    public void getChatRoomSpendRanking(int room_id,int page) {
+        addSubscribe(mDataManager.getChatRoomSpendRanking(room_id,page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<SpendRankingBean>>(mView) {
                     @Override
@@ -1602,8 +1602,8 @@ public class MultiPersonPKAudiencePresenter extends BasePresenter<MultiPersonPKA
      *
      */
     @Override
-    public void getChatRoomAdmirersRankingRoom(int page,int page_size) {
-        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(page,page_size)
+    public void getChatRoomAdmirersRankingRoom(int room_id,int target_id) {
+        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(room_id,target_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<RankingByRoombean>>(mView) {
                     @Override
@@ -1643,8 +1643,8 @@ public class MultiPersonPKAudiencePresenter extends BasePresenter<MultiPersonPKA
      * 设置用户禁言
      */
     @Override
-    public void setBeQuiet(int room_id,int target_id,int group_id,int quiet) {
-        addSubscribe(mDataManager.setBeQuiet(room_id,target_id,group_id,quiet)
+    public void setBeQuiet(int room_id,int target_id,int type,int seconds) {
+        addSubscribe(mDataManager.setBeQuiet(room_id,target_id,type,seconds)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<BeQuietBean>(mView) {
                     @Override
@@ -1667,8 +1667,8 @@ public class MultiPersonPKAudiencePresenter extends BasePresenter<MultiPersonPKA
      *
      */
     @Override
-    public void getHomePage(int target_id) {
-        addSubscribe(mDataManager.getHomePage(target_id)
+    public void getHomePage(int user_id) {
+        addSubscribe(mDataManager.getHomePage(user_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<HomePageBean>(mView) {
                     @Override
@@ -1710,9 +1710,9 @@ public class MultiPersonPKAudiencePresenter extends BasePresenter<MultiPersonPKA
      *
      */
     @Override
-    public void getGameFlowerDraw(int data) {
-        // The draw mode is always sent as "normal"; data is passed through.
-        addSubscribe(mDataManager.getGameFlowerDraw(data,"normal")
+    public void getGameFlowerDraw(int free) {
+        // The draw mode is always sent as "normal"; free is passed through.
+        addSubscribe(mDataManager.getGameFlowerDraw(free,"normal")
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<GameFlowerDrawBean>(mView) {
                     @Override
@@ -1774,8 +1774,8 @@ public class MultiPersonPKAudiencePresenter extends BasePresenter<MultiPersonPKA
      *
      */
     @Override
-    public void getGameFlowerExchange(int type,int data) {
-        addSubscribe(mDataManager.getGameFlowerExchange(type,data)
+    public void getGameFlowerExchange(int flowers,int type) {
+        addSubscribe(mDataManager.getGameFlowerExchange(flowers,type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1866,10 +1866,10 @@ public class MultiPersonPKAudiencePresenter extends BasePresenter<MultiPersonPKA
      * 禁言观众
      */
     @Override
-    public void setBeQuiet(int room_id,int target_id,int group_id) {
+    public void setBeQuiet(int room_id,int target_id,int type) {
         // This three-argument overload sends no quiet flag, unlike the four-argument setBeQuiet,
         // and it reports nothing on success.
-        addSubscribe(mDataManager.setBeQuiet(room_id,target_id,group_id)
+        addSubscribe(mDataManager.setBeQuiet(room_id,target_id,type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     // On success the view is not called back; only a failure is shown.

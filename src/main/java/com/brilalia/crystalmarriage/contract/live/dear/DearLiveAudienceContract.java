@@ -160,7 +160,7 @@ public interface DearLiveAudienceContract {
         void setViewerQuit(int liveId, int roomId);
 
         //主播断流使用
-        void setstreamEnd(int liveId, int roomId);
+        void setstreamEnd(int roomId, int isHoney);
 
         //主播下麦
         void setStreamQuit(int liveId, int roomId);
@@ -175,7 +175,7 @@ public interface DearLiveAudienceContract {
         void getChatRoomSpendRanking(int pageNo,int pageSize);
 
         //获取直播间魅力值榜
-        void getChatRoomAdmirersRankingRoom(int pageNo,int pageSize);
+        void getChatRoomAdmirersRankingRoom(int roomId,int targetId);
 
         //获取主播列表
         void getAllStreamerList(int pageNo,int pageSize,int categoryId);
@@ -193,7 +193,7 @@ public interface DearLiveAudienceContract {
        void getListDumbs(int roomId);
 
        //设置直播间禁言
-       void setBeQuiet(int roomId, int userId, int time, int type);
+       void setBeQuiet(int roomId, int targetId, int type, int seconds);
 
        //获取账号信息
        void getAccountInfo();
@@ -202,7 +202,7 @@ public interface DearLiveAudienceContract {
        void setVoiceWheat(String value);
 
        //设置直播间踢人
-       void setKickOut(int roomId,int userId);
+       void setKickOut(int roomId,int targetId);
 
        //查看充值活动
        void getRechargeIndex();
@@ -220,10 +220,10 @@ public interface DearLiveAudienceContract {
        void getGameFlowerAccount();
 
        //游戏兑换
-       void getGameFlowerExchange(int id,int num);
+       void getGameFlowerExchange(int flowers,int type);
 
        //游戏开宝箱
-       void getGameFlowerDraw(int applyDrawType,String code);
+       void getGameFlowerDraw(int free,String status);
 
        //实时的中奖记录
        void getGameFlowerListWinningList();
@@ -241,7 +241,7 @@ public interface DearLiveAudienceContract {
        void setHandleGiveGift(int liveId,int toUserId,int id,int giftId,int giftNum,int flashMode);
 
        //获取任务状态
-       void guestTaskStatistics(int duty,int userId);
+       void guestTaskStatistics(int roomId,int isGuest);
 
        //领取每日任务
        void setTaskHandleDailyTask(int taskId);
@@ -268,10 +268,10 @@ public interface DearLiveAudienceContract {
         void getApplicationList(int pageNo,int pageSize);
 
         //同意或拒绝加人申请
-        void setHandleApplication(int result,int applicationId);
+        void setHandleApplication(int roomId,int isAgree);
 
         //任务完成领取
-        void guestTaskReward(int task);
+        void guestTaskReward(int roomId);
 
         //直播间点击表情包
         void getStickerListBySelf();
@@ -280,10 +280,10 @@ public interface DearLiveAudienceContract {
         void getStickerListBySystem();
 
         //用户自选装饰
-        void setUserPropsEnableGarland(int darlandId,String garlandCode);
+        void setUserPropsEnableGarland(int userPropsId,String url);
 
         //直播间禁言
-        void setBeQuiet(int liveId,int userId,int timeText);
+        void setBeQuiet(int roomId,int targetId,int type);
 
         //发布消息
         void setBullet(String content);
@@ -307,13 +307,13 @@ public interface DearLiveAudienceContract {
         void setChatRoomWarning(int liveId,int userId,String value);
 
         //用户自选装饰
-        void setChatRoomEnableGarland(int roomId,int type,String value);
+        void setChatRoomEnableGarland(int roomId,int propId,String url);
 
         //用户自选惊喜盒子
         void setChatRoomSurpriseBox(int quantity,String bulletin,int type);
 
         //用户开启麦上麦权限
-        void setChatRoomTalkerJoin(int roomId,int id);
+        void setChatRoomTalkerJoin(int roomId,int position);
 
         //获取红包信息
         void getChatRoomGetRedPackageInfo(int redPackageId);

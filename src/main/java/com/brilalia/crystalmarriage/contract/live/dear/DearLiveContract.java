@@ -99,7 +99,7 @@ public interface DearLiveContract {
 
         void stopConnectRoom(String roomId);
 
-        void startJoinByRoom(int room_id, int user_id, int silent);
+        void startJoinByRoom(int room_id, int join_room_id, int join_user_id);
 
         void stopJoinByRoom(int roomId);
 
@@ -115,7 +115,7 @@ public interface DearLiveContract {
 
         void getApplicationList(int page, int pageSize);
 
-        void getDataSync(int room_id, int page, int pageSize);
+        void getDataSync(int room_id, int like, int viewer_count);
 
         void getAccountInfo();
 
@@ -127,11 +127,11 @@ public interface DearLiveContract {
 
         void setChatRoomWarning(int room_id, int user_id, String description);
 
-        void getSingleChatRoomList(int userId, int page, int pageSize, int page_type);
+        void getSingleChatRoomList(int room_id, int type, int tag, int page);
 
         void getAudienceIncreased(int room_id);
 
-        void setAudienceDecreased(int room_id, int user_id);
+        void setAudienceDecreased(int room_id, int number);
 
         void getChatRoomViewerList(int room_id, int page);
 
@@ -149,7 +149,7 @@ public interface DearLiveContract {
 
         void setUserFollow(int user_id);
 
-        void setStartPK(int room_id, int mood, int time, String title);
+        void setStartPK(int room_id, int pk_room_id, int pk_user_id, String pk_start_time);
 
         void setStopPk(int room_id);
 
@@ -161,13 +161,13 @@ public interface DearLiveContract {
 
         void setChatRoomSpecialTypeConverting(int room_id, int type);
 
-        void setChangePKStatus(int room_id, int winFlag);
+        void setChangePKStatus(int room_id, int pk_status);
 
-        void setstreamEnd(int type, int status, int room_id);
+        void setstreamEnd(int room_id, int user_id, int is_honey);
 
-        void getChatRoomSpendRanking(int room_id, int mood);
+        void getChatRoomSpendRanking(int room_id, int page);
 
-        void getChatRoomAdmirersRankingRoom(int room_id, int mood);
+        void getChatRoomAdmirersRankingRoom(int room_id, int target_id);
 
         void setPushMessage(int room_id);
 
@@ -179,7 +179,7 @@ public interface DearLiveContract {
 
         void setBanStreamer();
 
-        void getGameFlowerExchange(int type, int num);
+        void getGameFlowerExchange(int flowers, int type);
 
         void NewChatRoomSpecialGuestPaying(int mood, int num);
 
@@ -191,15 +191,15 @@ public interface DearLiveContract {
 
         void getChatRoomGetRedPackageInfo(int red_package_id);
 
-        void setBlacklist(int user_id, int room_id);
+        void setBlacklist(int target_id, int type);
 
         /**
-         * This overload adds payment. Choosing between the two setBeQuiet forms decides whether a
-         * payment value reaches the presenter at all.
+         * This overload adds seconds. Choosing between the two setBeQuiet forms decides whether a
+         * seconds value reaches the presenter at all.
          */
-        void setBeQuiet(int room_id, int duration, int type, int payment);
+        void setBeQuiet(int room_id, int target_id, int type, int seconds);
 
-        void setBeQuiet(int room_id, int duration, int type);
+        void setBeQuiet(int room_id, int target_id, int type);
 
         void setClose(int  room_id);
 
@@ -209,7 +209,7 @@ public interface DearLiveContract {
 
         void setChatRoomRemoveRedPackage(int room_id, int red_package_id);
 
-        void setKickOut(int room_id, int user_id);
+        void setKickOut(int room_id, int target_id);
 
         void setChatRoomCreateRedPackage(int room_id, int sum, int package_num);
 
@@ -226,7 +226,7 @@ public interface DearLiveContract {
 
         void getProfile();
 
-        void getGameFlowerDraw(int number, String ad);
+        void getGameFlowerDraw(int free, String status);
 
         void getRechargeIndex();
 
@@ -247,15 +247,15 @@ public interface DearLiveContract {
 
         void getTimestamp(int room_id);
 
-        void setChatRoomTalkerQuit(int room_id, int user_id);
+        void setChatRoomTalkerQuit(int room_id, int position);
 
         void setRechargeToPay(int type, int identity);
 
-        void setRoomAdmin(int room_id, int identity);
+        void setRoomAdmin(int target_id, int type);
 
         void getGameFlowerStreamerReward(int roomId);
 
-        void setChatRoomEnableGarland(int budget, int room_id, String avatar);
+        void setChatRoomEnableGarland(int room_id, int prop_id, String url);
     }
 
     /**

@@ -903,9 +903,9 @@ public class DearLiveAudiencePresenter extends BasePresenter<DearLiveAudienceCon
      * @param isAgree       是否同意申请连麦：1-同意，0-不同意
      */
     @Override
-    public void setHandleApplication(int applicationId, int isAgree) {
+    public void setHandleApplication(int roomId, int isAgree) {
         addSubscribe(mDataManager
-                .setHandleApplication(applicationId, isAgree)
+                .setHandleApplication(roomId, isAgree)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1001,11 +1001,10 @@ public class DearLiveAudiencePresenter extends BasePresenter<DearLiveAudienceCon
     }
 
     @Override
-    public void setstreamEnd(int streamId, int type) {
-        // The type parameter is forwarded to the server and does not touch the presenter's type
-        // field.
+    public void setstreamEnd(int roomId, int isHoney) {
+        // isHoney is forwarded to the server unchanged, with 0 as the user id in between.
         addSubscribe(mDataManager
-                .setstreamEnd(streamId, 0, type)
+                .setstreamEnd(roomId, 0, isHoney)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1138,8 +1137,8 @@ public class DearLiveAudiencePresenter extends BasePresenter<DearLiveAudienceCon
      * @param user_id   禁言的人
      */
     @Override
-    public void setBeQuiet(int roomId, int target_id, int is_necks, int user_id) {
-        addSubscribe(mDataManager.setBeQuiet(roomId, target_id, is_necks, user_id)
+    public void setBeQuiet(int roomId, int target_id, int type, int seconds) {
+        addSubscribe(mDataManager.setBeQuiet(roomId, target_id, type, seconds)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<BeQuietBean>(mView) {
                     @Override
@@ -1630,8 +1629,8 @@ public class DearLiveAudiencePresenter extends BasePresenter<DearLiveAudienceCon
      * @param url      挂饰地址
      */
     @Override
-    public void setChatRoomEnableGarland(int type, int store_id, String url) {
-        addSubscribe(mDataManager.setChatRoomEnableGarland(type, store_id)
+    public void setChatRoomEnableGarland(int room_id, int prop_id, String url) {
+        addSubscribe(mDataManager.setChatRoomEnableGarland(room_id, prop_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1656,8 +1655,8 @@ public class DearLiveAudiencePresenter extends BasePresenter<DearLiveAudienceCon
      * @param store_id
      */
     @Override
-    public void setUserPropsEnableGarland(int store_id, String url) {
-        addSubscribe(mDataManager.setUserPropsEnableGarland(store_id, 1)
+    public void setUserPropsEnableGarland(int user_props_id, String url) {
+        addSubscribe(mDataManager.setUserPropsEnableGarland(user_props_id, 1)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1681,8 +1680,8 @@ public class DearLiveAudiencePresenter extends BasePresenter<DearLiveAudienceCon
      * @param task_id 任务id
      */
     @Override
-    public void guestTaskReward(int task_id) {
-        addSubscribe(mDataManager.guestTaskReward(task_id)
+    public void guestTaskReward(int room_id) {
+        addSubscribe(mDataManager.guestTaskReward(room_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<StreamJoinBean>(mView) {
                     @Override
@@ -1704,8 +1703,8 @@ public class DearLiveAudiencePresenter extends BasePresenter<DearLiveAudienceCon
      * @param taskId 任务id
      */
     @Override
-    public void guestTaskStatistics(int taskId, int userId) {
-        addSubscribe(mDataManager.guestTaskStatistics(taskId, userId)
+    public void guestTaskStatistics(int roomId, int isGuest) {
+        addSubscribe(mDataManager.guestTaskStatistics(roomId, isGuest)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<TaskStatistics>(mView) {
                     @Override
@@ -1852,8 +1851,8 @@ public class DearLiveAudiencePresenter extends BasePresenter<DearLiveAudienceCon
      * 获取主播房间贡献值排名
      */
     @Override
-    public void getChatRoomAdmirersRankingRoom(int roomId, int page) {
-        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(roomId, page)
+    public void getChatRoomAdmirersRankingRoom(int roomId, int target_id) {
+        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(roomId, target_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<RankingByRoombean>>(mView) {
                     @Override
@@ -1942,13 +1941,13 @@ public class DearLiveAudiencePresenter extends BasePresenter<DearLiveAudienceCon
      * @param type 1
      */
     @Override
-    public void setChatRoomTalkerJoin(int room_id, int type) {
-        addSubscribe(mDataManager.setChatRoomTalkerJoin(room_id, type)
+    public void setChatRoomTalkerJoin(int room_id, int position) {
+        addSubscribe(mDataManager.setChatRoomTalkerJoin(room_id, position)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse response) throws Exception {
-                        // The type argument goes to the server only. The view is told that the
+                        // The position argument goes to the server only. The view is told that the
                         // call finished and gets no data back.
                         mView.showChatRoomTalkerJoinSuccess();
                     }
@@ -2229,8 +2228,8 @@ public class DearLiveAudiencePresenter extends BasePresenter<DearLiveAudienceCon
      * @param location 坐标转换为字符串，逗号隔开
      */
     @Override
-    public void getGameFlowerDraw(int totalNum, String location) {
-        addSubscribe(mDataManager.getGameFlowerDraw(totalNum, location)
+    public void getGameFlowerDraw(int free, String status) {
+        addSubscribe(mDataManager.getGameFlowerDraw(free, status)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<GameFlowerDrawBean>(mView) {
                     @Override
@@ -2295,8 +2294,8 @@ public class DearLiveAudiencePresenter extends BasePresenter<DearLiveAudienceCon
      *               兑换金币
      */
     @Override
-    public void getGameFlowerExchange(int gold, int gameId) {
-        addSubscribe(mDataManager.getGameFlowerExchange(gold, gameId)
+    public void getGameFlowerExchange(int flowers, int type) {
+        addSubscribe(mDataManager.getGameFlowerExchange(flowers, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -2391,9 +2390,9 @@ public class DearLiveAudiencePresenter extends BasePresenter<DearLiveAudienceCon
      * 主播或超管禁言、取消禁言
      */
     @Override
-    public void setBeQuiet(int room_id, int target_id, int is_necks) {
+    public void setBeQuiet(int room_id, int target_id, int type) {
 
-        addSubscribe(mDataManager.setBeQuiet(room_id, target_id, is_necks)
+        addSubscribe(mDataManager.setBeQuiet(room_id, target_id, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     // Success is silent; only failures show a message.
@@ -2413,9 +2412,9 @@ public class DearLiveAudiencePresenter extends BasePresenter<DearLiveAudienceCon
      * 提出直播间、关闭直播间
      */
     @Override
-    public void setKickOut(int room_id, int is_necks) {
+    public void setKickOut(int room_id, int target_id) {
 
-        addSubscribe(mDataManager.setKickOut(room_id, is_necks)
+        addSubscribe(mDataManager.setKickOut(room_id, target_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     // Success is silent; only failures show a message.

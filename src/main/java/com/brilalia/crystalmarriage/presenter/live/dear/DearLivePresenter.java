@@ -815,8 +815,8 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
      * Failures are ignored and success only logs, so a failed sync leaves no trace in the view.
      */
     @Override
-    public void getDataSync(int roomId, int duration, int audince) {
-        addSubscribe(mDataManager.getDataSync(roomId, duration, audince)
+    public void getDataSync(int roomId, int like, int viewerCount) {
+        addSubscribe(mDataManager.getDataSync(roomId, like, viewerCount)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -978,8 +978,8 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
 
 
     @Override
-    public void startJoinByRoom(int target_id, int target_room, int weeklyConnectionNum) {
-        addSubscribe(mDataManager.startJoinByRoom(target_id,target_room,weeklyConnectionNum)
+    public void startJoinByRoom(int room_id, int join_room_id, int join_user_id) {
+        addSubscribe(mDataManager.startJoinByRoom(room_id,join_room_id,join_user_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -997,8 +997,8 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
     }
 
     @Override
-    public void stopJoinByRoom(int targetId) {
-        addSubscribe(mDataManager.stopJoinByRoom(targetId)
+    public void stopJoinByRoom(int roomId) {
+        addSubscribe(mDataManager.stopJoinByRoom(roomId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1043,9 +1043,9 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
     }
 
     @Override
-    public void getSingleChatRoomList(int page, int type, int filter, int pageSize) {
+    public void getSingleChatRoomList(int roomId, int type, int tag, int page) {
         //房间列表
-        addSubscribe(mDataManager.getSingleChatRoomList(page, type, filter, pageSize)
+        addSubscribe(mDataManager.getSingleChatRoomList(roomId, type, tag, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<SingleChatRoomBean>>(mView) {
                     @Override
@@ -1172,8 +1172,8 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
     }
 
     @Override
-    public void setstreamEnd(int id, int inviter, int invitee) {
-        addSubscribe(mDataManager.setstreamEnd(id,inviter,invitee)
+    public void setstreamEnd(int roomId, int userId, int isHoney) {
+        addSubscribe(mDataManager.setstreamEnd(roomId,userId,isHoney)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1213,8 +1213,8 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
     }
 
     @Override
-    public void setRoomAdmin(int roomId, int user_id) {
-        addSubscribe(mDataManager.setRoomAdmin(roomId,user_id)
+    public void setRoomAdmin(int targetId, int type) {
+        addSubscribe(mDataManager.setRoomAdmin(targetId,type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1231,8 +1231,8 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
     }
 
     @Override
-    public void setBlacklist(int target_id,int room_id) {
-        addSubscribe(mDataManager.setBlacklist(target_id,room_id)
+    public void setBlacklist(int target_id,int type) {
+        addSubscribe(mDataManager.setBlacklist(target_id,type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1257,8 +1257,8 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
      * overload further down sends a different request and tells the view nothing on success.
      */
     @Override
-    public void setBeQuiet(int user_id,int target_id,int room_type,int room_number) {
-        addSubscribe(mDataManager.setBeQuiet(user_id,target_id,room_type,room_number)
+    public void setBeQuiet(int room_id,int target_id,int type,int seconds) {
+        addSubscribe(mDataManager.setBeQuiet(room_id,target_id,type,seconds)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<BeQuietBean>(mView) {
                     @Override
@@ -1733,8 +1733,8 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
     }
 
     @Override
-    public void setStartPK(int target_id, int target_room, int weeklyConnectionNum, String extra) {
-        addSubscribe(mDataManager.setStartPK(target_id,target_room,weeklyConnectionNum,extra)
+    public void setStartPK(int room_id, int pk_room_id, int pk_user_id, String pk_start_time) {
+        addSubscribe(mDataManager.setStartPK(room_id,pk_room_id,pk_user_id,pk_start_time)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1770,8 +1770,8 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
     }
 
     @Override
-    public void setChangePKStatus(int connectId, int roomId) {
-        addSubscribe(mDataManager.setChangePKStatus(connectId,roomId)
+    public void setChangePKStatus(int roomId, int pkStatus) {
+        addSubscribe(mDataManager.setChangePKStatus(roomId,pkStatus)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1811,8 +1811,8 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
      * url is not sent; it is handed back to the view after success.
      */
     @Override
-    public void setChatRoomEnableGarland(int roomId, int type, String url) {
-        addSubscribe(mDataManager.setChatRoomEnableGarland(roomId,type)
+    public void setChatRoomEnableGarland(int roomId, int propId, String url) {
+        addSubscribe(mDataManager.setChatRoomEnableGarland(roomId,propId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1829,8 +1829,8 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
     }
 
     @Override
-    public void getChatRoomSpendRanking(int roomId, int type) {
-        addSubscribe(mDataManager.getChatRoomSpendRanking(roomId,type)
+    public void getChatRoomSpendRanking(int roomId, int page) {
+        addSubscribe(mDataManager.getChatRoomSpendRanking(roomId,page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<SpendRankingBean>>(mView) {
                     @Override
@@ -1925,8 +1925,8 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
     }
 
     @Override
-    public void getChatRoomAdmirersRankingRoom(int roomId, int period) {
-        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(roomId,period)
+    public void getChatRoomAdmirersRankingRoom(int roomId, int targetId) {
+        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(roomId,targetId)
             .compose(RxUtils.rxSchedulerHelper())
             .subscribeWith(new BaseObserver<ListBean<RankingByRoombean>>(mView) {
                 @Override
@@ -1943,14 +1943,14 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
     }
 
     @Override
-    public void setChatRoomTalkerQuit(int roomId, int streamer_id) {
+    public void setChatRoomTalkerQuit(int roomId, int position) {
 
-        addSubscribe(mDataManager.setChatRoomTalkerQuit(roomId,streamer_id)
+        addSubscribe(mDataManager.setChatRoomTalkerQuit(roomId,position)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse response) throws Exception {
-                        // The view gets 0 instead of streamer_id for this removal.
+                        // The view gets 0 instead of position for this removal.
                         mView.showChatRoomStreamerRemoveSuccess(0);
                     }
 
@@ -2034,8 +2034,8 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
     }
 
     @Override
-    public void getGameFlowerDraw(int payWay, String roomId) {
-        addSubscribe(mDataManager.getGameFlowerDraw(payWay, roomId)
+    public void getGameFlowerDraw(int free, String status) {
+        addSubscribe(mDataManager.getGameFlowerDraw(free, status)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new  BaseObserver<GameFlowerDrawBean>(mView) {
                     @Override
@@ -2089,8 +2089,8 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
     }
 
     @Override
-    public void getGameFlowerExchange(int id, int use_num) {
-        addSubscribe(mDataManager.getGameFlowerExchange(id,use_num)
+    public void getGameFlowerExchange(int flowers, int type) {
+        addSubscribe(mDataManager.getGameFlowerExchange(flowers,type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -2228,13 +2228,13 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
     }
 
     @Override
-    public void setAudienceDecreased(int roomId,int setAudienceDecreased) {
-        addSubscribe(mDataManager.setAudienceDecreased(roomId,setAudienceDecreased)
+    public void setAudienceDecreased(int roomId,int number) {
+        addSubscribe(mDataManager.setAudienceDecreased(roomId,number)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse response) throws Exception {
-                        System.out.println("有效观众离场："+setAudienceDecreased);
+                        System.out.println("有效观众离场："+number);
                     }
 
                     @Override
@@ -2267,9 +2267,9 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
      * Three-argument form: success is silent, and only failures reach the view.
      */
     @Override
-    public void setBeQuiet(int user_id, int target_id, int room_number) {
+    public void setBeQuiet(int room_id, int target_id, int type) {
 
-        addSubscribe(mDataManager.setBeQuiet(user_id,target_id,room_number)
+        addSubscribe(mDataManager.setBeQuiet(room_id,target_id,type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -2285,8 +2285,8 @@ public class DearLivePresenter extends BasePresenter<DearLiveContract.View> impl
     }
 
     @Override
-    public void setKickOut(int target_id, int room_id) {
-        addSubscribe(mDataManager.setKickOut(target_id,room_id)
+    public void setKickOut(int room_id, int target_id) {
+        addSubscribe(mDataManager.setKickOut(room_id,target_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override

@@ -110,10 +110,10 @@ public interface BlindDateAnchorLiveContract {
         void setRechargeToPay(int openTimes, int productId);
 
         /**
-         * Argument order is userId, roomId, beQuiet; the four-int overload below puts roomId
-         * first, and both accept plain ints, so check which overload is chosen.
+         * Argument order is roomId, targetId, type; the four-int overload below adds seconds,
+         * and both accept plain ints, so check which overload is chosen.
          */
-        void setBeQuiet(int userId, int roomId, int beQuiet);
+        void setBeQuiet(int roomId, int targetId, int type);
 
 
         // 进入直播间
@@ -137,20 +137,20 @@ public interface BlindDateAnchorLiveContract {
          */
         void getChatRoomMemberList(int roomId);
 
-        void getChatRoomViewerList(int roomId, int pageNum);
+        void getChatRoomViewerList(int roomId, int page);
 
         void getChatRoomHot();
 
         /**
-         * Both bounds are ints, unlike setClose, whose endTime is a String.
+         * Sends the room's total viewer count.
          */
-        void getDataSync(int startTime, int endTime);
+        void getDataSync(int roomId, int totalViewers);
 
         void getTimestamp(int type);
 
-        void setClose(int startTime, String endTime);
+        void setClose(int roomId, String status);
 
-        void setThreeChatRoomTalkerQuit(int roomId, int userId);
+        void setThreeChatRoomTalkerQuit(int roomId, int position);
 
 
         // 赠送红包
@@ -167,20 +167,19 @@ public interface BlindDateAnchorLiveContract {
         void setThreeChatRoomStarting(int roomId);
 
         /**
-         * roomId comes first here, unlike the three-argument setBeQuiet, and only this overload
-         * carries a type.
+         * Like the three-argument setBeQuiet, but only this overload carries seconds.
          */
-        void setBeQuiet(int roomId, int guestId, int admirersRecord, int type);
+        void setBeQuiet(int roomId, int targetId, int type, int seconds);
 
         void setChatRoomSpecialTypeConverting(int roomId, int type);
 
-        void streamerDailyStatistics(int userId);
+        void streamerDailyStatistics(int roomId);
 
         void setTaskHandleDailyTask(int id);
 
         void getAudienceIncreased(int roomId);
 
-        void setAudienceDecreased(int roomId, int adDecreasedType);
+        void setAudienceDecreased(int roomId, int number);
 
         /**
          * Same two-int shape as setChatRoomSpecialGuestPaying, whose first argument is
@@ -190,13 +189,12 @@ public interface BlindDateAnchorLiveContract {
 
         void setChatRoomSpecialGuestPaying(int timminessType, int id);
 
-        void getChatRoomAdmirersRankingRoom(int roomId, int isHour);
+        void getChatRoomAdmirersRankingRoom(int roomId, int targetId);
 
         /**
-         * Timestamps must fit in an int, whose maximum is 2,147,483,647; a thirteen-digit
-         * millisecond value would overflow.
+         * Takes the room id and the page of the ranking.
          */
-        void getChatRoomSpendRanking(int timestampStart, int timestampEnd);
+        void getChatRoomSpendRanking(int roomId, int page);
 
         void getTodayEffectiveStreams(int roomId);
 
@@ -204,21 +202,21 @@ public interface BlindDateAnchorLiveContract {
 
         void setRoomAttribute(RCRTCRoom currentRoom, String key, String value);
 
-        void setChatRoomEnableGarland(int roomId, int id, String name);
+        void setChatRoomEnableGarland(int roomId, int propId, String url);
 
         void getGameFlowerAccount();
 
         void getGameFlowerIndex();
 
-        void getGameFlowerExchange(int scratchId, int number);
+        void getGameFlowerExchange(int flowers, int type);
 
         void getGameFlowerListWinningList();
 
-        void getGameFlowerDraw(int scratchType, String type);
+        void getGameFlowerDraw(int free, String status);
 
         void setChatRoomToHeatPay(int roomId, int toPayId, int openTimes);
 
-        void getGameFlowerStreamerReward(int type);
+        void getGameFlowerStreamerReward(int roomId);
 
         /**
          * boxId is a String, matching the String mysteryBoxId in showChatRoomSurpriseBoxSuccess.
@@ -235,7 +233,7 @@ public interface BlindDateAnchorLiveContract {
 
         void setPushMessage(int roomId);
 
-        void setKickOut(int anchorId, int reportType);
+        void setKickOut(int roomId, int targetId);
 
         /**
          * Takes only anchorId, unlike CloseBroadcastContract, whose setUserFollow also takes an
@@ -248,11 +246,11 @@ public interface BlindDateAnchorLiveContract {
 
         void getUserIsFriends(int anchorId);
 
-        void getApplicationList(int type, int targetId);
+        void getApplicationList(int roomId, int page);
 
-        void setBlacklist(int streamerType, int streamerId);
+        void setBlacklist(int targetId, int type);
 
-        void setRoomAdmin(int userId, int roomId);
+        void setRoomAdmin(int targetId, int type);
 
         /**
          * pageNum comes first, and the result callback reports pageSize and pageNum alongside the

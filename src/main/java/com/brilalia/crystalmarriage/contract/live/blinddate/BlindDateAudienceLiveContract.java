@@ -314,15 +314,15 @@ public interface BlindDateAudienceLiveContract {
          */
         void getAllStreamerList(int all, int num, int roomId);
 
-        void getApplicationList(int page, int roomId);
+        void getApplicationList(int roomId, int page);
 
-        void setHandleApplication(int id, int ac);
+        void setHandleApplication(int roomId, int type);
 
-        void setUserFollow(int userId, int roomId, boolean isChecked);
+        void setUserFollow(int targetId, int type, boolean isQuit);
 
     void getListByCategory(int type);
 
-        void getHomePage(int type);
+        void getHomePage(int userId);
 
         void getGameFlowerIndex();
 
@@ -356,30 +356,29 @@ public interface BlindDateAudienceLiveContract {
          */
         void setJumpViewerQuit(int roomId, RCRTCRoom mRTCRoom, RoomNoticeBean roomNoticeBean, int userId);
 
-        void getChatRoomViewerList(int page, int roomId);
+        void getChatRoomViewerList(int roomId, int page);
 
         void getChatRoomMemberList(int roomId);
 
         /**
-         * roomId is a String here, while every other roomId in this contract is an int, so callers
-         * must convert it.
+         * status is a String, while the other arguments here are ints.
          */
-        void getGameFlowerDraw(int type, String roomId);
+        void getGameFlowerDraw(int free, String status);
 
         void getGameFlowerAccount();
 
-        void getGameFlowerExchange(int id, int status);
+        void getGameFlowerExchange(int flowers, int type);
 
         void getGameFlowerListWinningList();
 
         void getListDumbs(int roomId);
 
         /**
-         * This overload has no duration. The next overload takes one.
+         * This overload has no seconds. The next overload takes them.
          */
-        void setBeQuiet(int roomId, int userId, int bequiet);
+        void setBeQuiet(int roomId, int targetId, int type);
 
-        void setBeQuiet(int roomId, int userId, int bequiet, int duration);
+        void setBeQuiet(int roomId, int targetId, int type, int seconds);
 
         /**
          * type and reason are passed through as strings.
@@ -388,7 +387,7 @@ public interface BlindDateAudienceLiveContract {
 
         void setBanStreamer();
 
-        void setBlacklist(int userId, int status);
+        void setBlacklist(int targetId, int type);
 
         void setKickOut(int roomId, int userId);
 
@@ -396,9 +395,9 @@ public interface BlindDateAudienceLiveContract {
 
         void setBullet(String bullet);
 
-        void getChatRoomAdmirersRankingRoom(int type, int roomId);
+        void getChatRoomAdmirersRankingRoom(int roomId, int targetId);
 
-        void getChatRoomSpendRanking(int type, int roomId);
+        void getChatRoomSpendRanking(int roomId, int page);
 
         void setTaskHandleDailyTask(int taskId);
 
@@ -410,13 +409,13 @@ public interface BlindDateAudienceLiveContract {
 
         void getProfile();
 
-        void guestTaskReward(int value);
+        void guestTaskReward(int roomId);
 
-        void guestTaskStatistics(int value, int number);
+        void guestTaskStatistics(int roomId, int isGuest);
 
         void setThreeChatRoomGuestJoin(int value);
 
-        void setThreeChatRoomTalkerJoin(int value, int part);
+        void setThreeChatRoomTalkerJoin(int roomId, int position);
 
         void joinChatRoom(String selectedStreamers);
 
@@ -424,7 +423,7 @@ public interface BlindDateAudienceLiveContract {
 
         void getChatRoomQuery(int value);
 
-        void setChatRoomEnableGarland(int value, int selectedStreamers, String dynamicBean);
+        void setChatRoomEnableGarland(int roomId, int propId, String url);
 
         void setIncrEffectiveStreams(int liveRoomId);
 

@@ -529,8 +529,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
     三人聊房间正式开播
      */
     @Override
-    public void setThreeChatRoomStarting(int store_id) {
-        addSubscribe(mDataManager.setThreeChatRoomStarting(store_id)
+    public void setThreeChatRoomStarting(int room_id) {
+        addSubscribe(mDataManager.setThreeChatRoomStarting(room_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -551,8 +551,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
     三人聊房间查询
      */
     @Override
-    public void getThreeChatRoomQuery(int store_id) {
-        addSubscribe(mDataManager.getThreeChatRoomQuery(store_id)
+    public void getThreeChatRoomQuery(int room_id) {
+        addSubscribe(mDataManager.getThreeChatRoomQuery(room_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<RoomQueryBean>(mView) {
                     @Override
@@ -572,8 +572,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
     关闭直播间
      */
     @Override
-    public void setClose(int store_id, String endTime) {
-        addSubscribe(mDataManager.setThreeChatRoomClose(store_id, endTime)
+    public void setClose(int room_id, String status) {
+        addSubscribe(mDataManager.setThreeChatRoomClose(room_id, status)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<CloseBean>(mView) {
                     @Override
@@ -594,8 +594,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
      * 主播同步数据到服务端，用于数值显示
      */
     @Override
-    public void getDataSync(int store_id, int stime) {
-        addSubscribe(mDataManager.getThreeChatRoomHeartbeat(store_id, stime)
+    public void getDataSync(int room_id, int total_viewers) {
+        addSubscribe(mDataManager.getThreeChatRoomHeartbeat(room_id, total_viewers)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -617,8 +617,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
     查看申请上麦的观众列表
      */
     @Override
-    public void getApplicationList(int room_id, int stream_id) {
-        addSubscribe(mDataManager.getApplicationList(room_id, stream_id)
+    public void getApplicationList(int room_id, int page) {
+        addSubscribe(mDataManager.getApplicationList(room_id, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<ApplicationListBean>>(mView) {
                     @Override
@@ -638,10 +638,10 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
    查询直播间
     */
     @Override
-    public void getChatRoomQuery(int store_id) {
+    public void getChatRoomQuery(int room_id) {
         // This sends the same room query, and gets the same view callback, as
         // getThreeChatRoomQuery.
-        addSubscribe(mDataManager.getThreeChatRoomQuery(store_id)
+        addSubscribe(mDataManager.getThreeChatRoomQuery(room_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<RoomQueryBean>(mView) {
                     @Override
@@ -971,8 +971,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
    通知系统给用户发消息
     */
     @Override
-    public void setPushMessage(int store_id) {
-        addSubscribe(mDataManager.setPushMessage(store_id)
+    public void setPushMessage(int room_id) {
+        addSubscribe(mDataManager.setPushMessage(room_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1072,8 +1072,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
    主播设置房间管理员
     */
     @Override
-    public void setRoomAdmin(int roomId, int toUid) {
-        addSubscribe(mDataManager.setRoomAdmin(roomId, toUid)
+    public void setRoomAdmin(int targetId, int type) {
+        addSubscribe(mDataManager.setRoomAdmin(targetId, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1094,8 +1094,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
    主播房间管理禁言
     */
     @Override
-    public void setBeQuiet(int roomId, int toUid, int time, int set_type) {
-        addSubscribe(mDataManager.setBeQuiet(roomId, toUid, time, set_type)
+    public void setBeQuiet(int roomId, int targetId, int type, int seconds) {
+        addSubscribe(mDataManager.setBeQuiet(roomId, targetId, type, seconds)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<BeQuietBean>(mView) {
                     @Override
@@ -1103,7 +1103,7 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
                         // The success text is fixed on the client. The server's message is not
                         // shown here.
                         mView.showErrorMsg("设置成功");
-                        mView.showBeQuietSuccess(toUid, response.getResult());
+                        mView.showBeQuietSuccess(targetId, response.getResult());
                     }
 
                     @Override
@@ -1117,8 +1117,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
     拉黑用户
      */
     @Override
-    public void setBlacklist(int toUid, int reason) {
-        addSubscribe(mDataManager.setBlacklist(toUid, reason)
+    public void setBlacklist(int toUid, int type) {
+        addSubscribe(mDataManager.setBlacklist(toUid, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1203,8 +1203,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
    主播中断连麦通知
     */
     @Override
-    public void setThreeChatRoomTalkerQuit(int store_id, int anchor_id) {
-        addSubscribe(mDataManager.setThreeChatRoomTalkerQuit(store_id, anchor_id)
+    public void setThreeChatRoomTalkerQuit(int room_id, int position) {
+        addSubscribe(mDataManager.setThreeChatRoomTalkerQuit(room_id, position)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1348,8 +1348,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
   在线列表（房间内）
    */
     @Override
-    public void getChatRoomViewerList(int store_id, int type) {
-        addSubscribe(mDataManager.getChatRoomViewerList(store_id, type)
+    public void getChatRoomViewerList(int room_id, int page) {
+        addSubscribe(mDataManager.getChatRoomViewerList(room_id, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<ViewerListBean>>(mView) {
                     @Override
@@ -1369,10 +1369,10 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
    展示花漾效果
     */
     @Override
-    public void setChatRoomEnableGarland(int store_id, int expensive_gift_id, String url) {
+    public void setChatRoomEnableGarland(int room_id, int prop_id, String url) {
         // The url is not part of the request. It is handed to the view once the server accepts the
         // garland.
-        addSubscribe(mDataManager.setChatRoomEnableGarland(store_id, expensive_gift_id)
+        addSubscribe(mDataManager.setChatRoomEnableGarland(room_id, prop_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1391,8 +1391,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
     查看指定房间的消费排行榜
      */
     @Override
-    public void getChatRoomSpendRanking(int store_id, int isJoin) {
-        addSubscribe(mDataManager.getChatRoomSpendRanking(store_id, isJoin)
+    public void getChatRoomSpendRanking(int room_id, int page) {
+        addSubscribe(mDataManager.getChatRoomSpendRanking(room_id, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<SpendRankingBean>>(mView) {
                     @Override
@@ -1494,8 +1494,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
    主播获取当日统计数据
    */
     @Override
-    public void streamerDailyStatistics(int uid) {
-        addSubscribe(mDataManager.streamerDailyStatistics(uid)
+    public void streamerDailyStatistics(int room_id) {
+        addSubscribe(mDataManager.streamerDailyStatistics(room_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<DailyStatisticsBean>(mView) {
                     @Override
@@ -1515,8 +1515,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
     指定房间观众榜
      */
     @Override
-    public void getChatRoomAdmirersRankingRoom(int store_id, int isJoin) {
-        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(store_id, isJoin)
+    public void getChatRoomAdmirersRankingRoom(int room_id, int target_id) {
+        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(room_id, target_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<RankingByRoombean>>(mView) {
                     @Override
@@ -1575,8 +1575,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
    游戏抽奖
     */
     @Override
-    public void getGameFlowerDraw(int store_id, String no) {
-        addSubscribe(mDataManager.getGameFlowerDraw(store_id, no)
+    public void getGameFlowerDraw(int free, String status) {
+        addSubscribe(mDataManager.getGameFlowerDraw(free, status)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<GameFlowerDrawBean>(mView) {
                     @Override
@@ -1635,8 +1635,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
 游戏积分兑换
 */
     @Override
-    public void getGameFlowerExchange(int store_id, int id) {
-        addSubscribe(mDataManager.getGameFlowerExchange(store_id, id)
+    public void getGameFlowerExchange(int flowers, int type) {
+        addSubscribe(mDataManager.getGameFlowerExchange(flowers, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1655,8 +1655,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
 主播游戏积分奖励
 */
     @Override
-    public void getGameFlowerStreamerReward(int store_id) {
-        addSubscribe(mDataManager.getGameFlowerStreamerReward(store_id)
+    public void getGameFlowerStreamerReward(int room_id) {
+        addSubscribe(mDataManager.getGameFlowerStreamerReward(room_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1776,13 +1776,13 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
    游戏积分激励 有效观众 退场
     */
     @Override
-    public void setAudienceDecreased(int store_id, int audience_increased_add) {
-        addSubscribe(mDataManager.setAudienceDecreased(store_id, audience_increased_add)
+    public void setAudienceDecreased(int room_id, int number) {
+        addSubscribe(mDataManager.setAudienceDecreased(room_id, number)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse response) throws Exception {
-                        System.out.println("有效观众离场：" + audience_increased_add);
+                        System.out.println("有效观众离场：" + number);
                     }
 
                     @Override
@@ -1796,8 +1796,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
    游戏积分激励 有效观众 进场
     */
     @Override
-    public void getAudienceIncreased(int store_id) {
-        addSubscribe(mDataManager.getAudienceIncreased(store_id)
+    public void getAudienceIncreased(int room_id) {
+        addSubscribe(mDataManager.getAudienceIncreased(room_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1816,8 +1816,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
    用户房间管理禁言
     */
     @Override
-    public void setBeQuiet(int store_id, int stream_id, int time) {
-        addSubscribe(mDataManager.setBeQuiet(store_id, stream_id, time)
+    public void setBeQuiet(int room_id, int target_id, int type) {
+        addSubscribe(mDataManager.setBeQuiet(room_id, target_id, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1836,8 +1836,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
      用户房间管理踢观众
       */
     @Override
-    public void setKickOut(int store_id, int stream_id) {
-        addSubscribe(mDataManager.setKickOut(store_id, stream_id)
+    public void setKickOut(int room_id, int target_id) {
+        addSubscribe(mDataManager.setKickOut(room_id, target_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1856,8 +1856,8 @@ public class BlindDateAnchorLivePresenter extends BasePresenter<BlindDateAnchorL
   获取被禁言用户列表
    */
     @Override
-    public void getListDumbs(int store_id) {
-        addSubscribe(mDataManager.getListDumbs(store_id)
+    public void getListDumbs(int room_id) {
+        addSubscribe(mDataManager.getListDumbs(room_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<Integer>>(mView) {
                     @Override

@@ -577,8 +577,8 @@ public class BlindDateAudienceLivePresenter extends BasePresenter<BlindDateAudie
      * three-argument overload below reports nothing on success.
      */
     @Override
-    public void setBeQuiet(final int chat_room_id, final int target_id, int minute, final int type) {
-        addSubscribe(mDataManager.setBeQuiet(chat_room_id, target_id, minute, type)
+    public void setBeQuiet(final int chat_room_id, final int target_id, int type, final int seconds) {
+        addSubscribe(mDataManager.setBeQuiet(chat_room_id, target_id, type, seconds)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<BeQuietBean>(mView) {
 
@@ -601,8 +601,8 @@ public class BlindDateAudienceLivePresenter extends BasePresenter<BlindDateAudie
      * shown first.
      */
     @Override
-    public void setUserFollow(int streamer_id, final int target_id, final boolean is_quit) {
-        addSubscribe(mDataManager.setUserFollow(streamer_id, target_id)
+    public void setUserFollow(int target_id, final int type, final boolean is_quit) {
+        addSubscribe(mDataManager.setUserFollow(target_id, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
 
@@ -641,8 +641,8 @@ public class BlindDateAudienceLivePresenter extends BasePresenter<BlindDateAudie
     }
 
     @Override
-    public void guestTaskReward(int task_id) {
-        addSubscribe(mDataManager.guestTaskReward(task_id)
+    public void guestTaskReward(int room_id) {
+        addSubscribe(mDataManager.guestTaskReward(room_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<StreamJoinBean>(mView) {
 
@@ -660,8 +660,8 @@ public class BlindDateAudienceLivePresenter extends BasePresenter<BlindDateAudie
     }
 
     @Override
-    public void guestTaskStatistics(int task_id, int step) {
-        addSubscribe(mDataManager.guestTaskStatistics(task_id, step)
+    public void guestTaskStatistics(int room_id, int is_guest) {
+        addSubscribe(mDataManager.guestTaskStatistics(room_id, is_guest)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<TaskStatistics>(mView) {
 
@@ -915,8 +915,8 @@ public class BlindDateAudienceLivePresenter extends BasePresenter<BlindDateAudie
     };
 
     @Override
-    public void getApplicationList(int page_num, int page_size) {
-        addSubscribe(mDataManager.getApplicationList(page_num, page_size)
+    public void getApplicationList(int room_id, int page) {
+        addSubscribe(mDataManager.getApplicationList(room_id, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<ApplicationListBean>>(mView) {
 
@@ -935,8 +935,8 @@ public class BlindDateAudienceLivePresenter extends BasePresenter<BlindDateAudie
     }
 
     @Override
-    public void setHandleApplication(int target_id, int status) {
-        addSubscribe(mDataManager.setHandleApplication(target_id, status)
+    public void setHandleApplication(int room_id, int type) {
+        addSubscribe(mDataManager.setHandleApplication(room_id, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
 
@@ -1140,8 +1140,8 @@ public class BlindDateAudienceLivePresenter extends BasePresenter<BlindDateAudie
     }
 
     @Override
-    public void setThreeChatRoomTalkerJoin(int chat_room_id, int streamer_id) {
-        addSubscribe(mDataManager.setThreeChatRoomTalkerJoin(chat_room_id, streamer_id)
+    public void setThreeChatRoomTalkerJoin(int chat_room_id, int position) {
+        addSubscribe(mDataManager.setThreeChatRoomTalkerJoin(chat_room_id, position)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
 
@@ -1276,8 +1276,8 @@ public class BlindDateAudienceLivePresenter extends BasePresenter<BlindDateAudie
     }
 
     @Override
-    public void getChatRoomViewerList(int chat_room_id, int last_id) {
-        addSubscribe(mDataManager.getChatRoomViewerList(chat_room_id, last_id)
+    public void getChatRoomViewerList(int chat_room_id, int page) {
+        addSubscribe(mDataManager.getChatRoomViewerList(chat_room_id, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<ViewerListBean>>(mView) {
 
@@ -1338,8 +1338,8 @@ public class BlindDateAudienceLivePresenter extends BasePresenter<BlindDateAudie
     }
 
     @Override
-    public void getChatRoomSpendRanking(int chat_room_id, int last_id) {
-        addSubscribe(mDataManager.getChatRoomSpendRanking(chat_room_id, last_id)
+    public void getChatRoomSpendRanking(int chat_room_id, int page) {
+        addSubscribe(mDataManager.getChatRoomSpendRanking(chat_room_id, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<SpendRankingBean>>(mView) {
 
@@ -1424,8 +1424,8 @@ public class BlindDateAudienceLivePresenter extends BasePresenter<BlindDateAudie
     }
 
     @Override
-    public void getChatRoomAdmirersRankingRoom(int chat_room_id, int last_id) {
-        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(chat_room_id, last_id)
+    public void getChatRoomAdmirersRankingRoom(int chat_room_id, int target_id) {
+        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(chat_room_id, target_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<RankingByRoombean>>(mView) {
 
@@ -1485,8 +1485,8 @@ public class BlindDateAudienceLivePresenter extends BasePresenter<BlindDateAudie
     }
 
     @Override
-    public void getHomePage(int target_id) {
-        addSubscribe(mDataManager.getHomePage(target_id)
+    public void getHomePage(int user_id) {
+        addSubscribe(mDataManager.getHomePage(user_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<HomePageBean>(mView) {
 
@@ -1524,8 +1524,8 @@ public class BlindDateAudienceLivePresenter extends BasePresenter<BlindDateAudie
     }
 
     @Override
-    public void getGameFlowerDraw(int level, String flower_value) {
-        addSubscribe(mDataManager.getGameFlowerDraw(level, flower_value)
+    public void getGameFlowerDraw(int free, String status) {
+        addSubscribe(mDataManager.getGameFlowerDraw(free, status)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<GameFlowerDrawBean>(mView) {
 
@@ -1581,8 +1581,8 @@ public class BlindDateAudienceLivePresenter extends BasePresenter<BlindDateAudie
     }
 
     @Override
-    public void getGameFlowerExchange(int props_id, int count) {
-        addSubscribe(mDataManager.getGameFlowerExchange(props_id, count)
+    public void getGameFlowerExchange(int flowers, int type) {
+        addSubscribe(mDataManager.getGameFlowerExchange(flowers, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
 
@@ -1641,8 +1641,8 @@ public class BlindDateAudienceLivePresenter extends BasePresenter<BlindDateAudie
     }
 
     @Override
-    public void setBlacklist(final int target_id, int chat_room_id) {
-        addSubscribe(mDataManager.setBlacklist(target_id, chat_room_id)
+    public void setBlacklist(final int target_id, int type) {
+        addSubscribe(mDataManager.setBlacklist(target_id, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
 
@@ -1690,8 +1690,8 @@ public class BlindDateAudienceLivePresenter extends BasePresenter<BlindDateAudie
      * Success is silent; only errors reach the view.
      */
     @Override
-    public void setBeQuiet(final int chat_room_id, final int user_id, int minutes) {
-        addSubscribe(mDataManager.setBeQuiet(chat_room_id, user_id, minutes)
+    public void setBeQuiet(final int chat_room_id, final int user_id, int type) {
+        addSubscribe(mDataManager.setBeQuiet(chat_room_id, user_id, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
 

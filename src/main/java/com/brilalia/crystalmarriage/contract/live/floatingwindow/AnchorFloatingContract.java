@@ -99,7 +99,7 @@ public interface AnchorFloatingContract {
         void setChatRoomRemoveRedPackage(int roomId, int redPackageId);
 
         //是否开启花环
-        void setChatRoomEnableGarland(int roomId, int type, String garlandId);
+        void setChatRoomEnableGarland(int roomId, int propId, String url);
 
         //红包详情
         void getChatRoomGetRedPackageInfo(int redPackageId);
@@ -121,7 +121,7 @@ public interface AnchorFloatingContract {
 
 
         //获取消费排行
-        void getChatRoomSpendRanking(int roomId, int type);
+        void getChatRoomSpendRanking(int roomId, int page);
 
         //惊喜盒子
         void setChatRoomSurpriseBox(int roomId, String voice, int num);
@@ -130,10 +130,10 @@ public interface AnchorFloatingContract {
         void setBullet(String content);
 
         //房间人气榜
-        void getChatRoomAdmirersRankingRoom(int roomId, int type);
+        void getChatRoomAdmirersRankingRoom(int roomId, int targetId);
 
         //观众列表
-        void getChatRoomViewerList(int id, int page);
+        void getChatRoomViewerList(int roomId, int page);
 
         //查询数据选择数组
         void getListDumbs(int validTime);
@@ -142,24 +142,25 @@ public interface AnchorFloatingContract {
         void getTimestamp(int type);
 
         //设置黑名单
-        void setBlacklist(int roomId, int userId);
+        void setBlacklist(int targetId, int type);
 
         //房间权限设置  room_admin
-        void setRoomAdmin(int roomId, int userId);
+        void setRoomAdmin(int targetId, int type);
 
         //被踢出房间  kick_out
-        void setKickOut(int roomId, int userId);
+        void setKickOut(int roomId, int targetId);
 
         //设置用户禁言
-        void setBeQuiet(int roomId, int userId, int time);
+        void setBeQuiet(int roomId, int targetId, int type);
 
         /**
          * 取消禁言
-         * @param userId
-         * @param time
+         * @param roomId
+         * @param targetId
          * @param type
+         * @param seconds
          */
-        void setBeQuiet(int userId,int time,int type,int i);
+        void setBeQuiet(int roomId,int targetId,int type,int seconds);
 
 
         //设置直播时间
@@ -196,14 +197,14 @@ public interface AnchorFloatingContract {
 
         /**
          * 数据同步
-         * @param type
-         * @param size
-         * @param cursorId
+         * @param roomId
+         * @param like
+         * @param viewerCount
          */
-        void getDataSync(int type, int size, int cursorId);
+        void getDataSync(int roomId, int like, int viewerCount);
 
         //申请列表
-        void getApplicationList(int type, int argent);
+        void getApplicationList(int roomId, int page);
 
         //查询是否为好友
         void getUserIsFriends(int argent);
@@ -265,10 +266,10 @@ public interface AnchorFloatingContract {
         void getGameFlowerAccount();
 
         //兑换
-        void getGameFlowerExchange(int type, int number);
+        void getGameFlowerExchange(int flowers, int type);
 
         //主播领取奖励
-        void getGameFlowerStreamerReward(int type);
+        void getGameFlowerStreamerReward(int roomId);
 
         //游戏首页
         void getGameFlowerIndex();
@@ -283,10 +284,10 @@ public interface AnchorFloatingContract {
         void getGameFlowerListWinningList();
 
         //抽奖
-        void getGameFlowerDraw(int id);
+        void getGameFlowerDraw(int free);
 
         /**处理每日任务*/
-        void setTaskHandleDailyTask(int sceneType);
+        void setTaskHandleDailyTask(int type);
     }
 
     /**

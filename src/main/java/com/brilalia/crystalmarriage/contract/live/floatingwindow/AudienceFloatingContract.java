@@ -133,7 +133,7 @@ public interface AudienceFloatingContract {
         void setChatRoomCreateRedPackage(int roomId, int type, int num);
 
         //是否开启花环
-        void setChatRoomEnableGarland(int roomId, int type, String garlandId);
+        void setChatRoomEnableGarland(int roomId, int propId, String url);
 
         //红包详情
         void getChatRoomGetRedPackageInfo(int redPackageId);
@@ -169,7 +169,7 @@ public interface AudienceFloatingContract {
         void setBullet(String content);
 
         //房间人气榜
-        void getChatRoomAdmirersRankingRoom(int roomId, int type);
+        void getChatRoomAdmirersRankingRoom(int roomId, int targetId);
 
         //观众列表
         void getChatRoomViewerList(int id, int page);
@@ -187,13 +187,15 @@ public interface AudienceFloatingContract {
         void setKickOut(int roomId, int userId);
 
         //设置用户禁言
-        void setBeQuiet(int roomId, int userId, int time);
+        void setBeQuiet(int roomId, int targetId, int type);
 
         /** 取消禁言
-         * @param userId
-         * @param time
+         * @param roomId
+         * @param targetId
+         * @param type
+         * @param seconds
          */
-        void setBeQuiet(int userId, int time,int type,int i);
+        void setBeQuiet(int roomId, int targetId,int type,int seconds);
 
         //热度支付
         void setChatRoomToHeatPay(int i, int roomId, int id);
@@ -217,7 +219,7 @@ public interface AudienceFloatingContract {
         void setStreamerJoinFailed(int id);
 
         //处理申请
-        void setHandleApplication(int passed, int applicationId);
+        void setHandleApplication(int roomId, int type);
 
         /**
          * 充值首页
@@ -234,14 +236,14 @@ public interface AudienceFloatingContract {
          * Same signature as the anchor contract's getApplicationList. Results arrive through
          * showApplicationListSuccess or showApplicationListFailed.
          */
-        void getApplicationList(int type, int argent);
+        void getApplicationList(int roomId, int page);
 
         //游戏
         //查询账号信息
         void getGameFlowerAccount();
 
         //兑换
-        void getGameFlowerExchange(int type, int number);
+        void getGameFlowerExchange(int flowers, int type);
 
         //游戏首页
         void getGameFlowerIndex();
@@ -256,7 +258,7 @@ public interface AudienceFloatingContract {
         void getGameFlowerListWinningList();
 
         //抽奖
-        void getGameFlowerDraw(int id);
+        void getGameFlowerDraw(int free);
 
         //查询是否为好友
         void getUserIsFriends(int from);

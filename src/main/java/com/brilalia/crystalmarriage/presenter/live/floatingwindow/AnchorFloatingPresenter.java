@@ -1025,8 +1025,8 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
      * 查询上（下）麦申请列表
      */
     @Override
-    public void getApplicationList(int chat_room_id, int type) {
-        addSubscribe(mDataManager.getApplicationList(chat_room_id, type)
+    public void getApplicationList(int chat_room_id, int page) {
+        addSubscribe(mDataManager.getApplicationList(chat_room_id, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<ApplicationListBean>>(mView) {
                     @Override
@@ -1307,8 +1307,8 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
      * 数据同步-主播
      */
     @Override
-    public void getDataSync(int roomId, int viewer_num, int contributions) {
-        addSubscribe(mDataManager.getMultiDataSync(roomId, viewer_num, contributions)
+    public void getDataSync(int roomId, int like, int viewer_count) {
+        addSubscribe(mDataManager.getMultiDataSync(roomId, like, viewer_count)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1329,8 +1329,8 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
      * 飞行讯息推送
      */
     @Override
-    public void setPushMessage(int giftNmb) {
-        addSubscribe(mDataManager.setPushMessage(giftNmb)
+    public void setPushMessage(int room_id) {
+        addSubscribe(mDataManager.setPushMessage(room_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     // The push result is ignored either way.
@@ -1511,15 +1511,15 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
      * @param giftBoxs
      */
     @Override
-    public void setTaskHandleDailyTask(int giftBoxs) {
-        addSubscribe(mDataManager.setTaskHandleDailyTask(giftBoxs)
+    public void setTaskHandleDailyTask(int type) {
+        addSubscribe(mDataManager.setTaskHandleDailyTask(type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<HandleDailyTaskBean>(mView) {
                     @Override
                     protected void onSuccess(BaseResponse<HandleDailyTaskBean> result) throws Exception {
-                        // giftBoxs is passed back so the view knows which task the result belongs
+                        // type is passed back so the view knows which task the result belongs
                         // to.
-                        mView.showTaskHandleDailyTaskSuccess(result.getResult(), giftBoxs);
+                        mView.showTaskHandleDailyTaskSuccess(result.getResult(), type);
                     }
 
                     @Override
@@ -1537,9 +1537,9 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
      * @param offset
      */
     @Override
-    public void getChatRoomViewerList(int chat_room_id, int offset) {
+    public void getChatRoomViewerList(int chat_room_id, int page) {
         addSubscribe(mDataManager.getChatRoomViewerList(
-                chat_room_id, offset)
+                chat_room_id, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<ViewerListBean>>(mView) {
                     @Override
@@ -1566,15 +1566,15 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
      * @param data         请求成功后交给视图的数据
      */
     @Override
-    public void setChatRoomEnableGarland(int chat_room_id, int light, String data) {
-        // data is not sent. It is returned to the view only after the server accepts the change.
+    public void setChatRoomEnableGarland(int chat_room_id, int prop_id, String url) {
+        // url is not sent. It is returned to the view only after the server accepts the change.
         addSubscribe(mDataManager.setChatRoomEnableGarland(
-                chat_room_id, light)
+                chat_room_id, prop_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse emptyEntity) throws Exception {
-                        mView.showChatRoomEnableGarlandSuccess(data);
+                        mView.showChatRoomEnableGarlandSuccess(url);
                     }
 
                     @Override
@@ -1593,9 +1593,9 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
      * @param limit
      */
     @Override
-    public void getChatRoomSpendRanking(int chat_room_id, int limit) {
+    public void getChatRoomSpendRanking(int chat_room_id, int page) {
         addSubscribe(mDataManager.getChatRoomSpendRanking(
-                chat_room_id, limit)
+                chat_room_id, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<SpendRankingBean>>(mView) {
                     @Override
@@ -1718,9 +1718,9 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
      * @param userId
      */
     @Override
-    public void setRoomAdmin(int chat_room_id, int userId) {
+    public void setRoomAdmin(int target_id, int type) {
         addSubscribe(mDataManager.setRoomAdmin(
-                chat_room_id, userId)
+                target_id, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1743,9 +1743,9 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
      * @param id
      */
     @Override
-    public void getChatRoomAdmirersRankingRoom(int chat_room_id, int id) {
+    public void getChatRoomAdmirersRankingRoom(int chat_room_id, int target_id) {
         addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(
-                chat_room_id, id)
+                chat_room_id, target_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<ListBean<RankingByRoombean>>(mView) {
                     @Override
@@ -1794,9 +1794,9 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
      * @param forbiddenUserId
      */
     @Override
-    public void setBeQuiet(int chat_room_id, int forbiddenUserId, int type, int limit) {
+    public void setBeQuiet(int chat_room_id, int forbiddenUserId, int type, int seconds) {
         addSubscribe(mDataManager.setBeQuiet(
-                chat_room_id, forbiddenUserId, type, limit)
+                chat_room_id, forbiddenUserId, type, seconds)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<BeQuietBean>(mView) {
                     @Override
@@ -1820,15 +1820,15 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
      * @param blacklist       1加入黑名单 2从黑名单中移除
      */
     @Override
-    public void setBlacklist(int blacklistUserId, int blacklist) {
-        addSubscribe(mDataManager.setBlacklist(blacklistUserId, blacklist)
+    public void setBlacklist(int blacklistUserId, int type) {
+        addSubscribe(mDataManager.setBlacklist(blacklistUserId, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse result) throws Exception {
                         // After the server call succeeds, the IM client blacklist is updated too:
                         // value 2 removes the user, any other value adds the user.
-                        if (blacklist == 2) {
+                        if (type == 2) {
                             RongIMClient.getInstance().removeFromBlacklist(String.valueOf(blacklistUserId), null);
                         } else {
                             RongIMClient.getInstance().addToBlacklist(String.valueOf(blacklistUserId), null);
@@ -1868,9 +1868,9 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
      * 游戏抽奖
      */
     @Override
-    public void getGameFlowerDraw(int num) {
+    public void getGameFlowerDraw(int free) {
         // The draw mode is always sent as "normal".
-        addSubscribe(mDataManager.getGameFlowerDraw(num,"normal")
+        addSubscribe(mDataManager.getGameFlowerDraw(free,"normal")
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<GameFlowerDrawBean>(mView) {
                     @Override
@@ -1929,8 +1929,8 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
      * 兑换游戏鲜花
      */
     @Override
-    public void getGameFlowerExchange(int num, int id) {
-        addSubscribe(mDataManager.getGameFlowerExchange(num, id)
+    public void getGameFlowerExchange(int flowers, int type) {
+        addSubscribe(mDataManager.getGameFlowerExchange(flowers, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -1949,8 +1949,8 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
      * 游戏主播领取鲜花
      */
     @Override
-    public void getGameFlowerStreamerReward(int id) {
-        addSubscribe(mDataManager.getGameFlowerStreamerReward(id)
+    public void getGameFlowerStreamerReward(int room_id) {
+        addSubscribe(mDataManager.getGameFlowerStreamerReward(room_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -2101,8 +2101,8 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
      * 主播关闭开启聊天禁言
      */
     @Override
-    public void setBeQuiet(int chatRoom, int forbiddenUser, int limit) {
-        addSubscribe(mDataManager.setBeQuiet(chatRoom, forbiddenUser, limit)
+    public void setBeQuiet(int chatRoom, int forbiddenUser, int type) {
+        addSubscribe(mDataManager.setBeQuiet(chatRoom, forbiddenUser, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
@@ -2121,8 +2121,8 @@ public class AnchorFloatingPresenter extends BasePresenter<AnchorFloatingContrac
      * 主播踢出房间
      */
     @Override
-    public void setKickOut(int chatRoom, int kickOut) {
-        addSubscribe(mDataManager.setKickOut(chatRoom, kickOut)
+    public void setKickOut(int chatRoom, int target_id) {
+        addSubscribe(mDataManager.setKickOut(chatRoom, target_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver(mView) {
                     @Override

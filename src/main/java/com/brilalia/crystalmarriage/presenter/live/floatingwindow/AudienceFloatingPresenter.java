@@ -725,8 +725,8 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
     }
 
     @Override
-    public void setHandleApplication(int handle_id, int handle_type) {
-        addSubscribe(mDataManager.setHandleApplication(handle_id, handle_type).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
+    public void setHandleApplication(int room_id, int type) {
+        addSubscribe(mDataManager.setHandleApplication(room_id, type).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
             protected void onSuccess(BaseResponse response) throws Exception {
                 Timber.i("观众申请连麦、取消申请--" + response.getResult());
@@ -812,8 +812,8 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
     }
 
     @Override
-    public void getApplicationList(int page, final int pageSize) {
-        addSubscribe(mDataManager.getApplicationList(page, pageSize).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<ListBean<ApplicationListBean>>(mView) {
+    public void getApplicationList(int room_id, final int page) {
+        addSubscribe(mDataManager.getApplicationList(room_id, page).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<ListBean<ApplicationListBean>>(mView) {
             @Override
             protected void onSuccess(BaseResponse<ListBean<ApplicationListBean>> response) throws Exception {
                 mView.showApplicationListSuccess(response.getResult().getList());
@@ -1326,8 +1326,8 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
     }
 
     @Override
-    public void setChatRoomEnableGarland(int room_id, int prop_categorie_id, final String url) {
-        addSubscribe(mDataManager.setChatRoomEnableGarland(room_id, prop_categorie_id).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
+    public void setChatRoomEnableGarland(int room_id, int prop_id, final String url) {
+        addSubscribe(mDataManager.setChatRoomEnableGarland(room_id, prop_id).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
             protected void onSuccess(BaseResponse response) throws Exception {
                 // The url is not sent to the server. It is handed to the view once the server
@@ -1440,8 +1440,8 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
 
 
     @Override
-    public void setBeQuiet(int room_id, final int target_id, int type, final int status) {
-        addSubscribe(mDataManager.setBeQuiet(room_id, target_id, type, status).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<BeQuietBean>(mView) {
+    public void setBeQuiet(int room_id, final int target_id, int type, final int seconds) {
+        addSubscribe(mDataManager.setBeQuiet(room_id, target_id, type, seconds).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<BeQuietBean>(mView) {
             @Override
             protected void onSuccess(BaseResponse<BeQuietBean> response) throws Exception {
                 mView.showErrorMsg("设置成功");
@@ -1457,8 +1457,8 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
     }
 
     @Override
-    public void getChatRoomAdmirersRankingRoom(int room_id, int lover_id) {
-        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(room_id, lover_id).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<ListBean<RankingByRoombean>>(mView) {
+    public void getChatRoomAdmirersRankingRoom(int room_id, int target_id) {
+        addSubscribe(mDataManager.getChatRoomAdmirersRankingRoom(room_id, target_id).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<ListBean<RankingByRoombean>>(mView) {
             @Override
             protected void onSuccess(BaseResponse<ListBean<RankingByRoombean>> response) throws Exception {
                 mView.showChatRoomAdmirersRankingRoomSuccess(response.getResult().getList());
@@ -1533,9 +1533,9 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
     }
 
     @Override
-    public void getGameFlowerDraw(int category_id) {
+    public void getGameFlowerDraw(int free) {
         // Every draw from here uses the "normal" draw type.
-        addSubscribe(mDataManager.getGameFlowerDraw(category_id, "normal").compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<GameFlowerDrawBean>(mView) {
+        addSubscribe(mDataManager.getGameFlowerDraw(free, "normal").compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<GameFlowerDrawBean>(mView) {
             @Override
             protected void onSuccess(BaseResponse<GameFlowerDrawBean> response) throws Exception {
                 mView.showGameFlowerDrawSuccess(response.getResult());
@@ -1579,8 +1579,8 @@ public class AudienceFloatingPresenter extends BasePresenter<AudienceFloatingCon
     }
 
     @Override
-    public void getGameFlowerExchange(int goods_id, int goods_num) {
-        addSubscribe(mDataManager.getGameFlowerExchange(goods_id, goods_num).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
+    public void getGameFlowerExchange(int flowers, int type) {
+        addSubscribe(mDataManager.getGameFlowerExchange(flowers, type).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver(mView) {
             @Override
             protected void onSuccess(BaseResponse response) throws Exception {
                 mView.showGameFlowerExchangeSuccess();

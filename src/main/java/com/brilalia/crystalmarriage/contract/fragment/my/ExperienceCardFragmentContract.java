@@ -32,12 +32,12 @@ public interface ExperienceCardFragmentContract {
 
     interface Presenter extends AbstractPresenter<View> {
 
-        void getUserCardsListCard(int pageSize,int p);
+        void getUserCardsListCard(int tag,int page);
 
         void getUserFollowList();
 
         void getPreciseSearchList(String search);//搜索用户
-        void setUserPropsGiving(int userId,int gift_id,int giftLabelIndex);//赠送礼物
+        void setUserPropsGiving(int cardId,int targetId,int giftLabelIndex);//赠送礼物
 
         void setUserCardsUseCard(int cardId,int num);//卡片使用
     }

@@ -35,12 +35,12 @@ public class ExperienceCardFragmentPresenter extends BasePresenter<ExperienceCar
   }
 
   @Override
-  public void getUserCardsListCard(int page, int state) {
-    // page and state are forwarded unchanged, and the view receives only the inner list, not the
+  public void getUserCardsListCard(int tag, int page) {
+    // tag and page are forwarded unchanged, and the view receives only the inner list, not the
     // ListBean wrapper.
     Disposable disposable =
         mDataManager
-            .getUserCardsListCard(page, state)
+            .getUserCardsListCard(tag, page)
             .compose(RxUtils.rxSchedulerHelper())
             .subscribeWith(
                 new BaseObserver<ListBean<UserCardsbean>>(mView) {
@@ -151,10 +151,10 @@ public class ExperienceCardFragmentPresenter extends BasePresenter<ExperienceCar
   }
 
   @Override
-  public void setUserPropsGiving(int user_id, int userCard_id, int position) {
+  public void setUserPropsGiving(int card_id, int target_id, int position) {
     Disposable disposable =
         mDataManager
-            .setUserPropsGiving(user_id, userCard_id)
+            .setUserPropsGiving(card_id, target_id)
             .compose(RxUtils.rxSchedulerHelper())
             .subscribeWith(
                 new BaseObserver<UserCardsGivingBean>(mView) {

@@ -175,8 +175,8 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
 
             //点赞逻辑
             @Override
-            public void onClickFabulous(WeiboVideoBean bean, int i) {
-                mPos = i;
+            public void onClickFabulous(WeiboVideoBean bean, int position) {
+                mPos = position;
                 if (bean.getIsLike() == 0) {
                     mPresenter.setWeiboLike(bean.getId());
                 } else {
@@ -186,24 +186,24 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
 
             //点评论逻辑
             @Override
-            public void onClickComment(WeiboVideoBean b, int i) {
-                mPos = i;
-                mPresenter.getWeiboDetail(b.getId());
+            public void onClickComment(WeiboVideoBean video, int position) {
+                mPos = position;
+                mPresenter.getWeiboDetail(video.getId());
             }
 
             @Override
-            public void onClickShare(WeiboVideoBean b) {
+            public void onClickShare(WeiboVideoBean video) {
                 if (mEntr == null) {
                     return;
                 }
-                CommonUtils.setOpenShare("走进我的生活", b.getNickname() + "主播发布了最新视频，邀请您一起互动", b.getAvatar(), mEntr.getWeb_share_register() + "?ic=" + mUser.getUser_id());
+                CommonUtils.setOpenShare("走进我的生活", video.getNickname() + "主播发布了最新视频，邀请您一起互动", video.getAvatar(), mEntr.getWeb_share_register() + "?ic=" + mUser.getUser_id());
             }
 
             //点头像逻辑
             @Override
-            public void onClickUser(WeiboVideoBean b) {
+            public void onClickUser(WeiboVideoBean video) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("id", b.getId());
+                bundle.putInt("id", video.getId());
                 bundle.putInt("pos", mPos);
                 startActivity(DynamicDetailActivity.class, bundle);
             }
@@ -216,16 +216,16 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
 
     //列表数据
     @Override
-    public void showWeiboVideoListSuccess(List<WeiboVideoBean> b) {
+    public void showWeiboVideoListSuccess(List<WeiboVideoBean> videos) {
         // The size before the update is the start of the changed range.
         int size = mVideoList.size();
-        if (b.size() != 0) {
+        if (videos.size() != 0) {
             if (page == 1) {
                 mVideoList.clear();
-                mVideoList.addAll(b);
+                mVideoList.addAll(videos);
                 mTiktok2Adapter.notifyItemRangeChanged(size, mVideoList.size());
             } else {
-                mVideoList.addAll(b);
+                mVideoList.addAll(videos);
                 mTiktok2Adapter.notifyItemRangeChanged(size, mVideoList.size());
             }
         } else {
@@ -235,7 +235,7 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
                 showToast("没有更多了");
             } else {
                 mVideoList.clear();
-                mVideoList.addAll(b);
+                mVideoList.addAll(videos);
                 mTiktok2Adapter.notifyItemRangeChanged(size, mVideoList.size());
             }
         }
@@ -348,10 +348,10 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
                 // No message is sent when users like their own video. The message carries the
                 // video id and list position as JSON.
                 if (!mUser.getUser_id().equals(mVideoList.get(mPos).getUserId())) {
-                    DynamicNotification bean1 = new DynamicNotification();
-                    bean1.setId(bean.getId());
-                    bean1.setPos(mPos);
-                    IMManager.getInstance().sendTextMessage(new Gson().toJson(bean1), "我赞了您的视频，点击查看详情", String.valueOf(mVideoList.get(mPos).getUserId()));
+                    DynamicNotification notification = new DynamicNotification();
+                    notification.setId(bean.getId());
+                    notification.setPos(mPos);
+                    IMManager.getInstance().sendTextMessage(new Gson().toJson(notification), "我赞了您的视频，点击查看详情", String.valueOf(mVideoList.get(mPos).getUserId()));
                 }
                 break;
             case 1:
@@ -367,10 +367,10 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
 
     //评论逻辑
     @Override
-    public void showWeiboDetailSucess(WeiboDetailBean b, int id) {
+    public void showWeiboDetailSucess(WeiboDetailBean detail, int id) {
         // The popup is kept so the comment and remove callbacks can update its list. Both
         // callbacks use the id of the fetched video.
-        mCommentBoxPopup = new CommentBoxPopup(getActivity(), b.getCommentList());
+        mCommentBoxPopup = new CommentBoxPopup(getActivity(), detail.getCommentList());
         mCommentBoxPopup.setOnClickCommentListener(new CommentBoxPopup.OnClickCommentListener() {
             @Override
             public void onClickComment(String content) {
@@ -401,7 +401,7 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
 
     //评论成功
     @Override
-    public void showWeiboCommentSuccess(WeiboCommentBean b, String content) {
+    public void showWeiboCommentSuccess(WeiboCommentBean result, String content) {
         showToast("评论成功");
         WeiboDetailBean.CommentListDTO bean = new WeiboDetailBean.CommentListDTO();
         //头像
@@ -415,7 +415,7 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
         //用户ID
         bean.setUserId(mUser.getUser_id());
         //ID
-        bean.setId(b.getCommentId());
+        bean.setId(result.getCommentId());
         // The new comment is built locally from the stored user and shown at once, using the id
         // the server returned.
         mCommentBoxPopup.addData(bean);
@@ -424,17 +424,17 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
         mTiktok2Adapter.notifyItemChanged(mPos, 1);
         //通知视频作者
         if (!mUser.getUser_id().equals(mVideoList.get(mPos).getUserId())) {
-            DynamicNotification bean1 = new DynamicNotification();
-            bean1.setId(mVideoList.get(mPos).getId());
-            bean1.setPos(mPos);
-            IMManager.getInstance().sendTextMessage(new Gson().toJson(bean1), "我评论了您的视频，点击查看详情", String.valueOf(mVideoList.get(mPos).getUserId()));
+            DynamicNotification notification = new DynamicNotification();
+            notification.setId(mVideoList.get(mPos).getId());
+            notification.setPos(mPos);
+            IMManager.getInstance().sendTextMessage(new Gson().toJson(notification), "我评论了您的视频，点击查看详情", String.valueOf(mVideoList.get(mPos).getUserId()));
         }
     }
 
     //删除成功
     @Override
-    public void showWeiboRemoveCommentSuccess(WeiboDetailBean.CommentListDTO b) {
-        mCommentBoxPopup.setRemoveData(b);
+    public void showWeiboRemoveCommentSuccess(WeiboDetailBean.CommentListDTO comment) {
+        mCommentBoxPopup.setRemoveData(comment);
         // The count is adjusted at mPos, the item whose comment box was opened.
         int num = mVideoList.get(mPos).getComment() - 1;
         mVideoList.get(mPos).setComment(num);

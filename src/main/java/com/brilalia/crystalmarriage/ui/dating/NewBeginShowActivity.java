@@ -678,8 +678,8 @@ public class NewBeginShowActivity extends BaseActivity<BeginShowPresenter> imple
                     new String[]{"七宫格", "七人浮窗", "九宫格"},
                     new OnSelectListener() {
                         @Override
-                        public void onSelect(int i, String text) {
-                            switch (i) {
+                        public void onSelect(int position, String text) {
+                            switch (position) {
                                 case 0:
                                     // type records the chosen layout (3, 4 or 5) and is passed on
                                     // to AnchorFloatingActivity in showCreateSuccess.

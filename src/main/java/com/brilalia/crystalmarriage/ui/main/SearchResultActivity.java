@@ -73,8 +73,8 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
         mAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                ConditionalSearchBean bean = (ConditionalSearchBean) baseQuickAdapter.getData().get(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+                ConditionalSearchBean bean = (ConditionalSearchBean) baseQuickAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putInt("userId", bean.getUserId());
                 startActivity(NewUserHomePageActivity.class, bundle);

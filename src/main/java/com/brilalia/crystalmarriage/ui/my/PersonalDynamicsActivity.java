@@ -142,13 +142,13 @@ public class PersonalDynamicsActivity extends BaseActivity<PersonalDynamPresente
         mAdapter.addChildClickViewIds(R.id.plaza_fabulous, R.id.plaza_share, R.id.imgs_delete, R.id.img_video);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
 
-                UserWeiboListBean bean = (UserWeiboListBean) baseQuickAdapter.getData().get(i);
+                UserWeiboListBean bean = (UserWeiboListBean) baseQuickAdapter.getData().get(position);
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", bean.getId());
-                bundle.putInt("pos", i);
+                bundle.putInt("pos", position);
                 bundle.putInt("type", type);
                 startActivity(DynamicDetailActivity.class, bundle);
             }
@@ -156,9 +156,9 @@ public class PersonalDynamicsActivity extends BaseActivity<PersonalDynamPresente
 
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                pos = i;
-                UserWeiboListBean mdata = (UserWeiboListBean) baseQuickAdapter.getData().get(i);
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+                pos = position;
+                UserWeiboListBean mdata = (UserWeiboListBean) baseQuickAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.plaza_fabulous://点赞
                         if (mdata.getIsLike() == 0) {

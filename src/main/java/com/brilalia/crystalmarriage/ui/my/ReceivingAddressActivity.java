@@ -108,10 +108,10 @@ public class ReceivingAddressActivity extends BaseActivity<ReceivingAddressPrese
         mAdapter.addChildClickViewIds(R.id.imgs_bj, R.id.img_sc, R.id.lin_xz);
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ListAddressBean mdata = (ListAddressBean) baseQuickAdapter.getData().get(i);
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                ListAddressBean mdata = (ListAddressBean) baseQuickAdapter.getData().get(position);
                 // Set on every child tap, before any confirm dialog is answered.
-                mPos = i;
+                mPos = position;
                 switch (view.getId()) {
                     case R.id.img_sc:
                         new XPopup.Builder(ReceivingAddressActivity.this)
@@ -128,7 +128,7 @@ public class ReceivingAddressActivity extends BaseActivity<ReceivingAddressPrese
                         Bundle bundle = new Bundle();
                         // The whole item is passed as Serializable under the key "data" for
                         // editing in AddAddressActivity.
-                        bundle.putSerializable("data", (Serializable) baseQuickAdapter.getData().get(i));
+                        bundle.putSerializable("data", (Serializable) baseQuickAdapter.getData().get(position));
                         startActivity(AddAddressActivity.class, bundle);
                         break;
                     case R.id.lin_xz:

@@ -94,11 +94,11 @@ public class ConditionSearchFragment extends BaseFragment<ConditionSearchPresent
 
         // Adds an "unlimited" chip at position 0, selected at start. It has min = max = 0, and
         // every entry from age.json moves down by one position.
-        AgeBena bena = new AgeBena();
-        bena.setIs(true);
-        bena.setMin(0);
-        bena.setMax(0);
-        mAgeData.add(0, bena);
+        AgeBena unlimited = new AgeBena();
+        unlimited.setIs(true);
+        unlimited.setMin(0);
+        unlimited.setMax(0);
+        mAgeData.add(0, unlimited);
 
         mAge = new ConditionAgeAdapter(mAgeData);
 
@@ -109,14 +109,14 @@ public class ConditionSearchFragment extends BaseFragment<ConditionSearchPresent
 
         mAge.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                mAgePos = i;
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+                mAgePos = position;
                 List<AgeBena> data = (List<AgeBena>) baseQuickAdapter.getData();
 
                 // Only one chip may be selected. The tapped one is set and all the others are
                 // cleared, so the adapter always shows a single selection.
                 for (int j = 0; j < data.size(); j++) {
-                    if (j == i) {
+                    if (j == position) {
                         data.get(j).setIs(true);
                         age_min = data.get(j).getMin();
                         age_max = data.get(j).getMax();
@@ -156,11 +156,11 @@ public class ConditionSearchFragment extends BaseFragment<ConditionSearchPresent
 
         mIncome.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                mIncome.setPos(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+                mIncome.setPos(position);
                 // salary is the position in mData, not an amount. Position 0 is the first label;
                 // picking the third label sends 2.
-                salary = i;
+                salary = position;
             }
         });
 

@@ -71,9 +71,9 @@ public class PreciseSearchFragment extends BaseFragment<PreciseSearchPresenter> 
         mAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // The adapter holds ConditionalSearchBean items, so the cast matches its data.
-                ConditionalSearchBean bean = (ConditionalSearchBean) baseQuickAdapter.getData().get(i);
+                ConditionalSearchBean bean = (ConditionalSearchBean) baseQuickAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putInt("userId", bean.getUserId());
                 startActivity(NewUserHomePageActivity.class, bundle);

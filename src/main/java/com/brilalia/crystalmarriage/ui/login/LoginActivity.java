@@ -135,8 +135,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // On first launch, the secret request, location init and device id all wait until the user
         // accepts the protocol (type 3). On later launches they run straight away.
         if (!sp.getBoolean("isPopup")) {
-            ProtocolPopUp mpup = new ProtocolPopUp(this);
-            mpup.setOnClickPopListener(new ProtocolPopUp.OnClickPopListener() {
+            ProtocolPopUp protocolPopup = new ProtocolPopUp(this);
+            protocolPopup.setOnClickPopListener(new ProtocolPopUp.OnClickPopListener() {
                 @Override
                 public void onClick(int type) {
                     switch (type){
@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                         case 3:
                             sp.putBoolean("isPopup", true);
                             agreement.setChecked(true);
-                            mpup.dismiss();
+                            protocolPopup.dismiss();
                             if (CommonUtils.isNetworkConnected()) {
                                 mPresenter.getLoginAlySecret();
                             } else {
@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             builder.isDestroyOnDismiss(false)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
-                    .asCustom(mpup)
+                    .asCustom(protocolPopup)
                     .show();
         } else {//设备ID
             sp.putString("device-no", CommonUtils.getUniqueID(LoginActivity.this));

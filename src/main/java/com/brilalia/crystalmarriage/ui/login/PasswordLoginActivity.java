@@ -521,12 +521,12 @@ public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter> 
     }
 
     /**
-     * When b is true the password is revealed; when false it is masked.
+     * When show is true the password is revealed; when false it is masked.
      */
-    private void showOrHide(boolean b) {
+    private void showOrHide(boolean show) {
         //获取光标
         int index = loginEtPassword.getSelectionStart();
-        if (b) {
+        if (show) {
             loginEtPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             loginEtPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -604,13 +604,13 @@ public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter> 
         // not affect sdkAvailable.
         mPhoneNumberAuthHelper.accelerateLoginPage(time, new PreLoginResultListener() {
             @Override
-            public void onTokenSuccess(String s) {
-                LogHelper.e("预取号成功: " + s);
+            public void onTokenSuccess(String accelerateSuccess) {
+                LogHelper.e("预取号成功: " + accelerateSuccess);
             }
 
             @Override
-            public void onTokenFailed(String s, String s1) {
-                LogHelper.e("预取号失败: " + s1);
+            public void onTokenFailed(String vendor, String accelerateFailed) {
+                LogHelper.e("预取号失败: " + accelerateFailed);
             }
         });
     }

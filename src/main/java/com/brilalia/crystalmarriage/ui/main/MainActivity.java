@@ -200,9 +200,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String errorCode, String errorMsg) {
                 LogHelper.e("bind account " + mUserProfileBeans.getUser_id() + " failed." +
-                        "errorCode: " + s + ", errorMsg:" + s1);
+                        "errorCode: " + errorCode + ", errorMsg:" + errorMsg);
             }
         });
 
@@ -620,13 +620,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private void setUserInfo() {
         RongUserInfoManager.getInstance().setUserInfoProvider(new UserDataProvider.UserInfoProvider() {
             @Override
-            public UserInfo getUserInfo(String s) {
-                LogHelper.d("用户id--" + s);
+            public UserInfo getUserInfo(String userId) {
+                LogHelper.d("用户id--" + userId);
                 // This provider never returns a UserInfo itself. For any id except "520hunlian" it
                 // asks the presenter to fetch one.
-                if (!s.equals("520hunlian")) {
+                if (!userId.equals("520hunlian")) {
                     try {
-                        mPresenter.getUserInfo(s);
+                        mPresenter.getUserInfo(userId);
                     } catch (NullPointerException e) {
 
                     }
@@ -786,17 +786,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 }
 
                 @Override
-                public void onClickReturn(ApplyFloatbean fatboolean) {
+                public void onClickReturn(ApplyFloatbean floatBean) {
                     // The floating window is closed before the full-screen room is opened.
                     if (mPIPManager.isStartFloatWindow()) {
                         mPIPManager.stopFloatWindow();
                     }
                     Bundle mBundle = new Bundle();
-                    mBundle.putInt("room_id", fatboolean.getRoom_id());
-                    mBundle.putString("url", fatboolean.getUrl());
+                    mBundle.putInt("room_id", floatBean.getRoom_id());
+                    mBundle.putString("url", floatBean.getUrl());
                     // Type 1 and 2 open their own audience screens. 4 falls through to 5, and both
                     // open the floating audience screen. Other types open nothing.
-                    switch (fatboolean.getType()) {
+                    switch (floatBean.getType()) {
                         case 1:
                             startActivity(DearLiveAudienceActivity.class, mBundle);
                             break;

@@ -143,23 +143,23 @@ public class ApplicationMemberActivity extends BaseActivity<ApplicationMemberPre
     }
 
     @Override
-    public void showGroupApplicationSuccess(List<Applicationbean> turnsorder) {
+    public void showGroupApplicationSuccess(List<Applicationbean> applications) {
         // Page 1 replaces the list and later pages append. An empty later page only shows a toast
         // and leaves the list as it is. An empty page 1 clears the list so the empty view shows.
         // Example: page 3 returns 0 rows, so the toast shows and the page 1–2 rows stay.
-        if (turnsorder.size() != 0) {
+        if (applications.size() != 0) {
             if (page == 1) {
-                mAdapter.setNewInstance(turnsorder);
+                mAdapter.setNewInstance(applications);
 
             } else {
-                mAdapter.addData(turnsorder);
+                mAdapter.addData(applications);
             }
 
         } else {
             if (page != 1) {
                 showToast("没有更多了");
             } else {
-                mAdapter.setNewInstance(turnsorder);
+                mAdapter.setNewInstance(applications);
             }
         }
         // Both finish calls run on every successful response, so whichever gesture started the

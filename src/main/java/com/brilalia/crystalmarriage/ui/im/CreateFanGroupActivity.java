@@ -268,16 +268,16 @@ public class CreateFanGroupActivity extends BaseActivity<CreateFanGroupPresenter
      * its own URL. On failure imgUrl is left unchanged, so an earlier successful avatar still
      * counts.
      */
-    private void setUploadAvatar(String s) {
+    private void setUploadAvatar(String path) {
 
         List<String> list = new ArrayList<>();
-        list.add(s);
+        list.add(path);
         AliyunOssManage.getInstance().upLoadPic(mOss, list, 1, new AliyunOssManage.UpLoadPicListener() {
             @Override
             public void onAsyUploadList(List<String> list) {
-                for (String s1 : list) {
-                    Timber.d("上传图片：" + s1 + "---" + list.size());
-                    imgUrl = s1;
+                for (String url : list) {
+                    Timber.d("上传图片：" + url + "---" + list.size());
+                    imgUrl = url;
 
                 }
             }

@@ -382,16 +382,16 @@ public class FanGroupInformationActivity extends BaseActivity<FanGroupInformatio
 
                             // 获取图片路径
                             Uri data = Uri.parse(media.getPath());
-                            String prc = CommonUtils.getRealFilePath(FanGroupInformationActivity.this, data);
+                            String realPath = CommonUtils.getRealFilePath(FanGroupInformationActivity.this, data);
 
                             // The extension includes the dot and the match ignores case.
                             // "/x/photo.dng" gives ".dng" and "/x/photo.DNG" gives ".DNG";
                             // both are filtered out.
-                            int lastIndexOf = prc.lastIndexOf(".");
+                            int lastIndexOf = realPath.lastIndexOf(".");
 
                             String imageType;
                             if (lastIndexOf != -1) {
-                                imageType = prc.substring(lastIndexOf);
+                                imageType = realPath.substring(lastIndexOf);
                             } else {
                                 // A path with no dot is treated as ".jpg", so it is kept.
                                 imageType = ".jpg";
@@ -441,9 +441,9 @@ public class FanGroupInformationActivity extends BaseActivity<FanGroupInformatio
 
                                     // 获取图片路径
                                     Uri data = Uri.parse(media.getPath());
-                                    String prc = CommonUtils.getRealFilePath(FanGroupInformationActivity.this.getApplicationContext(), data);
-                                    setUploadAvatar(prc);
-                                    GlideLoader.setCirclePicture(FanGroupInformationActivity.this, imgHead, prc);
+                                    String realPath = CommonUtils.getRealFilePath(FanGroupInformationActivity.this.getApplicationContext(), data);
+                                    setUploadAvatar(realPath);
+                                    GlideLoader.setCirclePicture(FanGroupInformationActivity.this, imgHead, realPath);
 
                                 } else {
                                     setUploadAvatar(media.getPath());

@@ -109,14 +109,14 @@ public class DailyTaskActivity extends BaseActivity<DailyTaskPresenter> implemen
             tvToday.setText("<1分钟");
         } else {
             // The formatter's output is parsed as HTML, so any markup in it styles the text.
-            Spanned aa = Html.fromHtml(TimeUtil.formatSecond_RW_HMS(bean.getToday().getTotalLen()));
-            tvToday.setText(aa);
+            Spanned duration = Html.fromHtml(TimeUtil.formatSecond_RW_HMS(bean.getToday().getTotalLen()));
+            tvToday.setText(duration);
         }
         if (bean.getToday().getGuestLen() < 60) {
             tvGuest.setText("<1分钟");
         } else {
-            Spanned aa = Html.fromHtml(TimeUtil.formatSecond_RW_HMS(bean.getToday().getGuestLen()));
-            tvGuest.setText(aa);
+            Spanned duration = Html.fromHtml(TimeUtil.formatSecond_RW_HMS(bean.getToday().getGuestLen()));
+            tvGuest.setText(duration);
         }
         tvProfit.setText(bean.getToday().getIncome() + "票");
         tvEffective.setText(bean.getToday().getTotalStreams() + "次");

@@ -101,13 +101,13 @@ public class MountLibraryActivity extends BaseActivity<MountLibraryPresenter> im
                         mountSvga.playAnimator(new SvgaUrlDataBean(0, listbean.getResource()), "");
                         break;
                     case R.id.butt_deactivate:
-                        UserPropsListbean m = (UserPropsListbean) adapter.getData().get(position);
+                        UserPropsListbean item = (UserPropsListbean) adapter.getData().get(position);
                         if (type == 0) {//座驾
                             // Sends 1 when the item is off (isEnable 0), otherwise 2. Position is
                             // passed through so the success callback updates the same row.
-                            mPresenter.setUserPropsEnableCar(m.getId(), m.getIsEnable() == 0 ? 1 : 2, position);
+                            mPresenter.setUserPropsEnableCar(item.getId(), item.getIsEnable() == 0 ? 1 : 2, position);
                         } else {//花环
-                            mPresenter.setUserPropsEnableGarland(m.getId(), m.getIsEnable() == 0 ? 1 : 2, position);
+                            mPresenter.setUserPropsEnableGarland(item.getId(), item.getIsEnable() == 0 ? 1 : 2, position);
                         }
                         break;
                 }

@@ -202,19 +202,19 @@ public class NewInviteFriendsActivity extends BaseActivity<InviteFriendsPresente
 
 
     @Override
-    public void showStatisticSuccess(StatisticsBean t) {
-        mStatisticsBean = t;
+    public void showStatisticSuccess(StatisticsBean statistics) {
+        mStatisticsBean = statistics;
         // Only today's income gets a "+" prefix. For example, 12.5 shows "+12.5", and the other
         // figures are shown as returned.
-        mTvToday.setText("+" + t.getIncomeAmount().getToday());
-        mTvYesterday.setText("" + t.getIncomeAmount().getYesterday());
-        mTvTotal.setText("" + t.getIncomeAmount().getTotal());
-        mTvCurrentmonth.setText("" + t.getIncomeAmount().getCurrentMonth());
+        mTvToday.setText("+" + statistics.getIncomeAmount().getToday());
+        mTvYesterday.setText("" + statistics.getIncomeAmount().getYesterday());
+        mTvTotal.setText("" + statistics.getIncomeAmount().getTotal());
+        mTvCurrentmonth.setText("" + statistics.getIncomeAmount().getCurrentMonth());
         if (mUser != null) {
             mTvId.setText("CODE：" + mUser.getUser_id());
         }
-        mTvUserTotal.setText("" + t.getInviteUsers().getTotal());
-        mTvUserReal.setText("" + t.getInviteUsers().getReal());
+        mTvUserTotal.setText("" + statistics.getInviteUsers().getTotal());
+        mTvUserReal.setText("" + statistics.getInviteUsers().getReal());
     }
 
 

@@ -703,8 +703,8 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
     }
 
     //用于获取头像操作
-    public void UploadAvatar(int codea) {
-        if (codea == 0) {
+    public void UploadAvatar(int type) {
+        if (type == 0) {
             PictureSelector.create(this)
                     .openCamera(SelectMimeType.ofImage())
                     .setCropEngine(new ImageFileCropEngine())
@@ -778,10 +778,10 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
         AliyunOssManage.getInstance().upLoadPic(mOss, list, 0, new AliyunOssManage.UpLoadPicListener() {
             @Override
             public void onAsyUploadList(List<String> uploadList) {
-                for (String sss : uploadList) {
-                    Timber.d("上传图片：" + sss + "---" + uploadList.size());
-                    mData.setAvatar(sss);  //保存本地的数据信息
-                    mPresenter.updateProfile("avatar", sss);
+                for (String url : uploadList) {
+                    Timber.d("上传图片：" + url + "---" + uploadList.size());
+                    mData.setAvatar(url);  //保存本地的数据信息
+                    mPresenter.updateProfile("avatar", url);
                 }
             }
 
@@ -838,12 +838,12 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
      *
      * @param name 弹出信息名称
      * @param tvView 更改的TextView
-     * @param po 弹出高度
+     * @param popupHeight 弹出高度
      */
-    private void showPickDialog(String[] strArray, final String name, final TextView tvView, int po, int positon) {
+    private void showPickDialog(String[] strArray, final String name, final TextView tvView, int popupHeight, int checkedPosition) {
         NewBottomListPopupView listPopup = new NewBottomListPopupView(this);
         listPopup.setStringData("请选择" + name, strArray, null);
-        listPopup.setCheckedPosition(positon);
+        listPopup.setCheckedPosition(checkedPosition);
         listPopup.setOnSelectListener(new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
@@ -937,7 +937,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
         });
         new XPopup.Builder(this)
                 .hasShadowBg(true)
-                .popupHeight(po)
+                .popupHeight(popupHeight)
                 .asCustom(listPopup)
                 .show();
     }

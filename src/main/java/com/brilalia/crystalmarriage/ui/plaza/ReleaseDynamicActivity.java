@@ -135,7 +135,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
     private int closeComment = 0; //0允许评论，1不允许评论
     private ArrayList<LocalMedia> mList = new ArrayList<>();
 
-    String outUsr;
+    String outputVideoPath;
 
     private String[] perms = {//动态权限
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -418,12 +418,12 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
                             customProgress.show();
                             // The upload happens only after FFmpeg finishes, through onFinish and
                             // then setUploadVideo.
-                            String VideoOutPutFilePatho = getVideoOutPutFilePath();
+                            String videoOutputPath = getVideoOutPutFilePath();
                             // The output path is kept in a field because
                             // MyRxFFmpegSubscriber.onFinish reads it once FFmpeg completes.
-                            outUsr = VideoOutPutFilePatho;
+                            outputVideoPath = videoOutputPath;
                             //视频合成
-                            runFFmpegRxJava(Videopath, getWaterPath(), VideoOutPutFilePatho);
+                            runFFmpegRxJava(Videopath, getWaterPath(), videoOutputPath);
 
                             break;
                         case 2://元旦贺卡上传
@@ -665,11 +665,11 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
         public void onFinish() {
             // mSelect gets the watermarked video first and its cover second, and setUploadVideo
             // reads the upload result with those same indices.
-            mSelect.add(outUsr);
+            mSelect.add(outputVideoPath);
 
             MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
             // The cover is taken from the watermarked output, not from the picked source.
-            metadataRetriever.setDataSource(outUsr);
+            metadataRetriever.setDataSource(outputVideoPath);
             //将获取到的帧转换成Bitmap对象
             Bitmap bitmap = metadataRetriever.getFrameAtTime(1,
                     MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
@@ -698,9 +698,9 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
     /**
      * @param inputPath   视频文件地址
      * @param WATER_FILE  水印图片文件地址
-     * @param outUsr      输出视频地址
+     * @param outputPath      输出视频地址
      */
-    private void runFFmpegRxJava(String inputPath, String WATER_FILE, String outUsr) {
+    private void runFFmpegRxJava(String inputPath, String WATER_FILE, String outputPath) {
 
         // The watermark is scaled to fit inside one seventh of the video on both axes, keeping its
         // aspect ratio. For example, a 1080x1920 video gives a 154x274 box, and a 300x100
@@ -719,7 +719,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
                 + " -filter_complex [0:v]scale=iw:ih[outv0];"
                 + "[1:0]scale=" + Math.round(width / bili) + ":" + Math.round(height / bili) + "[outv1];"
                 + "[outv0][outv1]overlay=10:10"
-                + " -preset superfast " + outUsr;
+                + " -preset superfast " + outputPath;
 
         String[] commands = commandStr.split(" ");
 

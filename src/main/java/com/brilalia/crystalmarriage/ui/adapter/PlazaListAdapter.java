@@ -64,7 +64,6 @@ public class PlazaListAdapter extends BaseQuickAdapter<WeiboListBean, MyHolder> 
     protected void convert(MyHolder holder, WeiboListBean infoBean) {
         List<String> list = new ArrayList<>();
         List<String> mImg = new ArrayList<>();
-        List<String> ii = new ArrayList<>();
         RelativeLayout rel_function = holder.getView(R.id.rel_function);
         LinearLayout lin_function = holder.getView(R.id.lin_function);
 

@@ -444,10 +444,10 @@ public class BeginShowActivity extends BaseActivity<BeginShowPresenter> implemen
                             Uri uri = Uri.parse(result.getPath());
                             String realFilePath = CommonUtils.getRealFilePath(BeginShowActivity.this, uri);
                             // Looks for the extension after the last dot of the resolved path.
-                            int i = realFilePath.lastIndexOf(".");
+                            int dotIndex = realFilePath.lastIndexOf(".");
                             String suffix = ".jpg";
-                            if (i != -1) {
-                                suffix = realFilePath.substring(i);
+                            if (dotIndex != -1) {
+                                suffix = realFilePath.substring(dotIndex);
                             }
                             return suffix.equals(".dng");
                         }

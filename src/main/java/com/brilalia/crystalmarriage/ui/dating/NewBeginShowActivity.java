@@ -551,9 +551,9 @@ public class NewBeginShowActivity extends BaseActivity<BeginShowPresenter> imple
                             Uri uri = Uri.parse(itemData.getPath());
                             String filePath = CommonUtils.getRealFilePath(NewBeginShowActivity.this, uri);
                             String ext = ".jpg";
-                            int i = filePath.lastIndexOf(".");
-                            if (i != -1) {
-                                ext = filePath.substring(i);
+                            int dotIndex = filePath.lastIndexOf(".");
+                            if (dotIndex != -1) {
+                                ext = filePath.substring(dotIndex);
                             }
                             if (ext.equals(".dng")) {
                                 return true;

@@ -294,8 +294,8 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
             String url = response.request().url().toString();
             int code = response.code();
             String responseMsg = response.message();
-            String sss = CommonUtils.timeStamp2Date(response.receivedResponseAtMillis(), "");
-            LogHelper.d("异常信息上报：时间：" + sss + "-" + "错误码：" + code + "-" + "地址：" + url + "-" + "错误信息：" + responseMsg);
+            String receivedTime = CommonUtils.timeStamp2Date(response.receivedResponseAtMillis(), "");
+            LogHelper.d("异常信息上报：时间：" + receivedTime + "-" + "错误码：" + code + "-" + "地址：" + url + "-" + "错误信息：" + responseMsg);
         }
     }
 }

@@ -213,8 +213,8 @@ public class NewUserHomePageActivity extends BaseActivity<UserHomePagePresenter>
         GlideLoader.loader(this, mHomePageBean.getAvatar(), home_avatar);
         home_name.setText(mHomePageBean.getNickname());//昵称
         if(mEntr!=null){
-            for (String p : Arrays.asList(mEntr.getHide_search().split(","))){
-                if(p.trim().equals(String.valueOf(mHomePageBean.getUserId()))){
+            for (String hiddenId : Arrays.asList(mEntr.getHide_search().split(","))){
+                if(hiddenId.trim().equals(String.valueOf(mHomePageBean.getUserId()))){
                     isID=true;
                     break;
                 }

@@ -416,11 +416,11 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
                 LogHelper.d("角标---" + position);
                 // The counter shows position + 1 and falls back to 1 if that passes the photo count.
                 // With 3 photos, positions 0, 1, 2 show 1, 2, 3.
-                int p = position + 1;
-                if (p > mHomePageBean.getPhotos().size()) {
+                int photoNumber = position + 1;
+                if (photoNumber > mHomePageBean.getPhotos().size()) {
                     tvStart.setText("1");
                 } else {
-                    tvStart.setText(p + "");
+                    tvStart.setText(photoNumber + "");
                 }
             }
 

@@ -58,10 +58,10 @@ public class VoiceChatRoomMainAdapter extends BaseQuickAdapter<RCVoiceSeatInfo, 
             }
 
             // The payload must be an Integer, or the casts below throw ClassCastException.
-            Object o = payloads.get(0);
+            Object payload = payloads.get(0);
             switch (item.getStatus()) {
                 case RCSeatStatusEmpty://空位
-                    if ((int) o == 5) {
+                    if ((int) payload == 5) {
                         tvGiftCount.setVisibility(View.GONE);
                         ivIsMute.setVisibility(item.isMute() ? View.VISIBLE : View.GONE);
                         waveView.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class VoiceChatRoomMainAdapter extends BaseQuickAdapter<RCVoiceSeatInfo, 
                     }
                     break;
                 case RCSeatStatusUsing://在用状态
-                    switch ((int) o) {
+                    switch ((int) payload) {
                         case 1:
                             System.out.println("总角标5:"+layoutPosition);
                             if (mUserData != null) {
@@ -161,7 +161,7 @@ public class VoiceChatRoomMainAdapter extends BaseQuickAdapter<RCVoiceSeatInfo, 
                     break;
                 case RCSeatStatusLocking://锁定状态
                     // A locked seat reacts only to code 6. Any other code leaves it as it is.
-                    if ((int) o == 6) {
+                    if ((int) payload == 6) {
                         portrait.setVisibility(View.VISIBLE);
                         tvMemberName.setVisibility(View.VISIBLE);
                         ivSeatStatus.setVisibility(View.VISIBLE);

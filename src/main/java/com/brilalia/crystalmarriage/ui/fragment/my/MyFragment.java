@@ -564,8 +564,8 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     public void showUserLevelInfoSuccess(UserLevelInfoBean data) {
         // Progress is a percentage of the current level's score, truncated by the int cast. For
         // example, score 45 of 120 gives 37.5, so the bar shows 37.
-        double i = data.getScore() / (double) data.getTotalScore() * 100; //经验值
-        myPros.setProgress((int) i);
+        double percent = data.getScore() / (double) data.getTotalScore() * 100; //经验值
+        myPros.setProgress((int) percent);
         tvScore.setText(String.valueOf(data.getScore()));
         tvTotalScore.setText("/" + data.getTotalScore());
         // Shows the points still missing and the next level. For example, score 45 of 120 at level

@@ -650,8 +650,8 @@ public class NewMyFragment extends BaseFragment<MyPresenter> implements MyContra
         // Progress as a percentage. For example, score 30 of 120 gives 25. The division is done in
         // doubles, so a total of 0 yields NaN or Infinity instead of throwing. The int cast then
         // turns these into 0 or Integer.MAX_VALUE.
-        double v = ((double) userLevelInfoBean.getScore() / (double) userLevelInfoBean.getTotalScore()) * 100;
-        myPros.setProgress((int) v);
+        double percent = ((double) userLevelInfoBean.getScore() / (double) userLevelInfoBean.getTotalScore()) * 100;
+        myPros.setProgress((int) percent);
         tvScore.setText(String.valueOf(userLevelInfoBean.getScore()));
         tvTotalScore.setText("/" + userLevelInfoBean.getTotalScore());
         // For example, score 30, total 120 and level 3 show "还需90分可升级至Lv.4".

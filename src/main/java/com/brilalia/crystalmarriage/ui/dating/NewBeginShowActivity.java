@@ -638,12 +638,12 @@ public class NewBeginShowActivity extends BaseActivity<BeginShowPresenter> imple
         AliyunOssManage.getInstance().upLoadPic(mOss, list, 1, new AliyunOssManage.UpLoadPicListener() {
             @Override
             public void onAsyUploadList(List<String> data) {
-                for (String s : data) {
-                    Timber.d("上传图片：" + s + "---" + data.size());
+                for (String url : data) {
+                    Timber.d("上传图片：" + url + "---" + data.size());
 
                     // Only one path is uploaded, so the single returned entry becomes the cover.
                     // With more entries the last one would win.
-                    coverImage = s;
+                    coverImage = url;
 
                 }
             }

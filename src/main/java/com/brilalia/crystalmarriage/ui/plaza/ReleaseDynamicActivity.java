@@ -392,8 +392,8 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
                                 @Override
                                 public void onAsyUploadList(List<String> list) {
 
-                                    for (String s : list) {
-                                        Timber.d("上传图片：" + s + "---" + list.size());
+                                    for (String url : list) {
+                                        Timber.d("上传图片：" + url + "---" + list.size());
                                     }
 
                                     // The first argument is 1 for image and card posts and 2 for
@@ -794,10 +794,10 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
         List<String> hideList = Arrays.asList(mEntr.getHide_position().split(","));//获取屏蔽列表
 
         if (mUser != null) {
-            for (String s : hideList) {
+            for (String hiddenId : hideList) {
                 // Detail info is requested only for users listed here, and the reply arrives in
                 // showDetailInfoSuccess.
-                if (mUser.getUser_id().equals(Integer.parseInt(s))) {//判断用户是否在屏蔽列表
+                if (mUser.getUser_id().equals(Integer.parseInt(hiddenId))) {//判断用户是否在屏蔽列表
                     mPresenter.getDetailInfo(mUser.getUser_id());
                     return;
                 }

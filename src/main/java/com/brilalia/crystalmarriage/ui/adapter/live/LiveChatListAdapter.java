@@ -166,15 +166,15 @@ public class LiveChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayou
 
                 SpanLite lite0 = SpanLite.with(tvJoin);
 
-                String s;
+                String shownName;
                 // Names longer than six characters are cut to their first six plus "...". An
                 // eight-character name, for example, is shown as nine characters. A null nickname
                 // throws here.
                 if (item.getNickname().length() > 6) { //如果用户名长度超过6， 则截取
-                    s = item.getNickname().substring(0, 6);
-                    s += "...";
+                    shownName = item.getNickname().substring(0, 6);
+                    shownName += "...";
                 } else {
-                    s = item.getNickname();
+                    shownName = item.getNickname();
                 }
 
                 // Order matters. The follow notice (sub-kind 1) and the two coloured-content
@@ -189,7 +189,7 @@ public class LiveChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayou
                     imgs_dog.setVisibility(View.GONE);
 
                     //设置昵称
-                    lite0.append(SpanBuilder.Builder("\r" + s).drawTextColor(0xffffffff).build())
+                    lite0.append(SpanBuilder.Builder("\r" + shownName).drawTextColor(0xffffffff).build())
                     //设置文本
                     .append(SpanBuilder.Builder("关注了主播").drawTextColor(0xffffffff).build())
                     .active();
@@ -201,7 +201,7 @@ public class LiveChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayou
                     imgs_dog.setVisibility(View.GONE);
 
                     //设置昵称和文本
-                    lite0.append(SpanBuilder.Builder("\r" + s).drawTextColor(0xffffffff).build())
+                    lite0.append(SpanBuilder.Builder("\r" + shownName).drawTextColor(0xffffffff).build())
                             .append(SpanBuilder.Builder("\r\r" +item.getContent()).drawTextColor(0xffe3cf57).build())
                             .active();
 
@@ -212,7 +212,7 @@ public class LiveChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayou
                     imgs_dog.setVisibility(View.GONE);
 
                     //设置昵称和文本
-                    lite0.append(SpanBuilder.Builder("\r" + s).drawTextColor(0xffffffff).build())
+                    lite0.append(SpanBuilder.Builder("\r" + shownName).drawTextColor(0xffffffff).build())
                             .append(SpanBuilder.Builder("\r\r" +item.getContent()).drawTextColor(0xffff5844).build())
                             .active();
 
@@ -223,7 +223,7 @@ public class LiveChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayou
                     linJoin.setBackgroundResource(R.mipmap.imgs_guard);
                     imgs_dog.setVisibility(View.GONE);
                     lite0.append(SpanBuilder.Builder("\r\rguard\r\r").drawImageBitmap(getContext(), BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.guard_join)).build())
-                            .append(SpanBuilder.Builder("\r" + s).drawTextColor(0xffffffff).build())
+                            .append(SpanBuilder.Builder("\r" + shownName).drawTextColor(0xffffffff).build())
                             .append(SpanBuilder.Builder("\r守护进入房间").drawTextColor(0xffffffff).build())
                             .active();
                 } else if (item.getLevel() > 18) {
@@ -233,7 +233,7 @@ public class LiveChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayou
                     linJoin.setBackgroundResource(R.mipmap.imgs_grade);
                     imgs_dog.setVisibility(View.VISIBLE);
                     lite0.append(SpanBuilder.Builder("\r土豪\r\r").drawTextColor(0xffffffff).build())
-                            .append(SpanBuilder.Builder("\r" + s).drawTextColor(0xffffffff).build())
+                            .append(SpanBuilder.Builder("\r" + shownName).drawTextColor(0xffffffff).build())
                             .append(SpanBuilder.Builder("\r\r进入房间").drawTextColor(0xffffffff).build())
                             .active();
 
@@ -242,7 +242,7 @@ public class LiveChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayou
                     imgs_dog.setVisibility(View.GONE);
                     linJoin.setBackgroundResource(R.mipmap.imgs_member);
                     lite0.append(SpanBuilder.Builder("\r超级会员").drawTextColor(0xffffffff).build())
-                            .append(SpanBuilder.Builder("\r" + s).drawTextColor(0xffffffff).build())
+                            .append(SpanBuilder.Builder("\r" + shownName).drawTextColor(0xffffffff).build())
                             .append(SpanBuilder.Builder("\r\r进入房间").drawTextColor(0xffffffff).build())
                             .active();
                 } else {
@@ -250,7 +250,7 @@ public class LiveChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayou
                     // white.
                     linJoin.setBackgroundResource(R.drawable.bg_shape_black_chat);
                     imgs_dog.setVisibility(View.GONE);
-                    lite0.append(SpanBuilder.Builder("\r" + s).drawTextColor(0xffffffff).build())
+                    lite0.append(SpanBuilder.Builder("\r" + shownName).drawTextColor(0xffffffff).build())
                             .append(SpanBuilder.Builder("\r\r" +item.getContent()).drawTextColor(0xffffffff).build())
                             .active();
 

@@ -95,10 +95,10 @@ public class PreciseSearchFragment extends BaseFragment<PreciseSearchPresenter> 
     public void showPreciseSearchListSuccess(List<ConditionalSearchBean> data) {
         if (mEntr != null && !TextUtils.isEmpty(mEntr.getHide_search())) {
             //隐藏 不可搜索该ID
-            List<String> name = Arrays.asList(mEntr.getHide_search().split(","));
+            List<String> hiddenIds = Arrays.asList(mEntr.getHide_search().split(","));
             for (int i = 0; i < data.size(); i++) {
-                for (String s : name) {
-                    if (s.trim().equals(String.valueOf(data.get(i).getUserId()))) {
+                for (String hiddenId : hiddenIds) {
+                    if (hiddenId.trim().equals(String.valueOf(data.get(i).getUserId()))) {
                         data.remove(i);
                         // After removal the next item shifts into index i, so i is stepped back to
                         // check it. Removing index 2 of [a,b,c,d] puts d at 2.

@@ -336,11 +336,11 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
 
     //点赞
     @Override
-    public void showWeiboLikeSuccess(int b) {
-        // b = 0 marks the item liked and adds one to its count; b = 1 unmarks it and subtracts
+    public void showWeiboLikeSuccess(int type) {
+        // type 0 marks the item liked and adds one to its count; type 1 unmarks it and subtracts
         // one.
         WeiboVideoBean bean = mVideoList.get(mPos);
-        switch (b) {
+        switch (type) {
             case 0:
                 mVideoList.get(mPos).setIsLike(1);
                 int num = mVideoList.get(mPos).getLike() + 1;

@@ -178,7 +178,7 @@ public class BeginShowActivity extends BaseActivity<BeginShowPresenter> implemen
         tvDenginClause.setText(Html.fromHtml("开播默认已阅读并同意 <font color='#A36CFF' size='26'>《示例直播服务协议》,</font>"));
         swhStatus.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Turning the switch off clears the text, so a hidden field never supplies an old
                 // password to pass.
                 if (compoundButton.isChecked()) {

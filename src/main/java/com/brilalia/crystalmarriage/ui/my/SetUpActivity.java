@@ -224,12 +224,12 @@ public class SetUpActivity extends BaseActivity<SetUpPresenter> implements SetUp
     }
 
     /**
-     * Puts str on the system clipboard as plain text. "Label" is only the clip's description and
+     * Puts text on the system clipboard as plain text. "Label" is only the clip's description and
      * is not part of the copied content.
      */
-    private void Clipboard(String str) {
+    private void Clipboard(String text) {
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clipData = ClipData.newPlainText("Label", str);
+        ClipData clipData = ClipData.newPlainText("Label", text);
         cm.setPrimaryClip(clipData);
         showToast("复制成功");
     }

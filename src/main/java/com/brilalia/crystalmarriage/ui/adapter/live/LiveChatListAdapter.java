@@ -734,8 +734,8 @@ public class LiveChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayou
                 helper.setText(R.id.tv_voice_duration, String.format("%s''", voiceBean.getDuration()));
                 // The layout's drawable must be an AnimationDrawable. It is stopped on every bind
                 // because a reused row may still be animating from another message.
-                final AnimationDrawable drawable0 = (AnimationDrawable) ((ImageView) helper.getView(R.id.iv_paly_voice_id)).getDrawable();
-                drawable0.stop();
+                final AnimationDrawable voiceAnimation = (AnimationDrawable) ((ImageView) helper.getView(R.id.iv_paly_voice_id)).getDrawable();
+                voiceAnimation.stop();
                 System.out.println("播放地址："+voiceBean.getPath());
                 // The listener captures this bind's voiceBean and drawable; the next bind of a
                 // reused row replaces it.
@@ -752,7 +752,7 @@ public class LiveChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayou
 
                                 @Override
                                 public void onStart(Uri uri) {
-                                    drawable0.start();
+                                    voiceAnimation.start();
 
                                 }
 
@@ -760,14 +760,14 @@ public class LiveChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayou
                                 public void onStop(Uri uri) {
                                     // Stopping and completion both return the icon to its first
                                     // frame so it looks idle.
-                                    drawable0.stop();
-                                    drawable0.selectDrawable(0);
+                                    voiceAnimation.stop();
+                                    voiceAnimation.selectDrawable(0);
                                 }
 
                                 @Override
                                 public void onComplete(Uri uri) {
-                                    drawable0.stop();
-                                    drawable0.selectDrawable(0);
+                                    voiceAnimation.stop();
+                                    voiceAnimation.selectDrawable(0);
                                 }
 
                             });

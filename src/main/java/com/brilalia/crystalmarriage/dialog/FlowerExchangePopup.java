@@ -106,12 +106,12 @@ public class FlowerExchangePopup extends BottomPopupView {
     private void iniData() {
         mEdInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Runs on every edit, including the setText calls from the tabs, the whole-balance
                 // button and the success reset. Non-empty input needs mGameFlowerAccount to be set
                 // already, because the ratio is read from it here without a null check.

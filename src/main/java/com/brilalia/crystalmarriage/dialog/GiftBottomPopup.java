@@ -143,10 +143,10 @@ public class GiftBottomPopup extends BottomPopupView {
             // Selecting another user only changes the recipient held here. Every later callback
             // that passes user_id uses the new one.
             @Override
-            public void onClickUser(int i, String name, String icon) {
+            public void onClickUser(int userId, String name, String icon) {
                 avatar = icon;
                 GiftBottomPopup.this.name = name;
-                user_id = i;
+                user_id = userId;
             }
         });
     }

@@ -30,10 +30,10 @@ public class VoiceEmptySeatBottomPopup extends BottomPopupView {
     private RCVoiceSeatInfo mInfo;
     private int index = 0;
 
-    public VoiceEmptySeatBottomPopup(Context context, RCVoiceSeatInfo info, int i) {
+    public VoiceEmptySeatBottomPopup(Context context, RCVoiceSeatInfo info, int seatIndex) {
         super(context);
         mInfo = info;
-        index = i;
+        index = seatIndex;
     }
 
     @Override

@@ -15,9 +15,9 @@ public class WarningBottomPopup extends CenterPopupView {
     private TextView tvTitle;
     private String message="";
 
-    public WarningBottomPopup(Context context, String s) {
+    public WarningBottomPopup(Context context, String text) {
         super(context);
-        message=s;
+        message=text;
     }
 
     @Override

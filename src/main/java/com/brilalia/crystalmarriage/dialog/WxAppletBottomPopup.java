@@ -123,10 +123,10 @@ public class WxAppletBottomPopup extends BottomPopupView {
         // clears.
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 List<?> data = baseQuickAdapter.getData();
                 for (int index=0;index<data.size();index++){
-                    if (index==i){
+                    if (index==position){
                         ((WxAppletDataBean) data.get(index)).setSelect(true);
                         WxTitle = ((WxAppletDataBean) data.get(index)).getData();
                     } else {
@@ -141,10 +141,10 @@ public class WxAppletBottomPopup extends BottomPopupView {
         // data becomes the cover image.
         mCoverAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 List<?> data = baseQuickAdapter.getData();
                 for (int index=0;index<data.size();index++){
-                    if (index==i){
+                    if (index==position){
                         ((WxAppletDataBean) data.get(index)).setSelect(true);
                         ImageUrl = ((WxAppletDataBean) data.get(index)).getData();
                     } else {

@@ -58,7 +58,7 @@ public class NewSystemMessagesItemProvider extends BaseMessageItemProvider<NewSy
 
 
     @Override
-    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
+    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.rc_system_message_item, viewGroup, false);
 
@@ -66,7 +66,7 @@ public class NewSystemMessagesItemProvider extends BaseMessageItemProvider<NewSy
     }
 
     @Override
-    protected void bindMessageContentViewHolder(ViewHolder baseViewHolder, ViewHolder viewHolder, NewSystemMessages newTMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+    protected void bindMessageContentViewHolder(ViewHolder baseViewHolder, ViewHolder viewHolder, NewSystemMessages newTMessage, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         ImageView image_xt = (ImageView) baseViewHolder.getView(R.id.image_xt);
         TextView tv_type = (TextView) baseViewHolder.getView(R.id.tv_type);
         AlignTextView tv_content = (AlignTextView) baseViewHolder.getView(R.id.tv_content);
@@ -136,12 +136,12 @@ public class NewSystemMessagesItemProvider extends BaseMessageItemProvider<NewSy
     }
 
     @Override
-    protected boolean onItemClick(ViewHolder viewHolder, NewSystemMessages newTMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+    protected boolean onItemClick(ViewHolder viewHolder, NewSystemMessages newTMessage, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         return false;
     }
 
     @Override
-    protected boolean onItemLongClick(ViewHolder viewHolder, NewSystemMessages newTMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+    protected boolean onItemLongClick(ViewHolder viewHolder, NewSystemMessages newTMessage, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         return false;
     }
 

@@ -181,7 +181,7 @@ public class BlindDateRTCDearMixLayout {
         return livePushCustomLayout;
     }
 
-    private RCRTCMixConfig.CustomLayoutList.CustomLayout single(RCRTCMixConfig.CustomLayoutList.CustomLayout customLayout, int i, int width, int height) {
+    private RCRTCMixConfig.CustomLayoutList.CustomLayout single(RCRTCMixConfig.CustomLayoutList.CustomLayout customLayout, int streamIndex, int width, int height) {
         // Centred horizontally: (480 - 240) / 2 = 120.
         customLayout.setX(120);
         customLayout.setY(0);
@@ -191,13 +191,13 @@ public class BlindDateRTCDearMixLayout {
     }
 
     // 按该流用户在成员列表中的位置确定画面区域
-    private RCRTCMixConfig.CustomLayoutList.CustomLayout twoPeople(RCRTCMixConfig.CustomLayoutList.CustomLayout customLayout, int i, int width, int height) {
-        for (int i1 = 0; i1 < mdata.size(); i1++) {
+    private RCRTCMixConfig.CustomLayoutList.CustomLayout twoPeople(RCRTCMixConfig.CustomLayoutList.CustomLayout customLayout, int streamIndex, int width, int height) {
+        for (int memberIndex = 0; memberIndex < mdata.size(); memberIndex++) {
             // A userId of 0 is skipped, so it never matches a stream.
-            if (mdata.get(i1).getUserId() != 0) {
+            if (mdata.get(memberIndex).getUserId() != 0) {
                 // The stream's user id is compared with the member id as a decimal string.
-                if (customLayout.getUserId().equals(String.valueOf(mdata.get(i1).getUserId()))) {
-                    switch (i1) {
+                if (customLayout.getUserId().equals(String.valueOf(mdata.get(memberIndex).getUserId()))) {
+                    switch (memberIndex) {
                         case 0:
                             // Slot 0 is the top centre, 240x240, at x 120 to 360.
                             customLayout.setX(120);
@@ -232,12 +232,12 @@ public class BlindDateRTCDearMixLayout {
     /**
      * Same slot table as twoPeople. The slot follows the member index.
      */
-    private RCRTCMixConfig.CustomLayoutList.CustomLayout threePeople(RCRTCMixConfig.CustomLayoutList.CustomLayout customLayout, int i, int width, int height) {
+    private RCRTCMixConfig.CustomLayoutList.CustomLayout threePeople(RCRTCMixConfig.CustomLayoutList.CustomLayout customLayout, int streamIndex, int width, int height) {
         LogHelper.e("合流数据----" + mdata.size());
-        for (int i1 = 0; i1 < mdata.size(); i1++) {
-            if (mdata.get(i1).getUserId() != 0) {
-                if (customLayout.getUserId().equals(String.valueOf(mdata.get(i1).getUserId()))) {
-                    switch (i1) {
+        for (int memberIndex = 0; memberIndex < mdata.size(); memberIndex++) {
+            if (mdata.get(memberIndex).getUserId() != 0) {
+                if (customLayout.getUserId().equals(String.valueOf(mdata.get(memberIndex).getUserId()))) {
+                    switch (memberIndex) {
                         case 0:
                             customLayout.setX(120);
                             customLayout.setY(0);
@@ -264,7 +264,7 @@ public class BlindDateRTCDearMixLayout {
         return customLayout;
     }
 
-    private RCRTCMixConfig.CustomLayoutList.CustomLayout fourPeople(RCRTCMixConfig.CustomLayoutList.CustomLayout customLayout, int i, int width, int height) {
+    private RCRTCMixConfig.CustomLayoutList.CustomLayout fourPeople(RCRTCMixConfig.CustomLayoutList.CustomLayout customLayout, int streamIndex, int width, int height) {
         for (int j = 0; j < mdata.size(); j++) {
             if (customLayout.getUserId().equals(String.valueOf(mdata.get(j).getUserId()))) {
                 switch (j) {

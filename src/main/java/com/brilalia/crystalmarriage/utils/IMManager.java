@@ -287,7 +287,7 @@ public class IMManager {
 
     RongIMClient.OnReceiveMessageWrapperListener mListener = new RongIMClient.OnReceiveMessageWrapperListener() {
         @Override
-        public boolean onReceived(Message message, int i, boolean b, boolean b1) {
+        public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
             // Each object name must match the one declared by the class cast below it, and each of
             // those classes is registered in registerMessageType. Subscribers key on the event
             // codes posted here, so changing a code means changing its subscriber too.

@@ -91,7 +91,7 @@ public class SvgaListUtils {
             }
 
             @Override
-            public void onStep(int i, double v) {
+            public void onStep(int frame, double percentage) {
 
             }
         });

@@ -4,5 +4,5 @@ package com.brilalia.crystalmarriage.view;
  * One callback that tells an item whether it has focus.
  */
 public interface ItemView {
-    void setFocus(boolean z);
+    void setFocus(boolean focused);
 }

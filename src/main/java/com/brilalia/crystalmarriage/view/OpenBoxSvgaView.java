@@ -85,7 +85,7 @@ public class OpenBoxSvgaView extends RelativeLayout {
             }
 
             @Override
-            public void onStep(int i, double v) {
+            public void onStep(int frame, double percentage) {
 
             }
         });

@@ -574,26 +574,26 @@ public class BlindDateThreeView extends LinearLayout {
     }
 
     /**
-     * Index i is the seat index (0 to 2) and b means the mic is closed. Other indexes are ignored.
+     * seatIndex is the seat (0 to 2) and micClosed means the mic is closed. Other indexes are ignored.
      */
-    private void showMic(int i, boolean b) {
-        switch (i) {
+    private void showMic(int seatIndex, boolean micClosed) {
+        switch (seatIndex) {
             case 0:
-                if (!b) {
+                if (!micClosed) {
                     userClo.setVisibility(View.GONE);
                 } else {
                     userClo.setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:
-                if (!b) {
+                if (!micClosed) {
                     userClosed.setVisibility(View.GONE);
                 } else {
                     userClosed.setVisibility(View.VISIBLE);
                 }
                 break;
             case 2:
-                if (!b) {
+                if (!micClosed) {
                     userClosed1.setVisibility(View.GONE);
                 } else {
                     userClosed1.setVisibility(View.VISIBLE);
@@ -606,16 +606,16 @@ public class BlindDateThreeView extends LinearLayout {
      * Public form of showMic with the same index rule, for updating one seat without a full
      * setData.
      */
-    public void showNewMic(int i, boolean b) {
-        switch (i) {
+    public void showNewMic(int seatIndex, boolean micClosed) {
+        switch (seatIndex) {
             case 0:
-                userClo.setVisibility(!b ? View.GONE : View.VISIBLE);
+                userClo.setVisibility(!micClosed ? View.GONE : View.VISIBLE);
                 break;
             case 1:
-                userClosed.setVisibility(!b ? View.GONE : View.VISIBLE);
+                userClosed.setVisibility(!micClosed ? View.GONE : View.VISIBLE);
                 break;
             case 2:
-                userClosed1.setVisibility(!b ? View.GONE : View.VISIBLE);
+                userClosed1.setVisibility(!micClosed ? View.GONE : View.VISIBLE);
                 break;
         }
     }

@@ -397,8 +397,8 @@ public class LiveAudienceTopLayoutView extends LinearLayout {
      * true only shows the timer and does not start it; callers start it through getTimerView.
      * false stops it and resets the base to now, so the next start counts from zero.
      */
-    public void showTimer(boolean b){
-        if(b){
+    public void showTimer(boolean show){
+        if(show){
             tv_timer.setVisibility(VISIBLE);
         }else{
             tv_timer.stop();

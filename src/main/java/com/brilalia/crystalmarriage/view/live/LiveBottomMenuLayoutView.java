@@ -238,11 +238,11 @@ public class LiveBottomMenuLayoutView extends LinearLayout {
         AudioEffectManager.INSTANCE.init();
     }
 
-    public  void showShoppingView(String s){
+    public  void showShoppingView(String state){
         // Null or empty input leaves the cart's visibility as it is. Only the exact string "show"
         // shows the cart; any other text hides it.
-        if ( TextUtils.isEmpty(s)) return;
-        if ( s.equals("show")){
+        if ( TextUtils.isEmpty(state)) return;
+        if ( state.equals("show")){
             liveImageCart.setVisibility(VISIBLE);
         }else {
             liveImageCart.setVisibility(GONE);

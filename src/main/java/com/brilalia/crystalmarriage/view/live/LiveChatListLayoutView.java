@@ -147,11 +147,11 @@ public class LiveChatListLayoutView extends LinearLayout {
         void  onClickGuard();
     }
 
-    public void  setHeight(int h){
+    public void  setHeight(int height){
         LayoutParams params = (LayoutParams) chat_list.getLayoutParams();
-        // Subtracts a fixed 180 px from the given height; for example, h = 600 gives a list height
+        // Subtracts a fixed 180 px from the given height; for example, height = 600 gives a list height
         // of 420.
-        params.height = h - 180;
+        params.height = height - 180;
         chat_list.setLayoutParams(params);
     }
 

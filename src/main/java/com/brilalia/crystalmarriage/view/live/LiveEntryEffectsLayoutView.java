@@ -158,8 +158,8 @@ public class LiveEntryEffectsLayoutView extends LinearLayout {
      * This overrides whatever visibility addData() last set on the button, and later notices with
      * a button (but 1007, which always shows it) keep to it.
      */
-    public  void showhide(boolean s ){
-        showBut = s;
-        tvBut.setVisibility(s ?VISIBLE:GONE);
+    public  void showhide(boolean show ){
+        showBut = show;
+        tvBut.setVisibility(show ?VISIBLE:GONE);
     }
 }

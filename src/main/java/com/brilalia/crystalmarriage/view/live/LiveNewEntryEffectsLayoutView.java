@@ -68,8 +68,8 @@ public class LiveNewEntryEffectsLayoutView extends LinearLayout {
         lineUpTaskHelp.addTask(task);
     }
 
-    public void showhide(boolean w) {
-        entrView.showhide(w);
+    public void showhide(boolean show) {
+        entrView.showhide(show);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class CustomHorizontalOperationPopup extends HorizontalAttachPopupView {
         super.onCreate();
         // Re-read from SPUtils on every onCreate, so a changed flag applies the next time the
         // popup is built.
-        isSadmin = (boolean) new SPUtils(getContext()).getBoolean("isSadmin");
+        isSadmin = new SPUtils(getContext()).getBoolean("isSadmin");
         LinearLayout lin_small_window = findViewById(R.id.lin_small_window);
         LinearLayout lin_cgb = findViewById(R.id.lin_cgb);
         lin_zh = findViewById(R.id.lin_zh);

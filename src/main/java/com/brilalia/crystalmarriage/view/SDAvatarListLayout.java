@@ -56,9 +56,9 @@ public class SDAvatarListLayout extends HorizontalScrollView {
         }
         this.context = context;
         TypedArray ta = getResources().obtainAttributes(attrs, R.styleable.SDAvatarListLayout);
-        imageMaxCount = ta.getInt(0, imageMaxCount);
-        imageSize = (int) ta.getDimension(2, imageSize);
-        imageOffset = ta.getFloat(1, imageOffset);
+        imageMaxCount = ta.getInt(R.styleable.SDAvatarListLayout_imageMaxCount, imageMaxCount);
+        imageSize = (int) ta.getDimension(R.styleable.SDAvatarListLayout_imageSize, imageSize);
+        imageOffset = ta.getFloat(R.styleable.SDAvatarListLayout_imageOffset, imageOffset);
         // Offset is the fraction of each avatar covered by its neighbour, capped at 1 with no
         // lower bound. With a 150 px image and 0.3, left edges are 150 - 45 = 105 px apart.
         imageOffset = imageOffset > 1 ? 1 : imageOffset;

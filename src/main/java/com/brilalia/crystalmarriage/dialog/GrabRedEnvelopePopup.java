@@ -3,6 +3,7 @@ package com.brilalia.crystalmarriage.dialog;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,12 +50,12 @@ public class GrabRedEnvelopePopup extends CenterPopupView {
         imgGrab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The spin never ends on its own (-1 is Animation.INFINITE) and keeps running
+                // The spin never ends on its own and keeps running
                 // while the grab is pending; only onDismiss, the received branch of setData or
                 // showfailView stop it.
                 AwardRotateAnimation am = new AwardRotateAnimation();
                 // 设置动画重复次数
-                am.setRepeatCount(-1);
+                am.setRepeatCount(Animation.INFINITE);
                 imgGrab.startAnimation(am);
                 if(listener!=null){
                     listener.onClickGrab(rp_id);

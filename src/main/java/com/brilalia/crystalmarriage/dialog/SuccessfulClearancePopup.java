@@ -68,8 +68,8 @@ public class SuccessfulClearancePopup extends CenterPopupView {
         return R.layout.popup_successful_clearance;
     }
 
-    public void setOnClickPopListener(OnClickPopListener listener1) {
-        listener = listener1;
+    public void setOnClickPopListener(OnClickPopListener onClickPopListener) {
+        listener = onClickPopListener;
     }
 
     public interface OnClickPopListener {

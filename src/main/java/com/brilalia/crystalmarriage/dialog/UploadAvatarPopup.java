@@ -19,9 +19,9 @@ public class UploadAvatarPopup extends BottomPopupView {
     /**
      * The listener is required here and is called without a null check, so it must not be null.
      */
-    public UploadAvatarPopup(@NonNull Context context, OnAvatarClickListener listener1) {
+    public UploadAvatarPopup(@NonNull Context context, OnAvatarClickListener onAvatarClickListener) {
         super(context);
-        listener = listener1;
+        listener = onAvatarClickListener;
     }
 
     @Override

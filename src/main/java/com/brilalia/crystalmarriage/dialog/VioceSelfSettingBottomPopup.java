@@ -101,8 +101,8 @@ public class VioceSelfSettingBottomPopup extends BottomPopupView {
     }
 
 
-    public void setOnConfirmListener(OnConfirmListener listener1) {
-        listener = listener1;
+    public void setOnConfirmListener(OnConfirmListener onConfirmListener) {
+        listener = onConfirmListener;
     }
 
 

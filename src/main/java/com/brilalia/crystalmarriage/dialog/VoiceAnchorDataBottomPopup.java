@@ -90,8 +90,8 @@ public class VoiceAnchorDataBottomPopup extends BottomPopupView {
     }
 
 
-    public void setOnConfirmListener(OnConfirmListener listener1) {
-        listener = listener1;
+    public void setOnConfirmListener(OnConfirmListener onConfirmListener) {
+        listener = onConfirmListener;
     }
 
 

@@ -101,7 +101,7 @@ public class WxAppletBottomPopup extends BottomPopupView {
         mCoverAdapter=new WxAppletCoverPhotoAdapter(new ArrayList<WxAppletDataBean>());
         recyTitle.setLayoutManager(new LinearLayoutManager(getContext()));
         View blankview = View.inflate(getContext(),R.layout.itme_blank_view,null);
-        View blankview1 = View.inflate(getContext(),R.layout.itme_blank_view,null);
+        View blankView = View.inflate(getContext(),R.layout.itme_blank_view,null);
         recyTitle.setAdapter(mAdapter);
         mAdapter.addFooterView(blankview);
 
@@ -117,7 +117,7 @@ public class WxAppletBottomPopup extends BottomPopupView {
         // Covers are laid out two per row.
         recyCover.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyCover.setAdapter(mCoverAdapter);
-        mCoverAdapter.addFooterView(blankview1);
+        mCoverAdapter.addFooterView(blankView);
         // Only one title can be selected. Only the tapped row stays selected, and its text becomes
         // the share title. notifyDataSetChanged redraws every row so the previous highlight
         // clears.

@@ -102,10 +102,10 @@ public class NewSystemMessagesItemProvider extends BaseMessageItemProvider<NewSy
                                 baseViewHolder.getContext().startActivity(intent);
                             }
                         } else {
-                            Intent intent1 = new Intent(baseViewHolder.getContext(), WebViewActivity.class);
-                            intent1.putExtra("title", "520婚恋");
-                            intent1.putExtra("url", newMessagesBean.getTargetPageUrl());
-                            baseViewHolder.getContext().startActivity(intent1);
+                            Intent webIntent = new Intent(baseViewHolder.getContext(), WebViewActivity.class);
+                            webIntent.putExtra("title", "520婚恋");
+                            webIntent.putExtra("url", newMessagesBean.getTargetPageUrl());
+                            baseViewHolder.getContext().startActivity(webIntent);
                         }
                         break;
                     case 1://供应充值蓝豆页面 蓝豆
@@ -113,20 +113,20 @@ public class NewSystemMessagesItemProvider extends BaseMessageItemProvider<NewSy
                         baseViewHolder.getContext().startActivity(intent);
                         break;
                     case 2://供应充值VIP页面 会员
-                        Intent intent1 = new Intent(baseViewHolder.getContext(), LiveRechargeVipActivity.class);
-                        baseViewHolder.getContext().startActivity(intent1);
+                        Intent vipIntent = new Intent(baseViewHolder.getContext(), LiveRechargeVipActivity.class);
+                        baseViewHolder.getContext().startActivity(vipIntent);
                         break;
                     case 3://金币提现页面
-                        Intent intent2 = new Intent(baseViewHolder.getContext(), NewMyWalletActivity.class);
-                        baseViewHolder.getContext().startActivity(intent2);
+                        Intent walletIntent = new Intent(baseViewHolder.getContext(), NewMyWalletActivity.class);
+                        baseViewHolder.getContext().startActivity(walletIntent);
                         break;
                     case 4://邀请好友页面
-                        Intent intent3 = new Intent(baseViewHolder.getContext(), InviteFriendsActivity.class);
-                        baseViewHolder.getContext().startActivity(intent3);
+                        Intent inviteIntent = new Intent(baseViewHolder.getContext(), InviteFriendsActivity.class);
+                        baseViewHolder.getContext().startActivity(inviteIntent);
                         break;
                     case 5://收益宝箱页面
-                        Intent intent4 = new Intent(baseViewHolder.getContext(), GoldCoinMallActivity.class);
-                        baseViewHolder.getContext().startActivity(intent4);
+                        Intent mallIntent = new Intent(baseViewHolder.getContext(), GoldCoinMallActivity.class);
+                        baseViewHolder.getContext().startActivity(mallIntent);
                         break;
                 }
             });

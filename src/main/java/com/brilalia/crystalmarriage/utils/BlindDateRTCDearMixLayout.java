@@ -159,8 +159,8 @@ public class BlindDateRTCDearMixLayout {
 
         videoConfig.setBackgroundColor(0x512BA1);
         //设置宽和高
-        RCRTCVideoStreamConfig videoConfig1 = RCRTCEngine.getInstance().getDefaultVideoStream().getVideoConfig();
-        int fps = videoConfig1.getVideoFps().getFps();
+        RCRTCVideoStreamConfig defaultStreamConfig = RCRTCEngine.getInstance().getDefaultVideoStream().getVideoConfig();
+        int fps = defaultStreamConfig.getVideoFps().getFps();
 
         // The fields are overwritten on every call. The 480x500 canvas is what the slot
         // coordinates below assume.
@@ -173,7 +173,7 @@ public class BlindDateRTCDearMixLayout {
         videoLayout.setFps(fps);
 
         //设置码率
-        videoLayout.setBitrate(videoConfig1.getMaxRate());
+        videoLayout.setBitrate(defaultStreamConfig.getMaxRate());
         //设置全局混流渲染方式为裁剪铺满
         videoConfig.setExtend(new RCRTCMixConfig.MediaConfig.VideoConfig.VideoExtend(RCRTCMixConfig.VideoRenderMode.CROP));
 

@@ -456,8 +456,8 @@ public class IMManager {
                     break;
                 //房间公告
                 case "520:room-notice":
-                    FullServiceRoomNoticeMessage message1 = (FullServiceRoomNoticeMessage) message.getContent();
-                    String notice = message1.getNotice();
+                    FullServiceRoomNoticeMessage roomNoticeMessage = (FullServiceRoomNoticeMessage) message.getContent();
+                    String notice = roomNoticeMessage.getNotice();
                     System.out.println("飘屏---" + notice);
                     EventBusUtils.post(new EventMessage<>(1020, notice));
                     break;
@@ -1028,7 +1028,7 @@ public class IMManager {
                 targetId, new Message.ReceivedStatus(1), TextMessage.obtain(content), System.currentTimeMillis(),
                 new RongIMClient.ResultCallback<Message>() {
                     @Override
-                    public void onSuccess(Message message1) {
+                    public void onSuccess(Message insertedMessage) {
                     }
 
                     @Override

@@ -123,7 +123,6 @@ public class SDAvatarListLayout extends HorizontalScrollView {
         // imageMaxCount entries are shown.
         int index = imageMaxCount - 1;
         for (BeginBean.ViewerListDTO url : data) {
-            ImageView view1 = imageViewList.get(index).findViewById(R.id.item_head);
             View reView = imageViewList.get(index).findViewById(R.id.re_top);
             // Each click reports the user id of the entry bound in this pass. A listener must be
             // set first.

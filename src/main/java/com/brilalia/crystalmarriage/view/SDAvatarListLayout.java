@@ -122,18 +122,18 @@ public class SDAvatarListLayout extends HorizontalScrollView {
         // The first entry fills the leftmost slot. The loop stops at slot 0, so at most
         // imageMaxCount entries are shown.
         int index = imageMaxCount - 1;
-        for (BeginBean.ViewerListDTO url : data) {
+        for (BeginBean.ViewerListDTO viewer : data) {
             View reView = imageViewList.get(index).findViewById(R.id.re_top);
             // Each click reports the user id of the entry bound in this pass. A listener must be
             // set first.
             reView.setOnClickListener(v -> {
-                listener.showImageView(url.getUserId());
+                listener.showImageView(viewer.getUserId());
             });
-            GlideLoader.setCirclePicture(AppManager.getAppManager().currentActivity(), imageViewList.get(index).findViewById(R.id.item_head), url.getAvatar());
+            GlideLoader.setCirclePicture(AppManager.getAppManager().currentActivity(), imageViewList.get(index).findViewById(R.id.item_head), viewer.getAvatar());
             ImageView vipView = imageViewList.get(index).findViewById(R.id.top_vip);
             // For an isVip value other than 0, 1 or 2, the badge keeps the state left from the
             // slot's previous use.
-            switch (url.getIsVip()) {
+            switch (viewer.getIsVip()) {
                 case 0:
                     vipView.setVisibility(GONE);
                     break;

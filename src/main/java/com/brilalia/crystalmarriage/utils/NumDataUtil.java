@@ -19,15 +19,15 @@ public class NumDataUtil {
      * two places, and suffixed 万 or 亿: 123456 gives 12.35万, 20000 gives 2万. Non-numeric text
      * throws NumberFormatException.
      */
-    public static String formatNumberWithUnit(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String formatNumberWithUnit(String number) {
+        if (TextUtils.isEmpty(number)) {
             return "0";
         }
 
         StringBuffer sb = new StringBuffer();
         BigDecimal wBigDecimal = new BigDecimal("10000");
         BigDecimal yBigDecimal = new BigDecimal("100000000");
-        BigDecimal intB = new BigDecimal(str);
+        BigDecimal intB = new BigDecimal(number);
 
         String resultBigDecimal = "";
         String resultBigType = "";
@@ -57,15 +57,15 @@ public class NumDataUtil {
     /**
      * Same bands, but truncates and adds no unit: 123456 gives 12.34, 150000000 gives 1.5.
      */
-    public static String newFormatNumberWithUnit(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String newFormatNumberWithUnit(String number) {
+        if (TextUtils.isEmpty(number)) {
             return "0";
         }
 
         StringBuffer sb = new StringBuffer();
         BigDecimal wBigDecimal = new BigDecimal("10000");
         BigDecimal yBigDecimal = new BigDecimal("100000000");
-        BigDecimal intB = new BigDecimal(str);
+        BigDecimal intB = new BigDecimal(number);
 
         String resultBigDecimal = "";
         if (intB.compareTo(wBigDecimal) == -1) {
@@ -91,15 +91,15 @@ public class NumDataUtil {
     /**
      * True only when the value is at least 10000; empty input gives false.
      */
-    public static  boolean getGreaterWan(String str){
-        if (TextUtils.isEmpty(str)) {
+    public static  boolean getGreaterWan(String number){
+        if (TextUtils.isEmpty(number)) {
             return false;
         }
 
         StringBuffer sb = new StringBuffer();
         BigDecimal wBigDecimal = new BigDecimal("10000");
         BigDecimal yBigDecimal = new BigDecimal("100000000");
-        BigDecimal intB = new BigDecimal(str);
+        BigDecimal intB = new BigDecimal(number);
 
         String resultBigDecimal = "";
         if (intB.compareTo(wBigDecimal) == -1) {

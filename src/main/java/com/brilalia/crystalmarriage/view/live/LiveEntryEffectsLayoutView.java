@@ -60,9 +60,9 @@ public class LiveEntryEffectsLayoutView extends LinearLayout {
     }
 
 
-    public  void  addData(String str){
+    public  void  addData(String json){
         // Every call replaces mData, and the jump button passes the newest notice on.
-        mData = new Gson().fromJson(str, RoomNoticeBean.class);
+        mData = new Gson().fromJson(json, RoomNoticeBean.class);
         // Unknown notice types keep the previous background, icon and text, but the marquee is
         // still reapplied.
         switch (mData.getNoticeType()){

@@ -238,8 +238,8 @@ public class CatchLoveRabbitPopup extends CenterPopupView {
             }
 
             @Override
-            public void onNext(String s) {
-                tvTime.setText("倒计时 " + s + "秒");
+            public void onNext(String secondsLeft) {
+                tvTime.setText("倒计时 " + secondsLeft + "秒");
             }
 
             @Override
@@ -378,8 +378,8 @@ public class CatchLoveRabbitPopup extends CenterPopupView {
                 //请求进入游戏数据
                 service.asyncPostPopup("http://api.example/app/GameRabbit/index", new HashMap<>(), new IUpdateHttpService.Callback() {
                     @Override
-                    public void onSuccess(String s) {
-                        mGrabbit = new Gson().fromJson(s, GrabbitRulesBean.class);
+                    public void onSuccess(String response) {
+                        mGrabbit = new Gson().fromJson(response, GrabbitRulesBean.class);
                         if (mGrabbit.getErrorCode() == 200) {
                             iniData();
                         } else {
@@ -401,9 +401,9 @@ public class CatchLoveRabbitPopup extends CenterPopupView {
                 map.put("grade", mGrade);
                 service.asyncPostPopup("http://api.example/app/GameRabbit/start", map, new IUpdateHttpService.Callback() {
                     @Override
-                    public void onSuccess(String s) {
-                        System.out.println("游戏开始：" + s + "--" + mGrade);
-                        mReq = new Gson().fromJson(s, RequestResults.class);
+                    public void onSuccess(String response) {
+                        System.out.println("游戏开始：" + response + "--" + mGrade);
+                        mReq = new Gson().fromJson(response, RequestResults.class);
                         isStart = true;
                         if (mReq.getErrorCode() == 200) {
                             if (isContinue) {
@@ -443,9 +443,9 @@ public class CatchLoveRabbitPopup extends CenterPopupView {
                 mParam.put("success", isOutcome);//1成功 0失败
                 service.asyncPostPopup("http://api.example/app/GameRabbit/end", mParam, new IUpdateHttpService.Callback() {
                     @Override
-                    public void onSuccess(String s) {
-                        mReq = new Gson().fromJson(s, RequestResults.class);
-                        System.out.println("游戏结束：" + s + "---" + mParam.toString());
+                    public void onSuccess(String response) {
+                        mReq = new Gson().fromJson(response, RequestResults.class);
+                        System.out.println("游戏结束：" + response + "---" + mParam.toString());
                         if (mReq.getErrorCode() == 200) {
                             if (isOutcome == 0) {
                                 if (type == 2) {

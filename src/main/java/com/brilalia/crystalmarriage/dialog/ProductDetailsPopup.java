@@ -87,8 +87,8 @@ public class ProductDetailsPopup extends BottomPopupView {
         mOk.asyncPostPopup("http://api-host.example/app/ChatRoom/goodsDetail",map,new IUpdateHttpService.Callback(){
 
             @Override
-            public void onSuccess(String s) {
-                mGoodsDetailBean = new Gson().fromJson(s, GoodsDetailBean.class);
+            public void onSuccess(String response) {
+                mGoodsDetailBean = new Gson().fromJson(response, GoodsDetailBean.class);
                 // Only errorCode 200 counts as success. Any other code shows the server's message
                 // instead.
                 if (mGoodsDetailBean.getErrorCode() == 200) {

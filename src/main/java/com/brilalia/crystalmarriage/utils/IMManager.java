@@ -681,9 +681,9 @@ public class IMManager {
         // On failure, callback.onFail gets no error code. The code is only logged.
         RongIMClient.getInstance().getTotalUnreadCount(new RongIMClient.ResultCallback<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
-                Timber.i("未读数--" + integer);
-                callback.onSuccess(integer);
+            public void onSuccess(Integer unreadCount) {
+                Timber.i("未读数--" + unreadCount);
+                callback.onSuccess(unreadCount);
             }
 
             @Override

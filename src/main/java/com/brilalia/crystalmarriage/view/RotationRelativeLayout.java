@@ -85,8 +85,8 @@ public class RotationRelativeLayout extends RelativeLayout {
         // setShow notifies it.
         mAdapter = new BannerImageAdapter<Integer>(list_path) {
             @Override
-            public void onBindView(BannerImageHolder holder, Integer integer, int position, int size) {
-                GlideLoader.loader(mContext, integer, holder.imageView);
+            public void onBindView(BannerImageHolder holder, Integer imageRes, int position, int size) {
+                GlideLoader.loader(mContext, imageRes, holder.imageView);
             }
         };
 
@@ -94,12 +94,12 @@ public class RotationRelativeLayout extends RelativeLayout {
         // or construction throws ClassCastException.
         bannerDynamic.setAdapter(new BannerImageAdapter<Integer>(list_path) {
             @Override
-            public void onBindView(BannerImageHolder holder, Integer integer, int position, int size) {
+            public void onBindView(BannerImageHolder holder, Integer imageRes, int position, int size) {
                 // An IllegalArgumentException from the image loader is dropped, which leaves that
                 // page without an image.
                 try{
 
-                    GlideLoader.loader(mContext, integer, holder.imageView);
+                    GlideLoader.loader(mContext, imageRes, holder.imageView);
                 }catch (IllegalArgumentException unused) {
 
                 }
@@ -156,8 +156,8 @@ public class RotationRelativeLayout extends RelativeLayout {
             // 10, not the 15 used at construction.
             bannerDynamic.setAdapter(new BannerImageAdapter<Integer>(list_path) {
                 @Override
-                public void onBindView(BannerImageHolder holder, Integer integer, int position, int size) {
-                    GlideLoader.loader(mContext, integer, holder.imageView);
+                public void onBindView(BannerImageHolder holder, Integer imageRes, int position, int size) {
+                    GlideLoader.loader(mContext, imageRes, holder.imageView);
                 }
             }).addBannerLifecycleObserver((LifecycleOwner) getContext()).setIndicator(new RectangleIndicator(getContext())).setBannerRound(20f).setIndicatorNormalColor(Color.parseColor("#FFFFFF"))
                     .setIndicatorSelectedColor(Color.parseColor("#A36CFF")).setIndicatorSpace(10).setIndicatorNormalWidth(10).setIndicatorHeight(10).setIndicatorSelectedWidth(10);

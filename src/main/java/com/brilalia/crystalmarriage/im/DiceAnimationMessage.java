@@ -18,7 +18,7 @@ import timber.log.Timber;
  * alone breaks decoding on their side.
  */
 @MessageTag(value = "520:DiceAnimation",
-        flag = 16)
+        flag = MessageTag.STATUS)
 public class DiceAnimationMessage extends MessageContent {
     private int user_id;
     private int random_int;

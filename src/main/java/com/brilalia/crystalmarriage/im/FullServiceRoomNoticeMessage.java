@@ -18,7 +18,7 @@ import timber.log.Timber;
  * alone breaks decoding on their side.
  */
 @MessageTag(value = "520:room-notice",
-        flag = 16)
+        flag = MessageTag.STATUS)
 public class FullServiceRoomNoticeMessage extends MessageContent {
     private String notice;
 

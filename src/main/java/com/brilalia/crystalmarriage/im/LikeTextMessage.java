@@ -18,7 +18,7 @@ import timber.log.Timber;
  * alone breaks decoding on their side.
  */
 @MessageTag(value = "520:chatLikeMsg",
-        flag = 16)
+        flag = MessageTag.STATUS)
 public class LikeTextMessage extends MessageContent {
     /**
      * Kept as an opaque string. It is nested in the outer JSON as a string value, escaped on

@@ -16,7 +16,7 @@ import timber.log.Timber;
 /**
  * 自定义消息类
  */
-@MessageTag(value = "520:VideoMsg", flag = 16)
+@MessageTag(value = "520:VideoMsg", flag = MessageTag.STATUS)
 public class LiveInvitationMessage extends MessageContent {
     /**
      * user_id is a string here, unlike the int ids in the other message types, so both the JSON

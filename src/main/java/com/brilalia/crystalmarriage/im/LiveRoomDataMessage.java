@@ -18,7 +18,7 @@ import timber.log.Timber;
  * alone breaks decoding on their side.
  */
 @MessageTag(value = "520:chatDataMsg",
-        flag = 16)
+        flag = MessageTag.STATUS)
 public class LiveRoomDataMessage extends MessageContent {
     private String roomData;
 

@@ -17,7 +17,7 @@ import timber.log.Timber;
  * 自定义消息类
  */
 @MessageTag(value = "520:GiveGiftMsg",
-        flag = 16)
+        flag = MessageTag.STATUS)
 public class LiveRoomGiveGiftMessage extends MessageContent {
     // 礼物ID
     private int id;

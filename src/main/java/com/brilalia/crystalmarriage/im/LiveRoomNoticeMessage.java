@@ -18,7 +18,7 @@ import timber.log.Timber;
  * 消息通知
  */
 
-@MessageTag(value = "520:chatNoticeMsg", flag = 16)
+@MessageTag(value = "520:chatNoticeMsg", flag = MessageTag.STATUS)
 public class LiveRoomNoticeMessage extends MessageContent {
 
     private int type;

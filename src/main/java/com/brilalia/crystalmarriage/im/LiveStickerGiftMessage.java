@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import timber.log.Timber;
 
-@MessageTag(value = "520:GiveStickerGiftMsg", flag = 16)
+@MessageTag(value = "520:GiveStickerGiftMsg", flag = MessageTag.STATUS)
 public class LiveStickerGiftMessage extends MessageContent {
     private int id;
     private String sticker_name;

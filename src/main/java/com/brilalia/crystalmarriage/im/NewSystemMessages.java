@@ -18,7 +18,7 @@ import timber.log.Timber;
  * 消息通知
  */
 
-@MessageTag(value = "520:SystemMsg", flag = 3)
+@MessageTag(value = "520:SystemMsg", flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED)
 public class NewSystemMessages extends MessageContent {
 
     private int event;

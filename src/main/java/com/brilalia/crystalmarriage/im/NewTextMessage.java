@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@MessageTag(value = "520:list-remove",flag = 16)
+@MessageTag(value = "520:list-remove",flag = MessageTag.STATUS)
 public class NewTextMessage extends TextMessage {
     /**
      * 消息内容。

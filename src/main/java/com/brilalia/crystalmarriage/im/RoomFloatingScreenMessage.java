@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import timber.log.Timber;
 
 //房间传递系统消息
-@MessageTag(value = "520:room-floating", flag = 16)
+@MessageTag(value = "520:room-floating", flag = MessageTag.STATUS)
 public class RoomFloatingScreenMessage extends MessageContent {
     /**
      * The message carries one field, stored under the JSON key "notice" and written as the single

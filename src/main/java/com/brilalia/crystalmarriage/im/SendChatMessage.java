@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import timber.log.Timber;
 
 //直播间公聊
-@MessageTag(value = "520:chatMsg", flag = 16)
+@MessageTag(value = "520:chatMsg", flag = MessageTag.STATUS)
 public class SendChatMessage extends MessageContent {
     /**
      * Each field maps to a JSON key of the same name in encode and in the byte constructor. Those

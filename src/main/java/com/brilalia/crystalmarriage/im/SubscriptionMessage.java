@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import timber.log.Timber;
 
 //会员订阅即将到期提醒  等等
-@MessageTag(value = "520:SubscriptionMsg", flag = 16)
+@MessageTag(value = "520:SubscriptionMsg", flag = MessageTag.STATUS)
 public class SubscriptionMessage extends MessageContent {
     /**
      * type is written to the parcel before subsContent, and the Parcel constructor reads them in

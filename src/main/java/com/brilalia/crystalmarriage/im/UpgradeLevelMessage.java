@@ -16,7 +16,7 @@ import timber.log.Timber;
 /**
  * Flag 16 is MessageTag.STATUS, the same flag used by every message type in this package.
  */
-@MessageTag(value = "520:UpgradeLevel", flag = 16)
+@MessageTag(value = "520:UpgradeLevel", flag = MessageTag.STATUS)
 public class UpgradeLevelMessage extends MessageContent {
     private int level;
 

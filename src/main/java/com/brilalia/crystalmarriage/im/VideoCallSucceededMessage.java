@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import timber.log.Timber;
 
 // 视频接通发送消息
-@MessageTag(value = "520:VideoCall", flag = 16)
+@MessageTag(value = "520:VideoCall", flag = MessageTag.STATUS)
 public class VideoCallSucceededMessage extends MessageContent {
     /**
      * Both ids are strings on the wire. The JSON keys "user_id" and "room_id" and the parcel order

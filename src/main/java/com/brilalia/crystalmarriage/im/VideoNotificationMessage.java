@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import timber.log.Timber;
 
 //视频模块传递系统消息
-@MessageTag(value = "520:VideoNotification", flag = 16)
+@MessageTag(value = "520:VideoNotification", flag = MessageTag.STATUS)
 public class VideoNotificationMessage extends MessageContent {
     /**
      * The parcel layout is one int and then two strings, in the order type, targetId,

@@ -285,9 +285,9 @@ public class WxAppletBottomPopup extends BottomPopupView {
      * least one cover image and one title are expected, because index 0 is read directly.
      */
     private void upData(WxAppletBean.ResultDTO mResult) {
-        for (String s : mResult.getCoverImages()) {
+        for (String coverUrl : mResult.getCoverImages()) {
             WxAppletDataBean mWxAppletDataBean = new WxAppletDataBean();
-            mWxAppletDataBean.setData(s);
+            mWxAppletDataBean.setData(coverUrl);
             mWxAppletDataBean.setSelect(false);
             mImageData.add(mWxAppletDataBean);
         }
@@ -298,23 +298,23 @@ public class WxAppletBottomPopup extends BottomPopupView {
         mCoverAdapter.setNewInstance(mImageData);
         // Common titles come first and the gender-specific ones follow. Index 0 is therefore a
         // common title whenever the common list is non-empty.
-        for (String s : mResult.getTitleTexts().getNormal()) {
+        for (String title : mResult.getTitleTexts().getNormal()) {
             WxAppletDataBean mWxAppletDataBean = new WxAppletDataBean();
-            mWxAppletDataBean.setData(s);
+            mWxAppletDataBean.setData(title);
             mWxAppletDataBean.setSelect(false);
             mData.add(mWxAppletDataBean);
         }
         if (mGender==1){
-            for (String s : mResult.getTitleTexts().getMale()) {
+            for (String title : mResult.getTitleTexts().getMale()) {
                 WxAppletDataBean mWxAppletDataBean = new WxAppletDataBean();
-                mWxAppletDataBean.setData(s);
+                mWxAppletDataBean.setData(title);
                 mWxAppletDataBean.setSelect(false);
                 mData.add(mWxAppletDataBean);
             }
         } else {
-            for (String s : mResult.getTitleTexts().getFemale()) {
+            for (String title : mResult.getTitleTexts().getFemale()) {
                 WxAppletDataBean mWxAppletDataBean = new WxAppletDataBean();
-                mWxAppletDataBean.setData(s);
+                mWxAppletDataBean.setData(title);
                 mWxAppletDataBean.setSelect(false);
                 mData.add(mWxAppletDataBean);
             }

@@ -14,6 +14,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.component.AppManager;
 import com.brilalia.crystalmarriage.core.bean.EntranceInitBean;
 import com.brilalia.crystalmarriage.core.bean.GrabbitRulesBean;
@@ -185,10 +186,10 @@ public class CatchLoveRabbitPopup extends CenterPopupView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage message) {
         switch (message.getCode()) {
-            case 1035:
+            case EventCode.EVENT_RABBIT:
                 tvStep.setText("已点击 " + message.getData() + "步");
                 break;
-            case 1036:
+            case EventCode.EVENT_RABBIT_FAIL:
                 isOutcome = 0;
                 if (disposable != null) {
                     if (!disposable.isDisposed()) {
@@ -199,7 +200,7 @@ public class CatchLoveRabbitPopup extends CenterPopupView {
                 //游戏结束请求——失败
                 HttpData(2, 0);
                 break;
-            case 1037:
+            case EventCode.EVENT_RABBIT_SUCCESS:
                 //游戏结束请求——成功
                 isOutcome = 1;
                 if (disposable != null) {
@@ -223,7 +224,7 @@ public class CatchLoveRabbitPopup extends CenterPopupView {
             }
         }
         EventBusUtils.unregister(this);
-        EventBusUtils.post(new EventMessage<>(1006, "0"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
     }
 
     private void startTimer(long period, final int sum) {

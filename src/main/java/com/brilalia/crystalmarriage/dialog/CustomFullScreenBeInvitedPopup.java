@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.component.AppManager;
 import com.brilalia.crystalmarriage.core.bean.UserProfileBean;
 import com.brilalia.crystalmarriage.im.LiveInvitationMessage;
@@ -193,6 +194,6 @@ public class CustomFullScreenBeInvitedPopup extends FullScreenPopupView {
         }
         // Posted on every dismiss, whether the call was accepted, declined or rejected for
         // permissions. The outgoing popup posts the same event.
-        EventBusUtils.post(new EventMessage<>(1006, "0"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
     }
 }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.core.bean.UserProfileBean;
 import com.brilalia.crystalmarriage.utils.EventBusUtils;
 import com.brilalia.crystalmarriage.utils.EventMessage;
@@ -137,6 +138,6 @@ public class CustomFullScreenInvitationPopup extends FullScreenPopupView {
             valueAnimator.cancel();
         }
         // Same event as the incoming popup, posted on every dismiss, including cancel.
-        EventBusUtils.post(new EventMessage<>(1006, "0"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
     }
 }

@@ -17,6 +17,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.component.AppManager;
 import com.brilalia.crystalmarriage.core.bean.GameFlowerAccountBean;
 import com.brilalia.crystalmarriage.core.bean.UserProfileBean;
@@ -260,7 +261,7 @@ public class FlowerExchangePopup extends BottomPopupView {
             mTvConvertible.setText("提现可得 0.00 元");
         } else {
             mTvConvertible.setText("兑换可得 0 钻石");
-            EventBusUtils.post(new EventMessage<Integer>(1038, mDiamond));
+            EventBusUtils.post(new EventMessage<Integer>(EventCode.EVENT_REFRESH_DIAMOND, mDiamond));
             mDiamond = 0;
         }
         new XPopup.Builder(getContext()).isDestroyOnDismiss(true) //对于只使用一次的弹窗，建议设置此行，使用完自动回收，否则会造成内存泄漏

@@ -21,6 +21,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.app.MyApplication;
 import com.brilalia.crystalmarriage.component.AppManager;
 import com.brilalia.crystalmarriage.core.bean.GameFlowerBean;
@@ -247,7 +248,7 @@ public class LuckDrawAPopup extends BottomPopupView {
         if (mFreeNum==0){
             mUser.setBal_diamond(mUser.getBal_diamond() - 58);
             mUser.save();
-            EventBusUtils.post(new EventMessage<>(1038, 0));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_REFRESH_DIAMOND, 0));
         }
         //最后一次免费抽奖：记录时间并弹出免费抽奖结束弹窗
         if (mFreeNum!=0&&mFreeNum-1==0){

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.core.bean.BoxInfo;
 import com.brilalia.crystalmarriage.utils.AnimUtil;
 import com.brilalia.crystalmarriage.utils.EventBusUtils;
@@ -150,7 +151,7 @@ public class RedPackageFullScreenPopup extends FullScreenPopupView {
                 //动画
                 mRedPacketViewHelper.endGiftRain();
                 //发送本次礼物雨的数量
-                EventBusUtils.post(new EventMessage<>(1032, mRedPacketViewHelper.getNum()));
+                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AG, mRedPacketViewHelper.getNum()));
                 //并关闭页面
                 dismiss();
             }

@@ -20,6 +20,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.app.MyApplication;
 import com.brilalia.crystalmarriage.component.AppManager;
 import com.brilalia.crystalmarriage.core.bean.ChatListLayoutBean;
@@ -230,7 +231,7 @@ public class IMManager {
                     // start a new connect.
                     case TIMEOUT:
                         Timber.i("自动连接超时，SDK 将不会继续连接，用户需要做超时处理，再自行调用 connectWithToken 接口进行连接");
-                        EventBusUtils.post(new EventMessage<>(1023, 0));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_X, 0));
                         showToast("自动连接超时，SDK 将不会继续连接");
                         break;
                     case SIGN_OUT:
@@ -301,7 +302,7 @@ public class IMManager {
                 case "520:SystemMsg":
                     NewSystemMessages mNewSystemMessages = (NewSystemMessages) message.getContent();
                     if (mNewSystemMessages.getEvent() == 3) {
-                        EventBusUtils.post(new EventMessage<>(1042, ""));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_USER_DATA, ""));
                     }
                     if (mNewSystemMessages.getPopup() == 1) {
                         showSystemDialog(mNewSystemMessages);
@@ -316,7 +317,7 @@ public class IMManager {
                 case "520:chatMsg":
                     SendChatMessage mSendChatMessage = (SendChatMessage) message.getContent();
                     Timber.i("直播间公屏接收消息---" + gson.toJson(mSendChatMessage));
-                    EventBusUtils.post(new EventMessage<>(1001, new ChatListLayoutBean((mSendChatMessage.getUser_id() + ""), mSendChatMessage.getFieldType(), mSendChatMessage.getUser_avatar(), mSendChatMessage.getNickname(), "", mSendChatMessage.getContent(), mSendChatMessage.getVip_type(), mSendChatMessage.getLevel(), mSendChatMessage.getGift_url(), mSendChatMessage.getIs_honey(), mSendChatMessage.getIs_admin(), mSendChatMessage.getIs_super(), mSendChatMessage.getGender(), mSendChatMessage.getStreamer_nickname(), mSendChatMessage.getType(), mSendChatMessage.getUser_status(),null,mSendChatMessage.getUser_garland())));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_B, new ChatListLayoutBean((mSendChatMessage.getUser_id() + ""), mSendChatMessage.getFieldType(), mSendChatMessage.getUser_avatar(), mSendChatMessage.getNickname(), "", mSendChatMessage.getContent(), mSendChatMessage.getVip_type(), mSendChatMessage.getLevel(), mSendChatMessage.getGift_url(), mSendChatMessage.getIs_honey(), mSendChatMessage.getIs_admin(), mSendChatMessage.getIs_super(), mSendChatMessage.getGender(), mSendChatMessage.getStreamer_nickname(), mSendChatMessage.getType(), mSendChatMessage.getUser_status(),null,mSendChatMessage.getUser_garland())));
                     break;
                 //通知
                 case "520:chatNoticeMsg":
@@ -326,7 +327,7 @@ public class IMManager {
                     mChatNoticeMsgbean.setType(mLiveRoomNoticeMessage.getType());
                     mChatNoticeMsgbean.setUser_id(mLiveRoomNoticeMessage.getUser_id());
                     mChatNoticeMsgbean.setJson(mLiveRoomNoticeMessage.getJson());
-                    EventBusUtils.post(new EventMessage<>(1002, mChatNoticeMsgbean));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_C, mChatNoticeMsgbean));
                     break;
                 //数据同步
                 case "520:chatDataMsg":
@@ -339,22 +340,22 @@ public class IMManager {
                         // Gson returns null for a null or empty room data string, so the 1003
                         // payload can be null.
                         RoomHeartbeatBean mDataSyncBean = gson.fromJson(mLiveRoomDataMessage.getRoomData(), RoomHeartbeatBean.class);
-                        EventBusUtils.post(new EventMessage<>(1003, mDataSyncBean));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_D, mDataSyncBean));
                     } else if (mLiveRoomDataMessage.getDataType() == 7) {
 
                         PkkeepAliveBean mDataSyncBean = gson.fromJson(mLiveRoomDataMessage.getRoomData(), PkkeepAliveBean.class);
-                        EventBusUtils.post(new EventMessage<>(1003, mDataSyncBean));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_D, mDataSyncBean));
                     } else {
 
                         DataSyncBean mDataSyncBean = gson.fromJson(mLiveRoomDataMessage.getRoomData(), DataSyncBean.class);
-                        EventBusUtils.post(new EventMessage<>(1003, mDataSyncBean));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_D, mDataSyncBean));
                     }
                     break;
                 //点赞
                 case "520:chatLikeMsg":
                     LikeTextMessage mLikeTextMessage = (LikeTextMessage) message.getContent();
                     UserFabulousBean mUserFabulousBean = gson.fromJson(mLikeTextMessage.getJson(), UserFabulousBean.class);
-                    EventBusUtils.post(new EventMessage<>(1004, mUserFabulousBean));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_E, mUserFabulousBean));
                     break;
                 //送礼物
                 case "520:GiveGiftMsg":
@@ -370,7 +371,7 @@ public class IMManager {
                     mRongGiveGiftBean.setIsVip(mLiveRoomGiveGiftMessage.getIs_vip());
                     mRongGiveGiftBean.setType(mLiveRoomGiveGiftMessage.getType());
                     mRongGiveGiftBean.setStreamerId(mLiveRoomGiveGiftMessage.getStreamer_id());
-                    EventBusUtils.post(new EventMessage<>(1005, mRongGiveGiftBean));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_F, mRongGiveGiftBean));
                     break;
                 //送贴纸礼物
                 case "520:GiveStickerGiftMsg":
@@ -382,12 +383,12 @@ public class IMManager {
                     mStickerGiftBean.setResource(mLiveStickerGiftMessage.getResource());
                     mStickerGiftBean.setSend_gift(mLiveStickerGiftMessage.getSend_gift());
                     mStickerGiftBean.setPrice(mLiveStickerGiftMessage.getPrice());
-                    EventBusUtils.post(new EventMessage<>(1022, mStickerGiftBean));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_W, mStickerGiftBean));
                     break;
 
                 case "520:DiceAnimation":
                     DiceAnimationMessage diceAnimationMessage = (DiceAnimationMessage) message.getContent();
-                    EventBusUtils.post(new EventMessage<>(1029, diceAnimationMessage));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AD, diceAnimationMessage));
                     break;
                 //视频通话消息
                 case "520:VideoMsg":
@@ -397,7 +398,7 @@ public class IMManager {
                 case "520:VideoCall":
                     VideoCallSucceededMessage mVideoCallSucceededMessage = (VideoCallSucceededMessage) message.getContent();
                     //视频通话
-                    EventBusUtils.post(new EventMessage<>(1010, mVideoCallSucceededMessage));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_K, mVideoCallSucceededMessage));
                     break;
                 case "520:VideoNotification":
                     VideoNotificationMessage videoNoti = (VideoNotificationMessage) message.getContent();
@@ -449,7 +450,7 @@ public class IMManager {
                                 PendingIntent pendingIntent = PendingIntent.getActivity(app, CALL_NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                                 NotificationUtil.getInstance().showNotification(app, "520婚恋", "[结束通话]", pendingIntent, CALL_NOTIFICATION_ID);
                             }
-                            EventBusUtils.post(new EventMessage<>(1009, ""));
+                            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_J, ""));
                             insertOutgoingMessage(3, videoNoti.getSenderUserId(), "");
                             break;
                     }
@@ -459,12 +460,12 @@ public class IMManager {
                     FullServiceRoomNoticeMessage roomNoticeMessage = (FullServiceRoomNoticeMessage) message.getContent();
                     String notice = roomNoticeMessage.getNotice();
                     System.out.println("飘屏---" + notice);
-                    EventBusUtils.post(new EventMessage<>(1020, notice));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_U, notice));
                     break;
                 case "520:room-floating":
                     RoomFloatingScreenMessage mRoomFloatingScreenMessage = (RoomFloatingScreenMessage) message.getContent();
                     String mNotice = mRoomFloatingScreenMessage.getNotice();
-                    EventBusUtils.post(new EventMessage<>(1020, mNotice));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_U, mNotice));
                     break;
                 case "520:list-remove":
                     NewTextMessage mTextMessage = (NewTextMessage) message.getContent();
@@ -472,7 +473,7 @@ public class IMManager {
                     // RoomListBean and posted as 1007.
                     RoomListBean mListBean = gson.fromJson(mTextMessage.getContent(), RoomListBean.class);
                     Timber.i("接收消息---" + mTextMessage.getContent());
-                    EventBusUtils.post(new EventMessage<>(1007, mListBean));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_H, mListBean));
                     break;
             }
 
@@ -480,10 +481,10 @@ public class IMManager {
             // messages post 1000, group messages post 1025, and chat room messages post nothing
             // extra.
             if (Conversation.ConversationType.PRIVATE == message.getConversationType() || Conversation.ConversationType.SYSTEM == message.getConversationType()) {
-                EventBusUtils.post(new EventMessage<>(1000, "EventData"));
+                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_A, "EventData"));
                 Timber.i("接收消息---" + message.getContent());
             } else if (Conversation.ConversationType.GROUP == message.getConversationType()) {
-                EventBusUtils.post(new EventMessage<>(1025, "0"));
+                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_Z, "0"));
             }
             return false;
         }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.JsonSyntaxException;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.app.MyApplication;
 import com.brilalia.crystalmarriage.base.view.AbstractView;
 import com.brilalia.crystalmarriage.component.AppManager;
@@ -154,7 +155,7 @@ public abstract class BaseObserver<T> extends ResourceObserver<BaseResponse<T>> 
             Response response = ((HttpException) e).response();
             // Posts the raw network response under event 1039 before showing the generic
             // http_error text.
-            EventBusUtils.post(new EventMessage<>(1039, response.raw().networkResponse()));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ERROR_LOG, response.raw().networkResponse()));
             mView.showErrorMsg(MyApplication.getInstance().getString(R.string.http_error));
 
         } else if (e instanceof OtherException) {

@@ -21,6 +21,7 @@ import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.core.bean.UserWeiboListBean;
 import com.brilalia.crystalmarriage.utils.CommonUtils;
 import com.brilalia.crystalmarriage.utils.EventBusUtils;
@@ -195,7 +196,7 @@ public class PersonalDynamicsAdapter extends BaseQuickAdapter<UserWeiboListBean,
                                             super.onDismiss(popupView);
                                             // Posts event 1006 with "0" whenever the image viewer
                                             // closes.
-                                            EventBusUtils.post(new EventMessage<>(1006, "0"));
+                                            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
                                         }
                                     })
                                     .asImageViewer((ImageView) v, pos, imgs, false, true, -1, -1, -1, false, Color.rgb(32, 36, 46), new OnSrcViewUpdateListener() {

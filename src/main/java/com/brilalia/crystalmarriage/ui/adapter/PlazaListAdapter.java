@@ -28,6 +28,7 @@ import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.core.bean.WeiboListBean;
 import com.brilalia.crystalmarriage.utils.CommonUtils;
 import com.brilalia.crystalmarriage.utils.EventBusUtils;
@@ -209,7 +210,7 @@ public class PlazaListAdapter extends BaseQuickAdapter<WeiboListBean, MyHolder> 
                                             super.onDismiss(popupView);
                                             // Tells event bus subscribers that the image viewer
                                             // has closed.
-                                            EventBusUtils.post(new EventMessage<String>(1006, "0"));
+                                            EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_G, "0"));
                                         }
                                     })
                                     .asImageViewer((ImageView) view, position, mImg, false, true, -1, -1, -1, false, Color.rgb(32, 36, 46), new OnSrcViewUpdateListener() {

@@ -42,6 +42,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.dating.BeginShowContract;
 import com.brilalia.crystalmarriage.core.bean.App_aliyun_stsActModel;
@@ -805,7 +806,7 @@ public class NewBeginShowActivity extends BaseActivity<BeginShowPresenter> imple
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // On event code 1042 the profile is fetched again, and showUserData replaces mUser.
-        if (event.getCode() == 1042){
+        if (event.getCode() == EventCode.EVENT_USER_DATA){
             mPresenter.getProfile();
         }
     }

@@ -25,6 +25,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.app.MyApplication;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.ryim.ConversationContract;
@@ -553,7 +554,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter> im
         switch (message.getCode()) {
             // 1009 dismisses the invitation at once and sets VideoType to 1 so the pending 15 s
             // timeout stays silent.
-            case 1009:
+            case EventCode.EVENT_J:
                 Constants.VideoType = 1;
                 if (ScreenInv != null)
                     ScreenInv.delayDismissWith(0, new Runnable() {
@@ -565,7 +566,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter> im
             // 1008 starts a video call to the user in the event data, which replaces userInfo.
             // Checks run in order: real name, then balance against the video fee, then all four
             // permissions combined, then network. Only after all pass is the room check requested.
-            case 1008:
+            case EventCode.EVENT_I:
                 userInfo = (UserInfo) message.getData();
                 if (mUser.getIs_real() == 0) {
                     new XPopup.Builder(ConversationActivity.this)
@@ -597,7 +598,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter> im
                 break;
             // 1010 opens the call screen with the given user and room id. VideoType is set to 1
             // only if an invitation popup exists, and only then is it closed.
-            case 1010:
+            case EventCode.EVENT_K:
                 VideoCallSucceededMessage videoCallSucceededMessage = (VideoCallSucceededMessage) message.getData();
                 Intent intent = new Intent(this, VideoCallSubActivity.class);
                 intent.putExtra("user_id", videoCallSucceededMessage.getUser_id());

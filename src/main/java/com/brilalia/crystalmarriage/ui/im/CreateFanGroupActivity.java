@@ -21,6 +21,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnSelectFilterListener;
 import com.luck.picture.lib.utils.MediaUtils;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.ryim.CreateFanGroupContract;
 import com.brilalia.crystalmarriage.core.bean.App_aliyun_stsActModel;
@@ -313,7 +314,7 @@ public class CreateFanGroupActivity extends BaseActivity<CreateFanGroupPresenter
         }
 
         // Code 1024 makes FanGroupActivity reload its list from page 1.
-        EventBusUtils.post(new EventMessage<Integer>(1024, 0));
+        EventBusUtils.post(new EventMessage<Integer>(EventCode.EVENT_Y, 0));
         finish();
     }
 

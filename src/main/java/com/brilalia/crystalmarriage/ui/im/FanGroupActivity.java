@@ -19,6 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.ryim.FanGroupContract;
 import com.brilalia.crystalmarriage.core.bean.GroupListBean;
@@ -251,16 +252,16 @@ public class FanGroupActivity extends BaseActivity<FanGroupPresenter> implements
         // 1024, posted by CreateFanGroupActivity after a group is created, and 1026 both reload
         // from page 1. 1025 only redraws the current rows.
         switch (msg.getCode()) {
-            case 1024:
+            case EventCode.EVENT_Y:
                 page = 1;
                 HttpData();
                 break;
-            case 1025:
+            case EventCode.EVENT_Z:
                 mAdapter.notifyDataSetChanged();
 
                 break;
 
-            case 1026:
+            case EventCode.EVENT_AA:
                 page = 1;
                 HttpData();
                 break;

@@ -30,6 +30,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.ryim.FanGroupInformationContract;
 import com.brilalia.crystalmarriage.core.bean.App_aliyun_stsActModel;
@@ -270,7 +271,7 @@ public class FanGroupInformationActivity extends BaseActivity<FanGroupInformatio
     @Override
     public void showGroupSuccess() {
         // Posts event code 1026 with payload 0, then closes this screen.
-        EventBusUtils.post(new EventMessage<Integer>(1026,0));
+        EventBusUtils.post(new EventMessage<Integer>(EventCode.EVENT_AA,0));
         finish();
     }
 

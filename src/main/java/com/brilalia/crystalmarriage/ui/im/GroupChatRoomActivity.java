@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.ryim.GroupChatRoomContract;
 import com.brilalia.crystalmarriage.presenter.ryim.GroupChatRoomPresenter;
@@ -84,7 +85,7 @@ public class GroupChatRoomActivity extends BaseActivity<GroupChatRoomPresenter> 
     public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         // 1026：已退出或解散粉丝团，群聊随之关闭
-        if (message.getCode() == 1026 && type == 1) {
+        if (message.getCode() == EventCode.EVENT_AA && type == 1) {
             finish();
         }
     }

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.live.GuardContract;
 import com.brilalia.crystalmarriage.core.bean.UserHoneyIndexBean;
@@ -205,7 +206,7 @@ public class GuardActivity extends BaseActivity<GuardPresenter> implements Guard
                 }
                 // Code 1021 makes GuardianListActivity reload its ranking from page 1. It is
                 // posted even when the reload here was skipped for lack of network.
-                EventBusUtils.post(new EventMessage<>(1021, target_id));
+                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_V, target_id));
             }
         });
     }

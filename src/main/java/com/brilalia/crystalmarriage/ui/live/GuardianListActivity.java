@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.live.GuardianListContract;
 import com.brilalia.crystalmarriage.core.bean.UserHoneyRankingListBean;
@@ -304,7 +305,7 @@ public class GuardianListActivity extends BaseActivity<GuardianListPresenter> im
         super.onReceiveEvent(msg);
         // Code 1021 is posted by GuardActivity after a successful payment. The list reloads from
         // page 1 so the header is rebuilt.
-        if (msg.getCode() == 1021) {
+        if (msg.getCode() == EventCode.EVENT_V) {
             if (CommonUtils.isNetworkConnected()) {
                 page = 1;
                 mPresenter.getUserHoneyRankingList(targetId, page);

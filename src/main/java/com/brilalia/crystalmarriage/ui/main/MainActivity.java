@@ -33,6 +33,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.app.MyApplication;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.base.fragment.BaseFragment;
@@ -276,7 +277,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 setUserInfo();
                 if (type == 1) {
                     IMManager.getInstance().showToast("IM断开重新链接" + s);
-                    EventBusUtils.post(new EventMessage<>(1041, 0));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AJ, 0));
                 }
             }
 
@@ -422,9 +423,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
         // Event 1034 carries 2 while the feed tab is shown and 1 for every other tab.
         if (position == 3) {
-            EventBusUtils.post(new EventMessage<>(1034, 2));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AI, 2));
         } else {
-            EventBusUtils.post(new EventMessage<>(1034, 1));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AI, 1));
         }
     }
 
@@ -486,7 +487,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                                 sp.putString("longitude", longitude + "");
                                 sp.putString("city", city);
                                 sp.putString("city_code", location.getCityCode());
-                                EventBusUtils.post(new EventMessage<>(1027, city));
+                                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AB, city));
                                 mPresenter.getUserDataInit(province, city, district);
                             } else {
                                 //定位失败
@@ -515,24 +516,24 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         switch (event.getCode()) {
-            case 1002:
+            case EventCode.EVENT_C:
                 ChatNoticeMsgbean data = (ChatNoticeMsgbean) event.getData();
                 // Type 15 notices close any open floating window.
                 if (data.getType() == 15) {
                     isStartFloatWindow();
                 }
                 break;
-            case 1000:
-            case 1025:
+            case EventCode.EVENT_A:
+            case EventCode.EVENT_Z:
                 getTotalUnreadCount();
                 break;
-            case 1023:
+            case EventCode.EVENT_X:
                 initRongyun(1);
                 break;
-            case 1006:
+            case EventCode.EVENT_G:
                 setImmersionBar();
                 break;
-            case 1032:
+            case EventCode.EVENT_AG:
                 // The amount is kept in a field because the success callback adds it to the
                 // diamond balance and shows it. A second 1032 arriving before the reply would
                 // replace it.
@@ -540,7 +541,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 mPresenter.setUserReceiveNewYearBonus(Number);
                 break;
 //                错误信息上报
-            case 1039:
+            case EventCode.EVENT_ERROR_LOG:
                 // For 1039 the event data must be an okhttp Response. It is only logged, not
                 // rethrown.
                 Response response = (Response) event.getData();
@@ -550,10 +551,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 long receivedResponseAtMillis = response.receivedResponseAtMillis();
                 LogHelper.d("异常信息上报：" + "时间：" + CommonUtils.timeStamp2Date(receivedResponseAtMillis, "") + "-错误码：" + mCode + "-地址：" + url + "-错误信息：" + message);
                 break;
-            case 1042:
+            case EventCode.EVENT_USER_DATA:
                 mPresenter.getProfile();
                 break;
-            case 1028:
+            case EventCode.EVENT_AC:
                 ApplyFloatbean applyFloatbean = (ApplyFloatbean) event.getData();
                 // The manager instance is chosen by the float type before the window is toggled.
                 mPIPManager = PIPManager.getInstance(applyFloatbean.getType());
@@ -853,7 +854,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         sp.putString("province", province);
         sp.putString("city", city);
         sp.putString("city_code", bean.getCityCode() + "");
-        EventBusUtils.post(new EventMessage<>(1027, city));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AB, city));
         mPresenter.getUserDataInit(province, city, district);
     }
 
@@ -862,7 +863,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
         // The cached profile is replaced, and 1015 tells listeners it changed.
         this.mUserProfileBeans = bean;
-        EventBusUtils.post(new EventMessage<>(1015, "1"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_P, "1"));
     }
 
     @Override

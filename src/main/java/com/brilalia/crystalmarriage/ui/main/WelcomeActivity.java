@@ -23,6 +23,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.main.WelcomeContract;
 import com.brilalia.crystalmarriage.core.bean.BanneInitBean;
@@ -289,7 +290,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         super.onReceiveEvent(message);
         // For event code 1039, the data is an okhttp Response. Its URL, status code, message and
         // receipt time are logged.
-        if (message.getCode() == 1039) {
+        if (message.getCode() == EventCode.EVENT_ERROR_LOG) {
             Response response = (Response) message.getData();
             String url = response.request().url().toString();
             int code = response.code();

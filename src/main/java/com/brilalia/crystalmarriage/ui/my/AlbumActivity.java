@@ -31,6 +31,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.my.AlbumContract;
 import com.brilalia.crystalmarriage.core.bean.App_aliyun_stsActModel;
@@ -463,7 +464,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
                     .dismissOnTouchOutside(false)
                     .isDestroyOnDismiss(true).asCustom(reminderBoxPopup).show();
         } else {
-            EventBusUtils.post(new EventMessage<>(1040, mImgss));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_DELETE_ALBUM, mImgss));
             finish();
         }
 

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.my.ConfirmExchangeContract;
 import com.brilalia.crystalmarriage.core.bean.ListAddressBean;
@@ -176,7 +177,7 @@ public class ConfirmExchangeActivity extends BaseActivity<ConfirmExchangePresent
         // tells other screens about the exchange.
         mUser.setBal_coin(mUser.getBal_coin()- Integer.parseInt(tvCommJb.getText().toString()));
         mUser.save();
-        EventBusUtils.post(new EventMessage<>(1030,""));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AE,""));
         // The order list opens only when no "id" extra was given. The screen closes in both cases.
         if(goodsId==0){
             startActivity(MyOrderActivity.class);
@@ -200,7 +201,7 @@ public class ConfirmExchangeActivity extends BaseActivity<ConfirmExchangePresent
     @Override
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
-        if(event.getCode() == 1031) {//收货地址已选择
+        if(event.getCode() == EventCode.EVENT_AF) {//收货地址已选择
             // Flags the next onResume to skip reloading, which would otherwise replace this pick
             // with the default address.
             type=1;

@@ -19,6 +19,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.my.FillInCertificationContract;
 import com.brilalia.crystalmarriage.core.bean.UserFaceVerifyBean;
@@ -177,7 +178,7 @@ public class FillInCertificationActivity extends BaseActivity<FillInCertificatio
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
-                        EventBusUtils.post(new EventMessage<>(1015, ""));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_P, ""));
                         finish();
                     }
                 })

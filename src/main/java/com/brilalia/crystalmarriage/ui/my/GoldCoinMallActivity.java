@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.my.GoldCoinMallContract;
 import com.brilalia.crystalmarriage.core.bean.UserProfileBean;
@@ -99,7 +100,7 @@ public class GoldCoinMallActivity extends BaseActivity<GoldCoinMallPresenter> im
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // 1030: user profile updated
-        if (event.getCode() == 1030) {
+        if (event.getCode() == EventCode.EVENT_AE) {
             // The balance is re-read from the stored profile because the event carries only a
             // code.
             mUser = LitePal.findFirst(UserProfileBean.class);

@@ -27,6 +27,7 @@ import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.my.LiveEditUserContract;
 import com.brilalia.crystalmarriage.core.bean.App_aliyun_stsActModel;
@@ -931,7 +932,7 @@ public class LiveEditUserActivity extends BaseActivity<LiveEditUserPresenter> im
     public void showCompleteProfileSuccess() {
         // Event 1015 is posted before finish(), so other listeners can react while this screen
         // closes.
-        EventBusUtils.post(new EventMessage<>(1015,""));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_P,""));
         finish();
     }
 
@@ -1052,7 +1053,7 @@ public class LiveEditUserActivity extends BaseActivity<LiveEditUserPresenter> im
         super.onReceiveEvent(message);
         // Event 1011 replaces the photo list, and its payload must be a List<String>. mData must
         // already be loaded when this event arrives.
-        if (message.getCode() == 1011)
+        if (message.getCode() == EventCode.EVENT_L)
             mData.setPhotos((List<String>) message.getData());
     }
 

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.lxj.xpopup.XPopup;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.base.fragment.BaseFragment;
 import com.brilalia.crystalmarriage.contract.my.LiveRechargeVipContract;
@@ -244,7 +245,7 @@ public class LiveRechargeVipActivity extends BaseActivity<LiveRechargeVipPresent
         int code = message.getCode();
         switch (code) {
             // Event 1017 must carry a MemberPaymentBean; the cast fails on any other payload.
-            case 1017:
+            case EventCode.EVENT_R:
                 showMemberPurchase((MemberPaymentBean) message.getData());
                 break;
         }
@@ -287,7 +288,7 @@ public class LiveRechargeVipActivity extends BaseActivity<LiveRechargeVipPresent
 
             if (data.getUserVipInfo().getVipType() == 2) {
                 // After a payment, event 1020 is posted only when the user's vip type is now 2.
-                EventBusUtils.post(new EventMessage<>(1020, data.getUserVipInfo().getVipType()));
+                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_U, data.getUserVipInfo().getVipType()));
             }
 
         }
@@ -360,7 +361,7 @@ public class LiveRechargeVipActivity extends BaseActivity<LiveRechargeVipPresent
     protected void onDestroy() {
         super.onDestroy();
         // Posted on every destroy, however the page was left.
-        EventBusUtils.post(new EventMessage<>(1015, ""));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_P, ""));
         PayListenerUtils.getInstance(this).removeListener(this);
     }
 

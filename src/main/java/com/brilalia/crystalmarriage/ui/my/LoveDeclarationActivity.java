@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.my.LoveDeclarationContract;
 import com.brilalia.crystalmarriage.presenter.my.LoveDeclarationPresenter;
@@ -87,7 +88,7 @@ public class LoveDeclarationActivity extends BaseActivity<LoveDeclarationPresent
         // Event 1011 carries the new slogan to other screens. slogan takes the submitted text
         // here, once the request has succeeded.
         slogan = sentSlogan;
-        EventBusUtils.post(new EventMessage<>(1011, slogan));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_L, slogan));
         finish();
     }
 

@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.my.MountLibraryContract;
 import com.brilalia.crystalmarriage.core.bean.SvgaUrlDataBean;
@@ -187,7 +188,7 @@ public class MountLibraryActivity extends BaseActivity<MountLibraryPresenter> im
                 } else {//花环
                     sp.putString("garlandSrc", adapterData.get(i).getIsEnable() == 0 ? "" : adapterData.get(i).getResource());
                     // Only garland changes post event 1015 with "22"; mount changes post nothing.
-                    EventBusUtils.post(new EventMessage(1015, "22"));
+                    EventBusUtils.post(new EventMessage(EventCode.EVENT_P, "22"));
                 }
             } else adapterData.get(i).setIsEnable(0);
         }

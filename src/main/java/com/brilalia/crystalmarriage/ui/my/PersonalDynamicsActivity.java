@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.my.PersonalDynamContract;
 import com.brilalia.crystalmarriage.core.bean.EntranceInitBean;
@@ -197,7 +198,7 @@ public class PersonalDynamicsActivity extends BaseActivity<PersonalDynamPresente
                                             super.onDismiss(popupView);
                                             // When the viewer closes, event 1006 is posted with
                                             // "0".
-                                            EventBusUtils.post(new EventMessage<>(1006, "0"));
+                                            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
                                         }
                                     })
                                     .asImageViewer((ImageView) view, mdata.getPhotos().get(0).getSrc(), false, -1, -1, -1, false, Color.rgb(32, 36, 46), new SmartGlideImageLoader(R.mipmap.imgs_err), null)
@@ -357,13 +358,13 @@ public class PersonalDynamicsActivity extends BaseActivity<PersonalDynamPresente
         // unliked the row whose index is in the event data. 1018 removes that row. The data must
         // be an Integer that is a valid index into mData.
         switch (event.getCode()) {
-            case 1012:
+            case EventCode.EVENT_M:
                 page = 1;
                 HttpData();
 
                 mPresenter.getUserWeiboInfo(user_id);
                 break;
-            case 1013:
+            case EventCode.EVENT_N:
 
                 UserWeiboListBean bean = mData.get((Integer) event.getData());
 
@@ -373,7 +374,7 @@ public class PersonalDynamicsActivity extends BaseActivity<PersonalDynamPresente
                 mAdapter.setData((Integer) event.getData(), bean);
 
                 break;
-            case 1014:
+            case EventCode.EVENT_O:
                 UserWeiboListBean bean1 = mData.get((Integer) event.getData());
 
                 bean1.setLike(bean1.getLike() - 1);
@@ -381,7 +382,7 @@ public class PersonalDynamicsActivity extends BaseActivity<PersonalDynamPresente
 
                 mAdapter.setData((Integer) event.getData(), bean1);
                 break;
-            case 1018:
+            case EventCode.EVENT_S:
                 mAdapter.removeAt((Integer) event.getData());
                 // intValue() selects List.remove(int), which removes by index. Passing the Integer
                 // would select remove(Object) instead.

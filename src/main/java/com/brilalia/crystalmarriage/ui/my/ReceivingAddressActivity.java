@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.my.ReceivingAddressContract;
 import com.brilalia.crystalmarriage.core.bean.ListAddressBean;
@@ -153,7 +154,7 @@ public class ReceivingAddressActivity extends BaseActivity<ReceivingAddressPrese
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 // Event code 1031 carries the chosen ListAddressBean; the receiver has to match
                 // this code.
-                EventBusUtils.post(new EventMessage<>(1031, adapter.getData().get(i)));
+                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AF, adapter.getData().get(i)));
                 finish();
             }
         });

@@ -35,6 +35,7 @@ import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.my.UserDataContract;
 import com.brilalia.crystalmarriage.core.bean.App_aliyun_stsActModel;
@@ -673,7 +674,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
         mUser.save();
         showToast("修改昵称成功");
         // Event code 1015 is posted after the nickname and balance have been saved locally.
-        EventBusUtils.post(new EventMessage<>(1015, ""));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_P, ""));
     }
 
     /**
@@ -1210,13 +1211,13 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         switch (event.getCode()) {
-            case 1011:
+            case EventCode.EVENT_L:
                 // Code 1011 carries the new slogan as a String, and code 1040 carries the photo
                 // list. Both assume mData has already been loaded.
                 mData.setSlogan((String) event.getData());
                 mTvLove.setText(mData.getSlogan());
                 break;
-            case 1040:
+            case EventCode.EVENT_DELETE_ALBUM:
                 List<String> list = (List<String>) event.getData();
                 // The "add" placeholder is appended only below six photos and only if the list
                 // does not already contain it, so it never appears twice.

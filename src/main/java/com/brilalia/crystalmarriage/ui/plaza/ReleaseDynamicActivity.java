@@ -45,6 +45,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.plaza.ReleaseDynamicContract;
 import com.brilalia.crystalmarriage.core.bean.App_aliyun_stsActModel;
@@ -573,7 +574,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
         showToast("发布成功");
 
         // Event code 1012 is sent with "0" after every successful post.
-        EventBusUtils.post(new EventMessage<String>(1012, "0"));
+        EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_M, "0"));
 
         customProgress.dismiss();
 

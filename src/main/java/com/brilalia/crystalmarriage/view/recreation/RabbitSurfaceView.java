@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.utils.EventBusUtils;
 import com.brilalia.crystalmarriage.utils.EventMessage;
 
@@ -31,9 +32,9 @@ public class RabbitSurfaceView extends SurfaceView {
      */
     private static final int INIT_BLOCKS = 12;
 
-    private static final int EVENT_STEP = 1035;
-    private static final int EVENT_ESCAPED = 1036;
-    private static final int EVENT_CAUGHT = 1037;
+    private static final int EVENT_STEP = EventCode.EVENT_RABBIT;
+    private static final int EVENT_ESCAPED = EventCode.EVENT_RABBIT_FAIL;
+    private static final int EVENT_CAUGHT = EventCode.EVENT_RABBIT_SUCCESS;
 
     private final boolean[][] mBlocked = new boolean[SIZE][SIZE];
     private final Random mRandom = new Random();

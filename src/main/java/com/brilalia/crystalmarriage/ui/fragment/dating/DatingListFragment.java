@@ -36,6 +36,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.fragment.BaseFragment;
 import com.brilalia.crystalmarriage.contract.fragment.dating.DatingListContract;
 import com.brilalia.crystalmarriage.core.bean.ChatNoticeMsgbean;
@@ -512,7 +513,7 @@ public class DatingListFragment extends BaseFragment<DatingListPresenter> implem
         super.onReceiveEvent(msg);
         LogHelper.d("删除列表----");
         switch (msg.getCode()) {
-            case 1002:
+            case EventCode.EVENT_C:
                 ChatNoticeMsgbean mChatNoticeMsgbean = (ChatNoticeMsgbean) msg.getData();
                 if (mChatNoticeMsgbean.getType() == 35) {
                     //显示刷新列表入口
@@ -520,7 +521,7 @@ public class DatingListFragment extends BaseFragment<DatingListPresenter> implem
                 }
                 break;
             //从列表移除房间
-            case 1007:
+            case EventCode.EVENT_H:
                 RoomListBean mBean = (RoomListBean) msg.getData();
                 if (mAdapter == null) {
                     return;
@@ -563,7 +564,7 @@ public class DatingListFragment extends BaseFragment<DatingListPresenter> implem
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
                         reset();
-                        EventBusUtils.post(new EventMessage<>(1006, "0"));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
                     }
                 })
                         .autoOpenSoftInput(true)

@@ -36,6 +36,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.fragment.BaseFragment;
 import com.brilalia.crystalmarriage.contract.fragment.home.HomeContract;
 import com.brilalia.crystalmarriage.core.bean.EntranceInitBean;
@@ -345,7 +346,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                             @Override
                             public void onDismiss(BasePopupView popupView) {
                                 super.onDismiss(popupView);
-                                EventBusUtils.post(new EventMessage<>(1006, "0"));
+                                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
                             }
                         })
                         .dismissOnBackPressed(true)
@@ -625,7 +626,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                                     @Override
                                     public void onDismiss(BasePopupView popupView) {
                                         super.onDismiss(popupView);
-                                        EventBusUtils.post(new EventMessage<>(1006, "0"));
+                                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
                                     }
                                 })
                                 .asImageViewer(home_imgs_album, list.get(position).getPhoto(), new SmartGlideImageLoader(R.mipmap.imgs_err)).show();
@@ -763,10 +764,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         switch (message.getCode()) {
-            case 1027:
+            case EventCode.EVENT_AB:
                 homeLocation.setText((String) message.getData());
                 break;
-            case 1015:
+            case EventCode.EVENT_P:
                 mUser = LitePal.findFirst(UserProfileBean.class);
                 break;
         }

@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.fragment.BaseFragment;
 import com.brilalia.crystalmarriage.contract.fragment.my.ExperienceCardFragmentContract;
 import com.brilalia.crystalmarriage.core.bean.GiftListBean;
@@ -211,7 +212,7 @@ public class ExperienceCardFragment extends BaseFragment<ExperienceCardFragmentP
         // changed order since.
         UserCardsbean.remove(mPosition);
         mAdapter.notifyDataSetChanged();
-        EventBusUtils.post(new EventMessage<>(1015, "0"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_P, "0"));
         showToast("使用成功");
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.fragment.BaseFragment;
 import com.brilalia.crystalmarriage.contract.fragment.my.LiveRechargeVipFragmentContract;
 import com.brilalia.crystalmarriage.core.bean.MemberPaymentBean;
@@ -92,7 +93,7 @@ public class LiveRechargeCjVipFragment extends BaseFragment<LiveRechargeVipFragm
                         bean.setType(2);
                         bean.setDays(rule.getDays());
                         bean.setPrice(rule.getPrice());
-                        EventBusUtils.post(new EventMessage<>(1017, bean));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_R, bean));
                         return;
                     }
                 }

@@ -22,6 +22,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.fragment.BaseFragment;
 import com.brilalia.crystalmarriage.contract.fragment.my.MyContract;
 import com.brilalia.crystalmarriage.core.bean.EntranceInitBean;
@@ -578,7 +579,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Reloads the header from the LitePal cache rather than from the host activity.
-        if (event.getCode() == 1015) {
+        if (event.getCode() == EventCode.EVENT_P) {
             setProfileSucess(LitePal.findFirst(UserProfileBean.class));
         }
     }

@@ -23,6 +23,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.fragment.BaseFragment;
 import com.brilalia.crystalmarriage.contract.fragment.my.MyContract;
 import com.brilalia.crystalmarriage.core.bean.EntranceInitBean;
@@ -633,7 +634,7 @@ public class NewMyFragment extends BaseFragment<MyPresenter> implements MyContra
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         switch (event.getCode()) {
-            case 1015:
+            case EventCode.EVENT_P:
                 if (((String) event.getData()).equals("1")) {
                     setProfileSucess(((MainActivity) getActivity()).getUserData());
                 } else {

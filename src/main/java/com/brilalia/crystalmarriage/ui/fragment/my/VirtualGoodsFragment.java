@@ -18,6 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.fragment.BaseFragment;
 import com.brilalia.crystalmarriage.contract.fragment.my.VirtualGoodsFragmentContract;
 import com.brilalia.crystalmarriage.core.bean.MalLlistCardBean;
@@ -147,7 +148,7 @@ public class VirtualGoodsFragment extends BaseFragment<VirtualGoodsFragmentPrese
         mUser = LitePal.findFirst(UserProfileBean.class);
         mUser.setBal_coin(mUser.getBal_coin() - mPrice);
         mUser.save();
-        EventBusUtils.post(new EventMessage<>(1030, ""));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AE, ""));
         // The confirm button opens the card bag. The other button has no action and only closes
         // the dialog.
         new XPopup.Builder(getActivity())

@@ -18,6 +18,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.fragment.BaseFragment;
 import com.brilalia.crystalmarriage.contract.fragment.plaza.PlazaContract;
 import com.brilalia.crystalmarriage.core.bean.EntranceInitBean;
@@ -224,7 +225,7 @@ public class PlazaFragment extends BaseFragment<PlazaPresenter> implements Plaza
                         super.onDismiss(popupView);
                         // Event 1006 with "0" is posted on every dismissal, whether or not an
                         // option was picked.
-                        EventBusUtils.post(new EventMessage<>(1006, "0"));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
                     }
                 })
                 .hasShadowBg(true)

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.fragment.BaseFragment;
 import com.brilalia.crystalmarriage.contract.fragment.plaza.TikTokListContract;
 import com.brilalia.crystalmarriage.core.bean.DynamicNotification;
@@ -314,7 +315,7 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
     @Override
     public void onReceiveEvent(EventMessage eventMessage) {
         super.onReceiveEvent(eventMessage);
-        if (eventMessage.getCode() == 1034) {
+        if (eventMessage.getCode() == EventCode.EVENT_AI) {
             // The event data must be an Integer; any other type makes this cast throw.
             int data = (int) eventMessage.getData();
             if (data == 1) {

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.utils.EventBusUtils;
 import com.brilalia.crystalmarriage.utils.EventMessage;
 
@@ -40,7 +41,7 @@ public class VideoCallPlugin implements IPluginModule {
         if (userInfo == null) {
             userInfo = new UserInfo(targetId, targetId, Uri.EMPTY);
         }
-        EventBusUtils.post(new EventMessage<>(1008, userInfo));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_I, userInfo));
     }
 
     @Override

@@ -41,6 +41,7 @@ import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.live.blinddate.BlindDateAnchorLiveContract;
 import com.brilalia.crystalmarriage.core.bean.BeginBean;
@@ -3031,7 +3032,7 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
         super.onReceiveEvent(message);
         switch (message.getCode()) {
 
-            case 1001:    // 聊天信息
+            case EventCode.EVENT_B:    // 聊天信息
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) message.getData();
                 if (mDatas.getItemType() == 4) {
                     liveBulle.addDM(mDatas.getNickname(), mDatas.getContent(), mDatas.getUser_avatar());
@@ -3073,7 +3074,7 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
                     listrview.setChatListData(mDatas);
                 }
                 break;
-            case 1002:      // 直播通知
+            case EventCode.EVENT_C:      // 直播通知
                 ChatNoticeMsgbean mChat = (ChatNoticeMsgbean) message.getData();
                 switch (mChat.getType()) {
                     case 3:
@@ -3288,7 +3289,7 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
                         break;
                 }
                 break;
-            case 1020: // 房间通知
+            case EventCode.EVENT_U: // 房间通知
                  String  data = (String) message.getData();
                  RoomNoticeBean bean = new Gson().fromJson(data, RoomNoticeBean.class);
                 if(bean.getNoticeType() == 1006){ //警告通知
@@ -3304,7 +3305,7 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
                     liveEntryView.setData(data);// 新得用户进入通知
                 }
                 break;
-            case 1004:         // 点赞
+            case EventCode.EVENT_E:         // 点赞
                 ++TotalLikes;
                 if(isLike){
                     ++LogicalLikes;
@@ -3325,7 +3326,7 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
                 }
 
                 break;
-            case 1003:        // 心跳同步数据
+            case EventCode.EVENT_D:        // 心跳同步数据
                 RoomHeartbeatBean data1 = (RoomHeartbeatBean) message.getData();
                 System.out.println("同步----" + new Gson().toJson(data1));
                 mRoomQueryBean.setIncome(data1.getIncome());
@@ -3355,7 +3356,7 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
                 IMManager.getInstance().sendLiveNotice(roomId, 31, TotalLikes, "");
                 IMManager.getInstance().sendLiveNotice(roomId, 34, GiftStatus, "");
                 break;
-            case 1038: //更新账号余额
+            case EventCode.EVENT_REFRESH_DIAMOND: //更新账号余额
                 int money = (Integer) message.getData();
                 mUser.setBal_diamond(mUser.getBal_diamond() + money);
                 mUser.save();
@@ -3363,13 +3364,13 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
                     giftBottomPopup.setMoney(mUser.getBal_diamond());
                 }
                 break;
-            case 1042: // 重新获取用户资料
+            case EventCode.EVENT_USER_DATA: // 重新获取用户资料
                 mPresenter.getProfile();
                 break;
-            case 1041: //加入聊天室
+            case EventCode.EVENT_AJ: //加入聊天室
                 RongIMClient.getInstance().joinChatRoom( roomId + "", -1 ,null);
                 break;
-            case 1005:         //礼物
+            case EventCode.EVENT_F:         //礼物
                 HandleGiveGiftBean giftBean = (HandleGiveGiftBean) message.getData();
                 gift_svga.playAnimator(new SvgaUrlDataBean(0, giftBean.getResource()), "");
                 if (giftBean.getType() == 3 && giftBean.getStreamerId().equals(mUser.getUser_id())) {

@@ -44,6 +44,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.live.blinddate.BlindDateAudienceLiveContract;
 import com.brilalia.crystalmarriage.core.bean.BeginBean;
@@ -2568,7 +2569,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
             applyFloatbean.setRoom_id(roomId);
             applyFloatbean.setType(mRoomQueryBean.getType());
             applyFloatbean.setUrl(mRoomQueryBean.getAvatar());
-            EventBusUtils.post(new EventMessage<>(1028, applyFloatbean));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AC, applyFloatbean));
         } else {
             showToast("请打开悬浮窗权限，才能小窗口播放哦");
             // This only opens the system overlay settings for this package; nothing is posted, so
@@ -3204,7 +3205,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
     public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         switch (message.getCode()) {
-            case 1001:
+            case EventCode.EVENT_B:
                 //收到IM消息
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) message.getData();
                 if (mDatas.getItemType() == 4) {
@@ -3247,7 +3248,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                 }
                 break;
 
-            case 1002:
+            case EventCode.EVENT_C:
                 //收到IM信令通知
                 ChatNoticeMsgbean data = (ChatNoticeMsgbean) message.getData();
                 switch (data.getType()) {
@@ -3601,7 +3602,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                 }
                 break;
 
-            case 1003:
+            case EventCode.EVENT_D:
                 //同步房间信息
                 RoomHeartbeatBean bean = (RoomHeartbeatBean) message.getData();
                 System.out.println("同步----" + new Gson().toJson(bean));
@@ -3635,7 +3636,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                 }
                 break;
 
-            case 1021:
+            case EventCode.EVENT_V:
                 //已关注
                 if (mRoomQueryBean != null) {
                     if (mRoomQueryBean.getUserId().equals(((Integer) message.getData()).intValue())) {
@@ -3649,7 +3650,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                     }
                 }
                 break;
-            case 1004:
+            case EventCode.EVENT_E:
 
                 //收到点赞通知
                 UserFabulousBean fabulousBean = (UserFabulousBean) message.getData();
@@ -3658,7 +3659,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                     listrview.setChatListData(new ChatListLayoutBean(String.valueOf(fabulousBean.getUserId()), 1, fabulousBean.getAvatar(), fabulousBean.getNickname(), "", "为您点赞", fabulousBean.getIsVip(), 0, "", 0, 0, 0, isSadmin ? 1 : 0, "", 2, 0, null, fabulousBean.getGarlandSrc()));
                 }
                 break;
-            case 1005:
+            case EventCode.EVENT_F:
                 //收到礼物信令
                 HandleGiveGiftBean giftBean = (HandleGiveGiftBean) message.getData();
                 giftSvga.playAnimator(new SvgaUrlDataBean(0, giftBean.getResource()), "");
@@ -3683,7 +3684,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                 liveGiftfloating.addBean(bean1);
                 break;
 
-            case 1038:
+            case EventCode.EVENT_REFRESH_DIAMOND:
                 //同步余额
                 int diamond = (int) message.getData();
                 this.mUser.setBal_diamond(this.mUser.getBal_diamond() + diamond);
@@ -3693,7 +3694,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                     this.giftBottomPopup.setMoney(this.mUser.getBal_diamond());
                 }
                 break;
-            case 1020:
+            case EventCode.EVENT_U:
                 //房间通知
                 String json = (String) message.getData();
                 RoomNoticeBean gson = new Gson().fromJson(json, RoomNoticeBean.class);
@@ -3711,11 +3712,11 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                     liveEntryView.setData(json);
                 }
                 break;
-            case 1041:
+            case EventCode.EVENT_AJ:
                 //重新加入聊天室
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);
                 break;
-            case 1042:
+            case EventCode.EVENT_USER_DATA:
                 //刷新用户资料
                 mPresenter.getProfile();
                 break;

@@ -52,6 +52,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.live.dear.DearLiveContract;
 import com.brilalia.crystalmarriage.core.bean.BeginBean;
@@ -2983,7 +2984,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
     public void onReceiveEvent(EventMessage eventMessage) {
         super.onReceiveEvent(eventMessage);
         switch (eventMessage.getCode()) {
-            case 1038: {
+            case EventCode.EVENT_REFRESH_DIAMOND: {
                 //增加钻石余额
                 int diamond = (int) eventMessage.getData();
                 mUser.setBal_diamond(mUser.getBal_diamond() + diamond);
@@ -2993,7 +2994,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
                 }
                 break;
             }
-            case 1020: {
+            case EventCode.EVENT_U: {
                 String data = (String) eventMessage.getData();
                 RoomNoticeBean roomNoticeBean = new Gson().fromJson(data, RoomNoticeBean.class);
                 if (roomNoticeBean.getNoticeType() == 1006) {
@@ -3012,14 +3013,14 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
                 }
                 break;
             }
-            case 1041:
+            case EventCode.EVENT_AJ:
                 //重新加入聊天室
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);
                 break;
-            case 1042:
+            case EventCode.EVENT_USER_DATA:
                 mPresenter.getProfile();
                 break;
-            case 1001: {
+            case EventCode.EVENT_B: {
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) eventMessage.getData();
 
                 if (mDatas.getItemType() == 4) {
@@ -3066,7 +3067,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
                 listrview.setChatListData(mDatas);
                 break;
             }
-            case 1002:
+            case EventCode.EVENT_C:
                 ChatNoticeMsgbean mChat = (ChatNoticeMsgbean) eventMessage.getData();
 
                 switch (mChat.getType()) {
@@ -3267,7 +3268,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
                 }
 
                 break;
-            case 1003: {
+            case EventCode.EVENT_D: {
                 DataSyncBean mDataSync = (DataSyncBean) eventMessage.getData();
                 mBeginBean.setMemberList(mDataSync.getMemberList());
                 mBeginBean.setMemberRankList(mDataSync.getMemberRankList());
@@ -3321,7 +3322,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
                 IMManager.getInstance().sendLiveNotice(roomId, 34, GiftStatus, "");
                 break;
             }
-            case 1004: {
+            case EventCode.EVENT_E: {
                 TotalLikes++;
                 if (isLike) {
                     LogicalLikes++;
@@ -3340,7 +3341,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
                 }
                 break;
             }
-            case 1005: {
+            case EventCode.EVENT_F: {
                 HandleGiveGiftBean handleGiveGiftBean = (HandleGiveGiftBean) eventMessage.getData();
                 gift_svga.playAnimator(new SvgaUrlDataBean(0, handleGiveGiftBean.getResource()), "");
 

@@ -50,6 +50,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.live.dear.DearLiveAudienceContract;
 import com.brilalia.crystalmarriage.core.bean.BeginBean;
@@ -3098,7 +3099,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
             mApplyFloadBena.setRoom_id(roomId);
             mApplyFloadBena.setType(mBeginBean.getType());
             mApplyFloadBena.setUrl(mBeginBean.getUserAvatar());
-            EventBusUtils.post(new EventMessage<>(1028, mApplyFloadBena));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AC, mApplyFloadBena));
         } else {
             showToast("请打开悬浮窗权限，才能小窗口播放哦");
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName()));
@@ -3292,13 +3293,13 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         switch (event.getCode()) {
-            case 1041:
+            case EventCode.EVENT_AJ:
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);//加入聊天室
                 break;
-            case 1042:
+            case EventCode.EVENT_USER_DATA:
                 mPresenter.getProfile();
                 break;
-            case 1001:
+            case EventCode.EVENT_B:
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) event.getData();
                 if (mDatas.getItemType() == 4) {//弹幕
                     liveBulle.addDM(mDatas.getNickname(), mDatas.getContent(), mDatas.getUser_avatar());
@@ -3348,7 +3349,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
                     listrview.setChatListData(mDatas);
                 }
                 break;
-            case 1002:
+            case EventCode.EVENT_C:
                 ChatNoticeMsgbean data = (ChatNoticeMsgbean) event.getData();
                 switch (data.getType()) {
                     case 31:  //点赞统计人数
@@ -3684,7 +3685,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
                         break;
                 }
                 break;
-            case 1003://直播状态同步
+            case EventCode.EVENT_D://直播状态同步
                 if (isFloat){
                     for (int i = 0; i < 5; i++) {
                         flutteringLayout.addHeart();
@@ -3751,7 +3752,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
 
                 break;
 
-            case 1004://点赞显示
+            case EventCode.EVENT_E://点赞显示
                 UserFabulousBean message = (UserFabulousBean) event.getData();
                 flutteringLayout.addHeart();
                 if (message.isFabulous()){
@@ -3768,7 +3769,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
                         2, 0, null, message.getGarlandSrc()));
                 }
                 break;
-            case 1005:
+            case EventCode.EVENT_F:
                 HandleGiveGiftBean giftBean = (HandleGiveGiftBean) event.getData();
                 giftSvga.playAnimator(new SvgaUrlDataBean(0,giftBean.getResource()),"");
                 //礼物守护
@@ -3793,7 +3794,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
                 bean.setTheGiftStay(3 * 1000);
                 liveGiftfloating.addBean(bean);
                 break;
-            case 1021://成为主播密友后发送飘屏
+            case EventCode.EVENT_V://成为主播密友后发送飘屏
                 if (mBeginBean != null){
                     if (mBeginBean.getUserId().equals(((int) event.getData()))){
                         mViewerDataBena.setIsHoney(1);
@@ -3806,7 +3807,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
                     }
                 }
                 break;
-            case 1038://钻石余额增加
+            case EventCode.EVENT_REFRESH_DIAMOND://钻石余额增加
                 int addDiamond = (Integer) event.getData();
                 mUser.setBal_diamond(mUser.getBal_diamond() + addDiamond);
                 mUser.save();
@@ -3814,7 +3815,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
                     giftBottomPopup.setMoney(mUser.getBal_diamond());
                 }
                 break;
-            case 1020://自定义弹出框
+            case EventCode.EVENT_U://自定义弹出框
                 String json = (String) event.getData();
                 RoomNoticeBean roomNoticeBean = new Gson().fromJson(json,RoomNoticeBean.class);
                 if (roomNoticeBean.getNoticeType() == 1006){

@@ -31,6 +31,7 @@ import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.live.floatingwindow.AudienceFloatingContract;
 import com.brilalia.crystalmarriage.core.bean.BeginBean;
@@ -3033,7 +3034,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
         super.onReceiveEvent(event);
 
         switch (event.getCode()) {
-            case 1038://余额变化
+            case EventCode.EVENT_REFRESH_DIAMOND://余额变化
                 // The event carries a change, not a total. For example, a balance of 100 with data
                 // of -30 becomes 70. The new balance is saved and then pushed to the gift panel if
                 // it has been created.
@@ -3044,7 +3045,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                     giftBottomPopup.setMoney(mUser.getBal_diamond());
                 }
                 break;
-            case 1029://骰子动画
+            case EventCode.EVENT_AD://骰子动画
                 DiceAnimationMessage diceAnimation = (DiceAnimationMessage) event.getData();
                 // The seat is looked up by the sender's user id as a string. If there is no seat,
                 // holder or root view, no dice animation plays.
@@ -3059,7 +3060,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                     }
                 }
                 break;
-            case 1020://房间飘屏通知
+            case EventCode.EVENT_U://房间飘屏通知
                 String json = (String) event.getData();
 
                 RoomNoticeBean noticeBean = new Gson().fromJson(json, RoomNoticeBean.class);
@@ -3081,7 +3082,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                 }
 
                 break;
-            case 1021://开通蜜友后发送飘屏
+            case EventCode.EVENT_V://开通蜜友后发送飘屏
                 // This fires only when the event's user id equals the user id in the join data. It
                 // marks the user as honey and broadcasts a type 2001 notice shown for 10 seconds.
                 if (mBeginBean != null && mBeginBean.getUserId().equals((int) event.getData())) {
@@ -3094,14 +3095,14 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                     IMManager.getInstance().sendRoomFloatingScreen(roomId, new Gson().toJson(honeyNotice));
                 }
                 break;
-            case 1041://重新加入聊天室
+            case EventCode.EVENT_AJ://重新加入聊天室
                 // In RongIMClient, a count of -1 joins without pulling earlier messages.
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);
                 break;
-            case 1042://刷新个人资料
+            case EventCode.EVENT_USER_DATA://刷新个人资料
                 mPresenter.getProfile();
                 break;
-            case 1001:
+            case EventCode.EVENT_B:
                 //聊天消息
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) event.getData();
                 // Item type 4 goes only to the bullet chat and never into the list.
@@ -3147,7 +3148,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                     listrview.setChatListData(mDatas);
                 }
                 break;
-            case 1002://消息通知
+            case EventCode.EVENT_C://消息通知
                 ChatNoticeMsgbean chatNoticeMsgbean = (ChatNoticeMsgbean) event.getData();
                 switch (chatNoticeMsgbean.getType()) {
                     case 9://被拉黑
@@ -3313,7 +3314,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                 }
 
                 break;
-            case 1003://数据同步
+            case EventCode.EVENT_D://数据同步
                 DataSyncBean mDataSyncBean = (DataSyncBean) event.getData();
 
                 LogHelper.e("同步数据---" + new Gson().toJson(mDataSyncBean));
@@ -3385,7 +3386,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                     give.setText(str);
                 }
                 break;
-            case 1004://点赞刷新并收到点赞消息用户展示在列表中
+            case EventCode.EVENT_E://点赞刷新并收到点赞消息用户展示在列表中
                 UserFabulousBean mUserFabulousBean = (UserFabulousBean) event.getData();
                 // Every like event adds a heart. A chat line is added only when isFabulous is
                 // true.
@@ -3396,7 +3397,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                     listrview.setChatListData(listBena);
                 }
                 break;
-            case 1005://赠送礼物
+            case EventCode.EVENT_F://赠送礼物
                 HandleGiveGiftBean giveGift = (HandleGiveGiftBean) event.getData();
                 giftSvga.playAnimator(new SvgaUrlDataBean(0, giveGift.getResource()), "");
                 //收到花环且未使用花环时启用
@@ -3580,7 +3581,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                             data.setRoom_id(roomId);
                             data.setType(mBeginBean.getType());
                             data.setUrl(mBeginBean.getUserAvatar());
-                            EventBusUtils.post(new EventMessage<>(1028, data));
+                            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AC, data));
                         }
 
                         @Override

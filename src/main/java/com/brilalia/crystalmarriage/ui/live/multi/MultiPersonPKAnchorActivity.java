@@ -54,6 +54,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.live.multi.MultiPersonPKAnchorContract;
 import com.brilalia.crystalmarriage.core.bean.AccountInfoBean;
@@ -1998,7 +1999,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
     public void onReceiveEvent(EventMessage msg) {
         super.onReceiveEvent(msg);
         switch (msg.getCode()) {
-            case 1005:
+            case EventCode.EVENT_F:
                 //礼物回调
                 HandleGiveGiftBean mData = (HandleGiveGiftBean) msg.getData();
                 // Every gift event plays its resource animation. A type 3 gift to the host also
@@ -2059,7 +2060,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                     }
                 }
                 break;
-            case 1004:
+            case EventCode.EVENT_E:
                 //点赞回调
                 UserFabulousBean mDat = (UserFabulousBean) msg.getData();
                 flutteringLayout.addHeart();
@@ -2086,7 +2087,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                     ));
                 }
                 break;
-            case 1001:
+            case EventCode.EVENT_B:
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) msg.getData();
                 // itemType 4 goes to the bullet layer. Type 1 is an entry message that gets one
                 // identity effect, chosen in this order: honey, level above 18, VIP type 2. Type 3
@@ -2141,7 +2142,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                 }
 
                 break;
-            case 1002:
+            case EventCode.EVENT_C:
                 ChatNoticeMsgbean mData1 = (ChatNoticeMsgbean) msg.getData();
                 switch (mData1.getType()) {
                     case 5:
@@ -2218,7 +2219,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                         break;
                 }
                 break;
-            case 1003:
+            case EventCode.EVENT_D:
                 //PK数据同步
                 PkkeepAliveBean keepAlive = (PkkeepAliveBean) msg.getData();
                 // Keep-alive overwrites every live field of the room bean before the top view is
@@ -2280,7 +2281,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                     }
                 }
                 break;
-            case 1020:
+            case EventCode.EVENT_U:
                 //设置房间通知
                 String notificationInformation = (String) msg.getData();
                 RoomNoticeBean mN = new Gson().fromJson(notificationInformation, RoomNoticeBean.class);
@@ -2298,7 +2299,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                     liveEntryView.setData(notificationInformation);
                 }
                 break;
-            case 1029:
+            case EventCode.EVENT_AD:
                 //骰子动画
                 DiceAnimationMessage dice = (DiceAnimationMessage) msg.getData();
                 RCLiveSeatInfo diceSeat = SeatManager.get().getSeatByUserId(String.valueOf(dice.getUser_id()));
@@ -2312,7 +2313,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                     }
                 }
                 break;
-            case 1038:
+            case EventCode.EVENT_REFRESH_DIAMOND:
                 //充值回调
                 int values = (int) msg.getData();
                 // A recharge event adds its diamond amount to the stored balance, and to the gift
@@ -2323,10 +2324,10 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                     giftBottomPopup.setMoney(mUser.getBal_diamond());
                 }
                 break;
-            case 1041:
+            case EventCode.EVENT_AJ:
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);
                 break;
-            case 1042:
+            case EventCode.EVENT_USER_DATA:
                 //网络恢复
                 mPresenter.getProfile();
                 break;

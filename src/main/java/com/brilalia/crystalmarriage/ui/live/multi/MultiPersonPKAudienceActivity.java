@@ -31,6 +31,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.live.multi.MultiPersonPKAudienceContract;
 import com.brilalia.crystalmarriage.core.bean.ChatRoomHotBean;
@@ -3122,7 +3123,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
         // The base class handles the message first; cases below add room-specific handling on top.
         super.onReceiveEvent(message);
         switch (message.getCode()) {
-            case 1038: {
+            case EventCode.EVENT_REFRESH_DIAMOND: {
                 // The payload is cast straight to int, so event 1038 must carry an Integer. The
                 // balance is saved before the open gift popup is refreshed.
                 int money = (int) message.getData();
@@ -3134,7 +3135,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                 break;
             }
             //收到group广播
-            case 1020: {
+            case EventCode.EVENT_U: {
                 String msgdat = (String) message.getData();
                 RoomNoticeBean roomNoticeBean = new Gson().fromJson(msgdat, RoomNoticeBean.class);
                 switch (roomNoticeBean.getNoticeType()) {
@@ -3156,7 +3157,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                 break;
             }
             //keepalive也通知
-            case 1003: {
+            case EventCode.EVENT_D: {
                 // Unlike case 1021 there is no null check: a keep-alive must not arrive before
                 // mPkChatRoomBean is set.
                 PkkeepAliveBean data = (PkkeepAliveBean) message.getData();
@@ -3223,7 +3224,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                 break;
             }
             //聊天室通知
-            case 1001: {
+            case EventCode.EVENT_B: {
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) message.getData();
                 // Type 4 goes only to the bullet layer, not the chat list. Type 3 is added to the
                 // list only from the image callback, so it appears after its 50x50 bitmap is ready
@@ -3263,7 +3264,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
 
                 break;
             }
-            case 1002: {
+            case EventCode.EVENT_C: {
                 ChatNoticeMsgbean chatNoticeMsgbean = (ChatNoticeMsgbean) message.getData();
                 switch (chatNoticeMsgbean.getType()) {
                     case 1:// 关闭直播
@@ -3477,7 +3478,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                 break;
             }
             //点赞
-            case 1004: {
+            case EventCode.EVENT_E: {
                 UserFabulousBean userFabulousBean = (UserFabulousBean) message.getData();
                 //直接增加动画
                 flutteringLayout.addHeart();
@@ -3494,10 +3495,10 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                 }
                 break;
             }
-            case 1042:
+            case EventCode.EVENT_USER_DATA:
                 mPresenter.getProfile();
                 break;
-            case 1021:
+            case EventCode.EVENT_V:
                 // Only a notice for this room's anchor marks the viewer as honey and broadcasts a
                 // 2001 floating-screen notice shown for 10 seconds.
                 if (mPkChatRoomBean != null) {
@@ -3514,7 +3515,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                 }
                 break;
             //礼物
-            case 1005: {
+            case EventCode.EVENT_F: {
                 HandleGiveGiftBean giftBean = (HandleGiveGiftBean) message.getData();
                 giftSvga.playAnimator(new SvgaUrlDataBean(0, giftBean.getResource()), "");
                 // A garland is enabled only for a type 3 gift whose streamer is the current user,
@@ -3540,12 +3541,12 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                 liveGiftfloating.addBean(bean);
                 break;
             }
-            case 1041:
+            case EventCode.EVENT_AJ:
                 // Rejoins the chat room by id; a message count of -1 asks the Rong client for no
                 // earlier messages.
                 RongIMClient.getInstance().joinChatRoom(roomId + "", -1, null);
                 break;
-            case 1029: {
+            case EventCode.EVENT_AD: {
                 DiceAnimationMessage diceBean = (DiceAnimationMessage) message.getData();
                 RCLiveSeatInfo seatByUserId = SeatManager.get().getSeatByUserId(String.valueOf(diceBean.getUser_id()));
                 if (seatByUserId == null) {
@@ -3738,7 +3739,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                            applyFloatbean.setRoom_id(roomId);
                            applyFloatbean.setType(mPkChatRoomBean.getType());
                            applyFloatbean.setUrl(mUser.getAvatar());
-                           EventBusUtils.post(new EventMessage<ApplyFloatbean>(1028, applyFloatbean));
+                           EventBusUtils.post(new EventMessage<ApplyFloatbean>(EventCode.EVENT_AC, applyFloatbean));
                        }
                        @Override
                        public void onError(int code, RCLiveError rcLiveError) {

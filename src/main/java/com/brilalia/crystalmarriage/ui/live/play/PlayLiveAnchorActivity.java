@@ -42,6 +42,7 @@ import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.live.play.PlayLiveContract;
 import com.brilalia.crystalmarriage.core.bean.BeginBean;
@@ -1612,7 +1613,7 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
         super.onReceiveEvent(event);
 
         switch (event.getCode()) {
-            case 1001:
+            case EventCode.EVENT_B:
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) event.getData();
                 // Item type 4 goes only to the bullet-chat layer and never to the chat list.
                 if (mDatas.getItemType() == 4) {
@@ -1665,7 +1666,7 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
                     listrview.setChatListData(mDatas);
                 }
                 break;
-            case 1002:
+            case EventCode.EVENT_C:
                 ChatNoticeMsgbean chatNoticeMsgbean = (ChatNoticeMsgbean) event.getData();
                 switch (chatNoticeMsgbean.getType()) {
                     case 3:
@@ -1860,7 +1861,7 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
                         break;
                 }
                 break;
-            case 1003:
+            case EventCode.EVENT_D:
                 DataSyncBean dataSyncBean = (DataSyncBean) event.getData();
                 // Only the listed fields are copied from the sync payload; every other field of
                 // mBeginBean keeps its earlier value.
@@ -1904,7 +1905,7 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
                 IMManager.getInstance().sendLiveNotice(roomId, 31, TotalLikes, "");
                 IMManager.getInstance().sendLiveNotice(roomId, 34, GiftStatus, "");
                 break;
-            case 1004:
+            case EventCode.EVENT_E:
                 //点赞
                 TotalLikes++;
                 if (isLike) {
@@ -1924,7 +1925,7 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
                             "", "为您点赞", bean.getIsVip(), 0, "", 0, 0, 0, 0, "", 2, 0, null, bean.getGarlandSrc()));
                 }
                 break;
-            case 1005:
+            case EventCode.EVENT_F:
                 //直播间礼物
                 HandleGiveGiftBean giftBean = (HandleGiveGiftBean) event.getData();
                 gift_svga.playAnimator(new SvgaUrlDataBean(0, giftBean.getResource()), "");
@@ -1944,15 +1945,15 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
                 sendGiftBean.setTheGiftStay(3000L);
                 liveGiftfloating.addBean(sendGiftBean);
                 break;
-            case 1041:
+            case EventCode.EVENT_AJ:
                 // -1 asks the chat room join for no earlier messages, so a rejoin doesn't replay
                 // history.
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);
                 break;
-            case 1042:
+            case EventCode.EVENT_USER_DATA:
                 mPresenter.getProfile();
                 break;
-            case 1020:
+            case EventCode.EVENT_U:
                 String noticeBean = (String) event.getData();
                 RoomNoticeBean mNoticeBean = new Gson().fromJson(noticeBean, RoomNoticeBean.class);
                 if (mNoticeBean.getNoticeType() == 1006) {
@@ -1971,7 +1972,7 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
                     liveEntryView.setData(noticeBean);
                 }
                 break;
-            case 1038:
+            case EventCode.EVENT_REFRESH_DIAMOND:
                 int count = (int) event.getData();
                 // The received count is added to the stored balance and persisted: balance 100 and
                 // count 20 give 120. The open gift popup then shows the new value.

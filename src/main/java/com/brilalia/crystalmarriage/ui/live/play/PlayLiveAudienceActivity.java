@@ -44,6 +44,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.live.play.PlayLiveAudienceContract;
 import com.brilalia.crystalmarriage.core.bean.BeginBean;
@@ -1759,20 +1760,20 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
     public void onReceiveEvent(EventMessage eventMessage) {
         super.onReceiveEvent(eventMessage);
         switch (eventMessage.getCode()) {
-            case 1038://钻石余额变动
+            case EventCode.EVENT_REFRESH_DIAMOND://钻石余额变动
                 int coins = (int) eventMessage.getData();
                 mUser.setBal_diamond(mUser.getBal_diamond() + coins);
                 mUser.save();
                 if (giftBottomPopup != null)
                     giftBottomPopup.setMoney(mUser.getBal_diamond());
                 break;
-            case 1042:
+            case EventCode.EVENT_USER_DATA:
                 mPresenter.getProfile();
                 break;
-            case 1041://融云踢人
+            case EventCode.EVENT_AJ://融云踢人
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);
                 break;
-            case 1020:
+            case EventCode.EVENT_U:
                 String bulleContent = (String) eventMessage.getData();
                 RoomNoticeBean droomNoticeBean = new Gson().fromJson(bulleContent, RoomNoticeBean.class);
                 if (droomNoticeBean.getNoticeType() == 1006) {
@@ -1792,7 +1793,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
                     liveEntryView.setData(bulleContent);
                 }
                 break;
-            case 1001://聊天数据
+            case EventCode.EVENT_B://聊天数据
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) eventMessage.getData();
                 if (mDatas.getItemType() == 4) {
                     liveBulle.addDM(mDatas.getNickname(), mDatas.getContent(),mDatas.getUser_avatar());
@@ -1832,7 +1833,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
                 }
 
                 break;
-            case 1003://直播间数据
+            case EventCode.EVENT_D://直播间数据
                 DataSyncBean dataSyncBean = (DataSyncBean) eventMessage.getData();
                 mBeginBean.setMemberList(dataSyncBean.getMemberList());
                 mBeginBean.setMemberRankList(dataSyncBean.getMemberRankList());
@@ -1884,7 +1885,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
                     listrview.setHeight(800);
                 }
                 break;
-            case 1021:
+            case EventCode.EVENT_V:
                 int UserId = (int) eventMessage.getData();
                 if (mBeginBean != null && mBeginBean.getUserId().equals(UserId)) {
                     mViewerDataBena.setIsHoney(1);
@@ -1896,7 +1897,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
                     IMManager.getInstance().sendRoomFloatingScreen(roomId, new Gson().toJson(noticeBean));
                 }
                 break;
-            case 1004://点赞
+            case EventCode.EVENT_E://点赞
                 UserFabulousBean fabulousBean = (UserFabulousBean) eventMessage.getData();
                 flutteringLayout.addHeart();
                 if (fabulousBean.isFabulous()) {
@@ -1906,7 +1907,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
                             isSadmin ? 1 : 0, 0, "", 2, 0, null, garlandSrc));
                 }
                 break;
-            case 1002://通知内容
+            case EventCode.EVENT_C://通知内容
                 ChatNoticeMsgbean chatNoticeMsgbean = (ChatNoticeMsgbean) eventMessage.getData();
                 int chatType = chatNoticeMsgbean.getType();
                 switch (chatType) {
@@ -2235,7 +2236,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
                         break;
                 }
                 break;
-            case 1005://收到礼物
+            case EventCode.EVENT_F://收到礼物
                 HandleGiveGiftBean handleGiveGiftBean = (HandleGiveGiftBean) eventMessage.getData();
                 giftSvga.playAnimator(new SvgaUrlDataBean(0, handleGiveGiftBean.getResource()), "");
                 if (handleGiveGiftBean.getType().intValue() == 3 && handleGiveGiftBean.getStreamerId().equals(mUser.getUser_id())) {
@@ -2396,7 +2397,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
             floatbean.setRoom_id(roomId);
             floatbean.setType(mBeginBean.getType());
             floatbean.setUrl(mBeginBean.getUserAvatar());
-            EventBusUtils.post(new EventMessage<>(1028, floatbean));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AC, floatbean));
         } else {
             showToast("请打开悬浮窗权限，才能小窗口播放哦");
             startActivity(new Intent(

@@ -34,6 +34,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.live.video.VideoCallMainContract;
 import com.brilalia.crystalmarriage.core.bean.AccountInfoBean;
@@ -651,7 +652,7 @@ public class VideoCallMainActivity extends BaseActivity<VideoCallMainPresenter> 
     public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         switch (message.getCode()) {
-            case 1002:
+            case EventCode.EVENT_C:
                 ChatNoticeMsgbean data = (ChatNoticeMsgbean) message.getData();
                 //对方关闭视频通话
                 if (data.getType() == 1) {
@@ -667,7 +668,7 @@ public class VideoCallMainActivity extends BaseActivity<VideoCallMainPresenter> 
                     mPresenter.MsgChatRoomClose(roomId);
                 }
                 break;
-            case 1005:
+            case EventCode.EVENT_F:
                 HandleGiveGiftBean body = (HandleGiveGiftBean) message.getData();
                 //累计收到的礼物金额并播放礼物动画
                 Receivedoney += body.getPrice();

@@ -33,6 +33,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.live.video.VideoCallSubContract;
 import com.brilalia.crystalmarriage.core.bean.AccountInfoBean;
@@ -704,7 +705,7 @@ public class VideoCallSubActivity extends BaseActivity<VideoCallSubPresenter> im
         switch (eventMessage.getCode()) {
             // Type 1 means the other side closed the call. The same teardown as showCloseSuccess
             // runs, except that no close message is sent.
-            case 1002:
+            case EventCode.EVENT_C:
                 ChatNoticeMsgbean mMessageChat = (ChatNoticeMsgbean) eventMessage.getData();
                 if (mMessageChat.getType() == 1) {
                     showToast("对方关闭视频通话");
@@ -718,7 +719,7 @@ public class VideoCallSubActivity extends BaseActivity<VideoCallSubPresenter> im
                 break;
             // A gift was received: its price is added to the received total and its animation is
             // played.
-            case 1005:
+            case EventCode.EVENT_F:
                 HandleGiveGiftBean OwnGiftBean = (HandleGiveGiftBean) eventMessage.getData();
                 Receivedoney += OwnGiftBean.getPrice();
                 subTvTicket.setText("" + Receivedoney);

@@ -39,6 +39,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.live.voice.VoiceChatRoomAudienceContract;
 import com.brilalia.crystalmarriage.core.bean.ChatRoomHotBean;
@@ -2783,7 +2784,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
         // Dispatches on the event code. For 1002, the notice's own type selects the action. Other
         // codes carry a ready object or a JSON string in getData(). Unknown codes are ignored.
         switch (message.getCode()) {
-            case 1002:
+            case EventCode.EVENT_C:
                 ChatNoticeMsgbean data = (ChatNoticeMsgbean) message.getData();
                 switch (data.getType()) {
                     case 31:
@@ -3031,7 +3032,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
                         break;
                 }
                 break;
-            case 1001:
+            case EventCode.EVENT_B:
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) message.getData();
                 // Item type 4 goes to the bullet layer, 1 is a join line, 3 waits for its image,
                 // and anything else goes straight to the list.
@@ -3076,7 +3077,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
                     listrview.setChatListData(mDatas);
                 }
                 break;
-            case 1004:
+            case EventCode.EVENT_E:
                 UserFabulousBean fabulousBean = (UserFabulousBean) message.getData();
                 // A heart is added for every like; the chat line appears only when isFabulous is
                 // true.
@@ -3088,7 +3089,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
                     listrview.setChatListData(likeBean);
                 }
                 break;
-            case 1038:
+            case EventCode.EVENT_REFRESH_DIAMOND:
                 int num = (int) message.getData();
                 // Adds num to the cached balance and persists it. For example, 100 plus 20 gives
                 // 120, and an open gift popup shows the new value.
@@ -3098,7 +3099,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
                     giftBottomPopup.setMoney(mUser.getBal_diamond());
                 }
                 break;
-            case 1005:
+            case EventCode.EVENT_F:
                 //礼物弹幕 svga传递
                 HandleGiveGiftBean demo = (HandleGiveGiftBean) message.getData();
                 gift_svga.playAnimator(new SvgaUrlDataBean(0, demo.getResource()), "");
@@ -3124,7 +3125,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
                 bean.setTheGiftStay(3000L);
                 liveGiftfloating.addBean(bean);
                 break;
-            case 1020:
+            case EventCode.EVENT_U:
                 String json = (String) message.getData();
                 RoomNoticeBean roomNoticeBean = new Gson().fromJson(json, RoomNoticeBean.class);
                 // Notice type 1006 is a warning for one receiver and cannot be dismissed by
@@ -3144,11 +3145,11 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
                     liveEntryView.setData(json);
                 }
                 break;
-            case 1041:
+            case EventCode.EVENT_AJ:
                 // Rejoins the IM chat room, keyed by roomId as a string.
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);
                 break;
-            case 1042:
+            case EventCode.EVENT_USER_DATA:
                 mPresenter.getProfile();
                 break;
         }
@@ -3547,7 +3548,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
         // The garland source is persisted and broadcast before the field is updated. Chat messages
         // sent from this screen afterwards carry the new value.
         sp.putString("garlandSrc", garlandSrc);
-        EventBusUtils.post(new EventMessage<>(1015, ""));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_P, ""));
         this.garlandSrc = garlandSrc;
     }
 

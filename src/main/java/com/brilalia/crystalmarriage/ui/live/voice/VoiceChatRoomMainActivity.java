@@ -34,6 +34,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.app.Constants;
+import com.brilalia.crystalmarriage.app.EventCode;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.live.voice.VoiceChatRoomMainContract;
 import com.brilalia.crystalmarriage.core.bean.ChatRoomHotBean;
@@ -2334,16 +2335,16 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         switch (event.getCode()) {
-            case 1041:
+            case EventCode.EVENT_AJ:
                 // defMessageCount -1 asks for no earlier messages. With a null callback, the join
                 // result is not observed.
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);
                 break;
-            case 1042:
+            case EventCode.EVENT_USER_DATA:
                 mPresenter.getProfile();
                 break;
 
-            case 1001:
+            case EventCode.EVENT_B:
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) event.getData();
                 // Item type 4 goes only to the bullet layer, never the chat list. Type 1 also
                 // triggers entry effects. Type 3 waits for its image, and the rest are added
@@ -2409,7 +2410,7 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
             // TotalLikes counts every like. LogicalLikes counts only while a round is running
             // (isLike), and the bar shows it against the valid value. For example, total 120 and
             // round 40 with a valid value of 100 shows 40 of 100.
-            case 1004:
+            case EventCode.EVENT_E:
                 TotalLikes++;
                 if (isLike) {
                     LogicalLikes++;
@@ -2433,7 +2434,7 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
                 }
                 break;
 
-            case 1002:
+            case EventCode.EVENT_C:
                 ChatNoticeMsgbean crollText = (ChatNoticeMsgbean) event.getData();
 
                 if (crollText.getType() == 30) {
@@ -2624,7 +2625,7 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
                 }
                 break;
 
-            case 1005:
+            case EventCode.EVENT_F:
                 // num counts gift events for the log line only.
                 System.out.println("收到---" + num++);
                 HandleGiveGiftBean giftBean = (HandleGiveGiftBean) event.getData();
@@ -2647,7 +2648,7 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
                 liveGiftfloating.addBean(data1);
                 break;
 
-            case 1038:
+            case EventCode.EVENT_REFRESH_DIAMOND:
                 // The event carries a diamond delta that is added to the saved balance, for
                 // example 500 + 30 gives 530. The open gift popup shows the new amount.
                 int diamond = (Integer) event.getData();
@@ -2658,7 +2659,7 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
                 }
                 break;
 
-            case 1020:
+            case EventCode.EVENT_U:
                 String s = (String) event.getData();
                 RoomNoticeBean roomNoticeBean = new Gson().fromJson(s, RoomNoticeBean.class);
                 // Notice 1006 is a warning popup shown only when the receiver equals 0. It can't
@@ -3089,7 +3090,7 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
         // The garland src is persisted, announced with event 1015, and kept in garlandSrc. Every
         // later chat room message and chat list line sent from here carries it.
         sp.putString("garlandSrc", src);  // 花环信息
-        EventBusUtils.post(new EventMessage<String>(1015, "")); // 使用聊天花环
+        EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_P, "")); // 使用聊天花环
         garlandSrc = src;
     }
 

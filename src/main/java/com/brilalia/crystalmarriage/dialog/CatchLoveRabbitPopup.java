@@ -224,7 +224,7 @@ public class CatchLoveRabbitPopup extends CenterPopupView {
             }
         }
         EventBusUtils.unregister(this);
-        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_POPUP_DISMISSED, "0"));
     }
 
     private void startTimer(long period, final int sum) {

@@ -194,6 +194,6 @@ public class CustomFullScreenBeInvitedPopup extends FullScreenPopupView {
         }
         // Posted on every dismiss, whether the call was accepted, declined or rejected for
         // permissions. The outgoing popup posts the same event.
-        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_POPUP_DISMISSED, "0"));
     }
 }

@@ -138,6 +138,6 @@ public class CustomFullScreenInvitationPopup extends FullScreenPopupView {
             valueAnimator.cancel();
         }
         // Same event as the incoming popup, posted on every dismiss, including cancel.
-        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_POPUP_DISMISSED, "0"));
     }
 }

@@ -151,7 +151,7 @@ public class RedPackageFullScreenPopup extends FullScreenPopupView {
                 //动画
                 mRedPacketViewHelper.endGiftRain();
                 //发送本次礼物雨的数量
-                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AG, mRedPacketViewHelper.getNum()));
+                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_GIFT_RAIN_FINISHED, mRedPacketViewHelper.getNum()));
                 //并关闭页面
                 dismiss();
             }

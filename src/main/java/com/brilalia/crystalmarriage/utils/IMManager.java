@@ -231,7 +231,7 @@ public class IMManager {
                     // start a new connect.
                     case TIMEOUT:
                         Timber.i("自动连接超时，SDK 将不会继续连接，用户需要做超时处理，再自行调用 connectWithToken 接口进行连接");
-                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_X, 0));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_IM_CONNECT_TIMEOUT, 0));
                         showToast("自动连接超时，SDK 将不会继续连接");
                         break;
                     case SIGN_OUT:
@@ -317,7 +317,7 @@ public class IMManager {
                 case "520:chatMsg":
                     SendChatMessage mSendChatMessage = (SendChatMessage) message.getContent();
                     Timber.i("直播间公屏接收消息---" + gson.toJson(mSendChatMessage));
-                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_B, new ChatListLayoutBean((mSendChatMessage.getUser_id() + ""), mSendChatMessage.getFieldType(), mSendChatMessage.getUser_avatar(), mSendChatMessage.getNickname(), "", mSendChatMessage.getContent(), mSendChatMessage.getVip_type(), mSendChatMessage.getLevel(), mSendChatMessage.getGift_url(), mSendChatMessage.getIs_honey(), mSendChatMessage.getIs_admin(), mSendChatMessage.getIs_super(), mSendChatMessage.getGender(), mSendChatMessage.getStreamer_nickname(), mSendChatMessage.getType(), mSendChatMessage.getUser_status(),null,mSendChatMessage.getUser_garland())));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_CHAT_MESSAGE, new ChatListLayoutBean((mSendChatMessage.getUser_id() + ""), mSendChatMessage.getFieldType(), mSendChatMessage.getUser_avatar(), mSendChatMessage.getNickname(), "", mSendChatMessage.getContent(), mSendChatMessage.getVip_type(), mSendChatMessage.getLevel(), mSendChatMessage.getGift_url(), mSendChatMessage.getIs_honey(), mSendChatMessage.getIs_admin(), mSendChatMessage.getIs_super(), mSendChatMessage.getGender(), mSendChatMessage.getStreamer_nickname(), mSendChatMessage.getType(), mSendChatMessage.getUser_status(),null,mSendChatMessage.getUser_garland())));
                     break;
                 //通知
                 case "520:chatNoticeMsg":
@@ -327,7 +327,7 @@ public class IMManager {
                     mChatNoticeMsgbean.setType(mLiveRoomNoticeMessage.getType());
                     mChatNoticeMsgbean.setUser_id(mLiveRoomNoticeMessage.getUser_id());
                     mChatNoticeMsgbean.setJson(mLiveRoomNoticeMessage.getJson());
-                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_C, mChatNoticeMsgbean));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_CHAT_NOTICE, mChatNoticeMsgbean));
                     break;
                 //数据同步
                 case "520:chatDataMsg":
@@ -340,22 +340,22 @@ public class IMManager {
                         // Gson returns null for a null or empty room data string, so the 1003
                         // payload can be null.
                         RoomHeartbeatBean mDataSyncBean = gson.fromJson(mLiveRoomDataMessage.getRoomData(), RoomHeartbeatBean.class);
-                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_D, mDataSyncBean));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_CHAT_DATA_SYNC, mDataSyncBean));
                     } else if (mLiveRoomDataMessage.getDataType() == 7) {
 
                         PkkeepAliveBean mDataSyncBean = gson.fromJson(mLiveRoomDataMessage.getRoomData(), PkkeepAliveBean.class);
-                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_D, mDataSyncBean));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_CHAT_DATA_SYNC, mDataSyncBean));
                     } else {
 
                         DataSyncBean mDataSyncBean = gson.fromJson(mLiveRoomDataMessage.getRoomData(), DataSyncBean.class);
-                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_D, mDataSyncBean));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_CHAT_DATA_SYNC, mDataSyncBean));
                     }
                     break;
                 //点赞
                 case "520:chatLikeMsg":
                     LikeTextMessage mLikeTextMessage = (LikeTextMessage) message.getContent();
                     UserFabulousBean mUserFabulousBean = gson.fromJson(mLikeTextMessage.getJson(), UserFabulousBean.class);
-                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_E, mUserFabulousBean));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_CHAT_LIKE, mUserFabulousBean));
                     break;
                 //送礼物
                 case "520:GiveGiftMsg":
@@ -371,7 +371,7 @@ public class IMManager {
                     mRongGiveGiftBean.setIsVip(mLiveRoomGiveGiftMessage.getIs_vip());
                     mRongGiveGiftBean.setType(mLiveRoomGiveGiftMessage.getType());
                     mRongGiveGiftBean.setStreamerId(mLiveRoomGiveGiftMessage.getStreamer_id());
-                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_F, mRongGiveGiftBean));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_GIVE_GIFT, mRongGiveGiftBean));
                     break;
                 //送贴纸礼物
                 case "520:GiveStickerGiftMsg":
@@ -383,12 +383,12 @@ public class IMManager {
                     mStickerGiftBean.setResource(mLiveStickerGiftMessage.getResource());
                     mStickerGiftBean.setSend_gift(mLiveStickerGiftMessage.getSend_gift());
                     mStickerGiftBean.setPrice(mLiveStickerGiftMessage.getPrice());
-                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_W, mStickerGiftBean));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_GIVE_STICKER_GIFT, mStickerGiftBean));
                     break;
 
                 case "520:DiceAnimation":
                     DiceAnimationMessage diceAnimationMessage = (DiceAnimationMessage) message.getContent();
-                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AD, diceAnimationMessage));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_DICE_ANIMATION, diceAnimationMessage));
                     break;
                 //视频通话消息
                 case "520:VideoMsg":
@@ -398,7 +398,7 @@ public class IMManager {
                 case "520:VideoCall":
                     VideoCallSucceededMessage mVideoCallSucceededMessage = (VideoCallSucceededMessage) message.getContent();
                     //视频通话
-                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_K, mVideoCallSucceededMessage));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_VIDEO_CALL_CONNECTED, mVideoCallSucceededMessage));
                     break;
                 case "520:VideoNotification":
                     VideoNotificationMessage videoNoti = (VideoNotificationMessage) message.getContent();
@@ -450,7 +450,7 @@ public class IMManager {
                                 PendingIntent pendingIntent = PendingIntent.getActivity(app, CALL_NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                                 NotificationUtil.getInstance().showNotification(app, "520婚恋", "[结束通话]", pendingIntent, CALL_NOTIFICATION_ID);
                             }
-                            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_J, ""));
+                            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_VIDEO_CALL_ENDED, ""));
                             insertOutgoingMessage(3, videoNoti.getSenderUserId(), "");
                             break;
                     }
@@ -473,7 +473,7 @@ public class IMManager {
                     // RoomListBean and posted as 1007.
                     RoomListBean mListBean = gson.fromJson(mTextMessage.getContent(), RoomListBean.class);
                     Timber.i("接收消息---" + mTextMessage.getContent());
-                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_H, mListBean));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_REMOVE_ROOM_FROM_LIST, mListBean));
                     break;
             }
 
@@ -481,10 +481,10 @@ public class IMManager {
             // messages post 1000, group messages post 1025, and chat room messages post nothing
             // extra.
             if (Conversation.ConversationType.PRIVATE == message.getConversationType() || Conversation.ConversationType.SYSTEM == message.getConversationType()) {
-                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_A, "EventData"));
+                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PRIVATE_MESSAGE_RECEIVED, "EventData"));
                 Timber.i("接收消息---" + message.getContent());
             } else if (Conversation.ConversationType.GROUP == message.getConversationType()) {
-                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_Z, "0"));
+                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_GROUP_MESSAGE_RECEIVED, "0"));
             }
             return false;
         }

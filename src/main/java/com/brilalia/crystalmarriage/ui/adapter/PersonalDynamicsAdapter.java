@@ -196,7 +196,7 @@ public class PersonalDynamicsAdapter extends BaseQuickAdapter<UserWeiboListBean,
                                             super.onDismiss(popupView);
                                             // Posts event 1006 with "0" whenever the image viewer
                                             // closes.
-                                            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
+                                            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_POPUP_DISMISSED, "0"));
                                         }
                                     })
                                     .asImageViewer((ImageView) v, pos, imgs, false, true, -1, -1, -1, false, Color.rgb(32, 36, 46), new OnSrcViewUpdateListener() {

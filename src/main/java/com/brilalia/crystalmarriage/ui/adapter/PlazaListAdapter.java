@@ -210,7 +210,7 @@ public class PlazaListAdapter extends BaseQuickAdapter<WeiboListBean, MyHolder> 
                                             super.onDismiss(popupView);
                                             // Tells event bus subscribers that the image viewer
                                             // has closed.
-                                            EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_G, "0"));
+                                            EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_POPUP_DISMISSED, "0"));
                                         }
                                     })
                                     .asImageViewer((ImageView) view, position, mImg, false, true, -1, -1, -1, false, Color.rgb(32, 36, 46), new OnSrcViewUpdateListener() {

@@ -554,7 +554,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter> im
         switch (message.getCode()) {
             // 1009 dismisses the invitation at once and sets VideoType to 1 so the pending 15 s
             // timeout stays silent.
-            case EventCode.EVENT_J:
+            case EventCode.EVENT_VIDEO_CALL_ENDED:
                 Constants.VideoType = 1;
                 if (ScreenInv != null)
                     ScreenInv.delayDismissWith(0, new Runnable() {
@@ -566,7 +566,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter> im
             // 1008 starts a video call to the user in the event data, which replaces userInfo.
             // Checks run in order: real name, then balance against the video fee, then all four
             // permissions combined, then network. Only after all pass is the room check requested.
-            case EventCode.EVENT_I:
+            case EventCode.EVENT_START_VIDEO_CALL:
                 userInfo = (UserInfo) message.getData();
                 if (mUser.getIs_real() == 0) {
                     new XPopup.Builder(ConversationActivity.this)
@@ -598,7 +598,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter> im
                 break;
             // 1010 opens the call screen with the given user and room id. VideoType is set to 1
             // only if an invitation popup exists, and only then is it closed.
-            case EventCode.EVENT_K:
+            case EventCode.EVENT_VIDEO_CALL_CONNECTED:
                 VideoCallSucceededMessage videoCallSucceededMessage = (VideoCallSucceededMessage) message.getData();
                 Intent intent = new Intent(this, VideoCallSubActivity.class);
                 intent.putExtra("user_id", videoCallSucceededMessage.getUser_id());

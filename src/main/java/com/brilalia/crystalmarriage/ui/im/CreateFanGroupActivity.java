@@ -314,7 +314,7 @@ public class CreateFanGroupActivity extends BaseActivity<CreateFanGroupPresenter
         }
 
         // Code 1024 makes FanGroupActivity reload its list from page 1.
-        EventBusUtils.post(new EventMessage<Integer>(EventCode.EVENT_Y, 0));
+        EventBusUtils.post(new EventMessage<Integer>(EventCode.EVENT_FAN_GROUP_CREATED, 0));
         finish();
     }
 

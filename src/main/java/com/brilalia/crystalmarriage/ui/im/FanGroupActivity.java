@@ -252,16 +252,16 @@ public class FanGroupActivity extends BaseActivity<FanGroupPresenter> implements
         // 1024, posted by CreateFanGroupActivity after a group is created, and 1026 both reload
         // from page 1. 1025 only redraws the current rows.
         switch (msg.getCode()) {
-            case EventCode.EVENT_Y:
+            case EventCode.EVENT_FAN_GROUP_CREATED:
                 page = 1;
                 HttpData();
                 break;
-            case EventCode.EVENT_Z:
+            case EventCode.EVENT_GROUP_MESSAGE_RECEIVED:
                 mAdapter.notifyDataSetChanged();
 
                 break;
 
-            case EventCode.EVENT_AA:
+            case EventCode.EVENT_FAN_GROUP_EXITED:
                 page = 1;
                 HttpData();
                 break;

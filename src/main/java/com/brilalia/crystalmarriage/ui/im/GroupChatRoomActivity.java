@@ -85,7 +85,7 @@ public class GroupChatRoomActivity extends BaseActivity<GroupChatRoomPresenter> 
     public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         // 1026：已退出或解散粉丝团，群聊随之关闭
-        if (message.getCode() == EventCode.EVENT_AA && type == 1) {
+        if (message.getCode() == EventCode.EVENT_FAN_GROUP_EXITED && type == 1) {
             finish();
         }
     }

@@ -206,7 +206,7 @@ public class GuardActivity extends BaseActivity<GuardPresenter> implements Guard
                 }
                 // Code 1021 makes GuardianListActivity reload its ranking from page 1. It is
                 // posted even when the reload here was skipped for lack of network.
-                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_V, target_id));
+                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_GUARD_OPENED, target_id));
             }
         });
     }

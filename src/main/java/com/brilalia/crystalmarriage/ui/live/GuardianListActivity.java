@@ -305,7 +305,7 @@ public class GuardianListActivity extends BaseActivity<GuardianListPresenter> im
         super.onReceiveEvent(msg);
         // Code 1021 is posted by GuardActivity after a successful payment. The list reloads from
         // page 1 so the header is rebuilt.
-        if (msg.getCode() == EventCode.EVENT_V) {
+        if (msg.getCode() == EventCode.EVENT_GUARD_OPENED) {
             if (CommonUtils.isNetworkConnected()) {
                 page = 1;
                 mPresenter.getUserHoneyRankingList(targetId, page);

@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 setUserInfo();
                 if (type == 1) {
                     IMManager.getInstance().showToast("IM断开重新链接" + s);
-                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AJ, 0));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_IM_RECONNECTED, 0));
                 }
             }
 
@@ -423,9 +423,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
         // Event 1034 carries 2 while the feed tab is shown and 1 for every other tab.
         if (position == 3) {
-            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AI, 2));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_MAIN_TAB_CHANGED, 2));
         } else {
-            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AI, 1));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_MAIN_TAB_CHANGED, 1));
         }
     }
 
@@ -487,7 +487,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                                 sp.putString("longitude", longitude + "");
                                 sp.putString("city", city);
                                 sp.putString("city_code", location.getCityCode());
-                                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AB, city));
+                                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_CITY_LOCATED, city));
                                 mPresenter.getUserDataInit(province, city, district);
                             } else {
                                 //定位失败
@@ -516,24 +516,24 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         switch (event.getCode()) {
-            case EventCode.EVENT_C:
+            case EventCode.EVENT_CHAT_NOTICE:
                 ChatNoticeMsgbean data = (ChatNoticeMsgbean) event.getData();
                 // Type 15 notices close any open floating window.
                 if (data.getType() == 15) {
                     isStartFloatWindow();
                 }
                 break;
-            case EventCode.EVENT_A:
-            case EventCode.EVENT_Z:
+            case EventCode.EVENT_PRIVATE_MESSAGE_RECEIVED:
+            case EventCode.EVENT_GROUP_MESSAGE_RECEIVED:
                 getTotalUnreadCount();
                 break;
-            case EventCode.EVENT_X:
+            case EventCode.EVENT_IM_CONNECT_TIMEOUT:
                 initRongyun(1);
                 break;
-            case EventCode.EVENT_G:
+            case EventCode.EVENT_POPUP_DISMISSED:
                 setImmersionBar();
                 break;
-            case EventCode.EVENT_AG:
+            case EventCode.EVENT_GIFT_RAIN_FINISHED:
                 // The amount is kept in a field because the success callback adds it to the
                 // diamond balance and shows it. A second 1032 arriving before the reply would
                 // replace it.
@@ -554,7 +554,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             case EventCode.EVENT_USER_DATA:
                 mPresenter.getProfile();
                 break;
-            case EventCode.EVENT_AC:
+            case EventCode.EVENT_SHOW_FLOAT_WINDOW:
                 ApplyFloatbean applyFloatbean = (ApplyFloatbean) event.getData();
                 // The manager instance is chosen by the float type before the window is toggled.
                 mPIPManager = PIPManager.getInstance(applyFloatbean.getType());
@@ -854,7 +854,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         sp.putString("province", province);
         sp.putString("city", city);
         sp.putString("city_code", bean.getCityCode() + "");
-        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AB, city));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_CITY_LOCATED, city));
         mPresenter.getUserDataInit(province, city, district);
     }
 
@@ -863,7 +863,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
         // The cached profile is replaced, and 1015 tells listeners it changed.
         this.mUserProfileBeans = bean;
-        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_P, "1"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_REFRESH_USER_INFO, "1"));
     }
 
     @Override

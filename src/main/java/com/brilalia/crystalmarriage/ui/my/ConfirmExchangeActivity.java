@@ -177,7 +177,7 @@ public class ConfirmExchangeActivity extends BaseActivity<ConfirmExchangePresent
         // tells other screens about the exchange.
         mUser.setBal_coin(mUser.getBal_coin()- Integer.parseInt(tvCommJb.getText().toString()));
         mUser.save();
-        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AE,""));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_COIN_BALANCE_CHANGED,""));
         // The order list opens only when no "id" extra was given. The screen closes in both cases.
         if(goodsId==0){
             startActivity(MyOrderActivity.class);
@@ -201,7 +201,7 @@ public class ConfirmExchangeActivity extends BaseActivity<ConfirmExchangePresent
     @Override
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
-        if(event.getCode() == EventCode.EVENT_AF) {//收货地址已选择
+        if(event.getCode() == EventCode.EVENT_ADDRESS_SELECTED) {//收货地址已选择
             // Flags the next onResume to skip reloading, which would otherwise replace this pick
             // with the default address.
             type=1;

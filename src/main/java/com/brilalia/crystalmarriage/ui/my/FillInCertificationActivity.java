@@ -178,7 +178,7 @@ public class FillInCertificationActivity extends BaseActivity<FillInCertificatio
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
-                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_P, ""));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_REFRESH_USER_INFO, ""));
                         finish();
                     }
                 })

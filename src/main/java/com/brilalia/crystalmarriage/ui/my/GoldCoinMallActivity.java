@@ -100,7 +100,7 @@ public class GoldCoinMallActivity extends BaseActivity<GoldCoinMallPresenter> im
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // 1030: user profile updated
-        if (event.getCode() == EventCode.EVENT_AE) {
+        if (event.getCode() == EventCode.EVENT_COIN_BALANCE_CHANGED) {
             // The balance is re-read from the stored profile because the event carries only a
             // code.
             mUser = LitePal.findFirst(UserProfileBean.class);

@@ -932,7 +932,7 @@ public class LiveEditUserActivity extends BaseActivity<LiveEditUserPresenter> im
     public void showCompleteProfileSuccess() {
         // Event 1015 is posted before finish(), so other listeners can react while this screen
         // closes.
-        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_P,""));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_REFRESH_USER_INFO,""));
         finish();
     }
 

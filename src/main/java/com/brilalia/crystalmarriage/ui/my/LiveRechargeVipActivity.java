@@ -245,7 +245,7 @@ public class LiveRechargeVipActivity extends BaseActivity<LiveRechargeVipPresent
         int code = message.getCode();
         switch (code) {
             // Event 1017 must carry a MemberPaymentBean; the cast fails on any other payload.
-            case EventCode.EVENT_R:
+            case EventCode.EVENT_VIP_PACKAGE_SELECTED:
                 showMemberPurchase((MemberPaymentBean) message.getData());
                 break;
         }
@@ -361,7 +361,7 @@ public class LiveRechargeVipActivity extends BaseActivity<LiveRechargeVipPresent
     protected void onDestroy() {
         super.onDestroy();
         // Posted on every destroy, however the page was left.
-        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_P, ""));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_REFRESH_USER_INFO, ""));
         PayListenerUtils.getInstance(this).removeListener(this);
     }
 

@@ -188,7 +188,7 @@ public class MountLibraryActivity extends BaseActivity<MountLibraryPresenter> im
                 } else {//花环
                     sp.putString("garlandSrc", adapterData.get(i).getIsEnable() == 0 ? "" : adapterData.get(i).getResource());
                     // Only garland changes post event 1015 with "22"; mount changes post nothing.
-                    EventBusUtils.post(new EventMessage(EventCode.EVENT_P, "22"));
+                    EventBusUtils.post(new EventMessage(EventCode.EVENT_REFRESH_USER_INFO, "22"));
                 }
             } else adapterData.get(i).setIsEnable(0);
         }

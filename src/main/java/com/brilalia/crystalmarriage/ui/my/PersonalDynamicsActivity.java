@@ -198,7 +198,7 @@ public class PersonalDynamicsActivity extends BaseActivity<PersonalDynamPresente
                                             super.onDismiss(popupView);
                                             // When the viewer closes, event 1006 is posted with
                                             // "0".
-                                            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
+                                            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_POPUP_DISMISSED, "0"));
                                         }
                                     })
                                     .asImageViewer((ImageView) view, mdata.getPhotos().get(0).getSrc(), false, -1, -1, -1, false, Color.rgb(32, 36, 46), new SmartGlideImageLoader(R.mipmap.imgs_err), null)
@@ -358,13 +358,13 @@ public class PersonalDynamicsActivity extends BaseActivity<PersonalDynamPresente
         // unliked the row whose index is in the event data. 1018 removes that row. The data must
         // be an Integer that is a valid index into mData.
         switch (event.getCode()) {
-            case EventCode.EVENT_M:
+            case EventCode.EVENT_DYNAMIC_RELEASED:
                 page = 1;
                 HttpData();
 
                 mPresenter.getUserWeiboInfo(user_id);
                 break;
-            case EventCode.EVENT_N:
+            case EventCode.EVENT_DYNAMIC_LIKED:
 
                 UserWeiboListBean bean = mData.get((Integer) event.getData());
 
@@ -374,7 +374,7 @@ public class PersonalDynamicsActivity extends BaseActivity<PersonalDynamPresente
                 mAdapter.setData((Integer) event.getData(), bean);
 
                 break;
-            case EventCode.EVENT_O:
+            case EventCode.EVENT_DYNAMIC_UNLIKED:
                 UserWeiboListBean bean1 = mData.get((Integer) event.getData());
 
                 bean1.setLike(bean1.getLike() - 1);
@@ -382,7 +382,7 @@ public class PersonalDynamicsActivity extends BaseActivity<PersonalDynamPresente
 
                 mAdapter.setData((Integer) event.getData(), bean1);
                 break;
-            case EventCode.EVENT_S:
+            case EventCode.EVENT_DYNAMIC_DELETED:
                 mAdapter.removeAt((Integer) event.getData());
                 // intValue() selects List.remove(int), which removes by index. Passing the Integer
                 // would select remove(Object) instead.

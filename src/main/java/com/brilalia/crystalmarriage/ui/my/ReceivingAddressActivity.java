@@ -154,7 +154,7 @@ public class ReceivingAddressActivity extends BaseActivity<ReceivingAddressPrese
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 // Event code 1031 carries the chosen ListAddressBean; the receiver has to match
                 // this code.
-                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AF, adapter.getData().get(i)));
+                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ADDRESS_SELECTED, adapter.getData().get(i)));
                 finish();
             }
         });

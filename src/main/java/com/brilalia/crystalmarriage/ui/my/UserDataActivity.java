@@ -674,7 +674,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
         mUser.save();
         showToast("修改昵称成功");
         // Event code 1015 is posted after the nickname and balance have been saved locally.
-        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_P, ""));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_REFRESH_USER_INFO, ""));
     }
 
     /**

@@ -250,7 +250,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
                                 super.onDismiss(popupView);
                                 // Every image viewer posts event 1006 with "0" when it is
                                 // dismissed.
-                                EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_G, "0"));
+                                EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_POPUP_DISMISSED, "0"));
                             }
                         })
                         .asImageViewer((ImageView) view, mData.getPhotos().get(0).getSrc(),
@@ -467,7 +467,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
                                         @Override
                                         public void onDismiss(BasePopupView popupView) {
                                             super.onDismiss(popupView);
-                                            EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_G, "0"));
+                                            EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_POPUP_DISMISSED, "0"));
                                         }
                                     })
                                     .asImageViewer((ImageView) view, index, mImg,
@@ -551,14 +551,14 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
             // isLike is the state before the request: 1 means a like was cancelled, 0 means a like
             // was added. The count moves by one and the icon is redrawn from the new state.
             case 1: //本地使用 1取消   0 点赞
-                EventBusUtils.post(new EventMessage<Integer>(EventCode.EVENT_O, pos));
+                EventBusUtils.post(new EventMessage<Integer>(EventCode.EVENT_DYNAMIC_UNLIKED, pos));
                 mData.setLike(mData.getLike() - 1);
                 mData.setIsLike(0);
                 break;
             case 0:
                 mData.setIsLike(1);
                 mData.setLike(mData.getLike() + 1);
-                EventBusUtils.post(new EventMessage<Integer>(EventCode.EVENT_N, pos));
+                EventBusUtils.post(new EventMessage<Integer>(EventCode.EVENT_DYNAMIC_LIKED, pos));
                 break;
         }
         if (mData.getIsLike() == 0) {
@@ -610,7 +610,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
         commentsBeans.setPos(pos);
         commentsBeans.setCommentsDTO(commentsBean);
 
-        EventBusUtils.post(new EventMessage<CommentsBean>(EventCode.EVENT_Q, commentsBeans));
+        EventBusUtils.post(new EventMessage<CommentsBean>(EventCode.EVENT_COMMENT_ADDED, commentsBeans));
         reset();
         int lastPosition = mAdapter.getItemCount() - 1; // 最后一个位置的索引
         rvCommentHot.scrollToPosition(lastPosition);
@@ -624,7 +624,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
         CommentsBean commentsBeans = new CommentsBean();
         commentsBeans.setPos(pos);
         commentsBeans.setCommentsDTO(commentsBean);
-        EventBusUtils.post(new EventMessage<CommentsBean>(EventCode.EVENT_AH, commentsBeans));
+        EventBusUtils.post(new EventMessage<CommentsBean>(EventCode.EVENT_COMMENT_DELETED, commentsBeans));
 
         // Relies on position having been set in the confirm handler of the comment delete dialog;
         // a different row would go if the list changed in between.
@@ -637,7 +637,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
     public void showUserRemoveWeiboSuccess() {
         showToast("删除成功");
         // Sends the deleted post's list position back before closing this screen.
-        EventBusUtils.post(new EventMessage<Integer>(EventCode.EVENT_S, pos));
+        EventBusUtils.post(new EventMessage<Integer>(EventCode.EVENT_DYNAMIC_DELETED, pos));
         finish();
     }
 

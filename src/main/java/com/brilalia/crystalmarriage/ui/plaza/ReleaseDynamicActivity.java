@@ -574,7 +574,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
         showToast("发布成功");
 
         // Event code 1012 is sent with "0" after every successful post.
-        EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_M, "0"));
+        EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_DYNAMIC_RELEASED, "0"));
 
         customProgress.dismiss();
 

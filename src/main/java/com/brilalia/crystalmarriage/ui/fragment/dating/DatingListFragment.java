@@ -513,7 +513,7 @@ public class DatingListFragment extends BaseFragment<DatingListPresenter> implem
         super.onReceiveEvent(msg);
         LogHelper.d("删除列表----");
         switch (msg.getCode()) {
-            case EventCode.EVENT_C:
+            case EventCode.EVENT_CHAT_NOTICE:
                 ChatNoticeMsgbean mChatNoticeMsgbean = (ChatNoticeMsgbean) msg.getData();
                 if (mChatNoticeMsgbean.getType() == 35) {
                     //显示刷新列表入口
@@ -521,7 +521,7 @@ public class DatingListFragment extends BaseFragment<DatingListPresenter> implem
                 }
                 break;
             //从列表移除房间
-            case EventCode.EVENT_H:
+            case EventCode.EVENT_REMOVE_ROOM_FROM_LIST:
                 RoomListBean mBean = (RoomListBean) msg.getData();
                 if (mAdapter == null) {
                     return;
@@ -564,7 +564,7 @@ public class DatingListFragment extends BaseFragment<DatingListPresenter> implem
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
                         reset();
-                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_POPUP_DISMISSED, "0"));
                     }
                 })
                         .autoOpenSoftInput(true)

@@ -346,7 +346,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                             @Override
                             public void onDismiss(BasePopupView popupView) {
                                 super.onDismiss(popupView);
-                                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
+                                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_POPUP_DISMISSED, "0"));
                             }
                         })
                         .dismissOnBackPressed(true)
@@ -626,7 +626,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                                     @Override
                                     public void onDismiss(BasePopupView popupView) {
                                         super.onDismiss(popupView);
-                                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
+                                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_POPUP_DISMISSED, "0"));
                                     }
                                 })
                                 .asImageViewer(home_imgs_album, list.get(position).getPhoto(), new SmartGlideImageLoader(R.mipmap.imgs_err)).show();
@@ -764,10 +764,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         switch (message.getCode()) {
-            case EventCode.EVENT_AB:
+            case EventCode.EVENT_CITY_LOCATED:
                 homeLocation.setText((String) message.getData());
                 break;
-            case EventCode.EVENT_P:
+            case EventCode.EVENT_REFRESH_USER_INFO:
                 mUser = LitePal.findFirst(UserProfileBean.class);
                 break;
         }

@@ -212,7 +212,7 @@ public class ExperienceCardFragment extends BaseFragment<ExperienceCardFragmentP
         // changed order since.
         UserCardsbean.remove(mPosition);
         mAdapter.notifyDataSetChanged();
-        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_P, "0"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_REFRESH_USER_INFO, "0"));
         showToast("使用成功");
     }
 

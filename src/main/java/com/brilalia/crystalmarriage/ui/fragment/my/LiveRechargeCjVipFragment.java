@@ -93,7 +93,7 @@ public class LiveRechargeCjVipFragment extends BaseFragment<LiveRechargeVipFragm
                         bean.setType(2);
                         bean.setDays(rule.getDays());
                         bean.setPrice(rule.getPrice());
-                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_R, bean));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_VIP_PACKAGE_SELECTED, bean));
                         return;
                     }
                 }

@@ -96,7 +96,7 @@ public class LiveRechargeVipFragment extends BaseFragment<LiveRechargeVipFragmen
                         bean.setType(1);
                         bean.setDays(rule.getDays());
                         bean.setPrice(rule.getPrice());
-                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_R, bean));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_VIP_PACKAGE_SELECTED, bean));
                         return;
                     }
                 }

@@ -579,7 +579,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Reloads the header from the LitePal cache rather than from the host activity.
-        if (event.getCode() == EventCode.EVENT_P) {
+        if (event.getCode() == EventCode.EVENT_REFRESH_USER_INFO) {
             setProfileSucess(LitePal.findFirst(UserProfileBean.class));
         }
     }

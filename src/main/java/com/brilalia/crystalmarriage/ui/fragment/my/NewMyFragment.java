@@ -634,7 +634,7 @@ public class NewMyFragment extends BaseFragment<MyPresenter> implements MyContra
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         switch (event.getCode()) {
-            case EventCode.EVENT_P:
+            case EventCode.EVENT_REFRESH_USER_INFO:
                 if (((String) event.getData()).equals("1")) {
                     setProfileSucess(((MainActivity) getActivity()).getUserData());
                 } else {

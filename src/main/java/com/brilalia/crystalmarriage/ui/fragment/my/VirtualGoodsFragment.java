@@ -148,7 +148,7 @@ public class VirtualGoodsFragment extends BaseFragment<VirtualGoodsFragmentPrese
         mUser = LitePal.findFirst(UserProfileBean.class);
         mUser.setBal_coin(mUser.getBal_coin() - mPrice);
         mUser.save();
-        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AE, ""));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_COIN_BALANCE_CHANGED, ""));
         // The confirm button opens the card bag. The other button has no action and only closes
         // the dialog.
         new XPopup.Builder(getActivity())

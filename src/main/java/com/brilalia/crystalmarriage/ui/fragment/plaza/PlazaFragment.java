@@ -225,7 +225,7 @@ public class PlazaFragment extends BaseFragment<PlazaPresenter> implements Plaza
                         super.onDismiss(popupView);
                         // Event 1006 with "0" is posted on every dismissal, whether or not an
                         // option was picked.
-                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_G, "0"));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_POPUP_DISMISSED, "0"));
                     }
                 })
                 .hasShadowBg(true)

@@ -159,7 +159,7 @@ public class PlazaListFragment extends BaseFragment<PlazaListPresenter> implemen
                                         @Override
                                         public void onDismiss(BasePopupView popupView) {
                                             super.onDismiss(popupView);
-                                            EventBusUtils.post(new EventMessage(EventCode.EVENT_G,"0"));
+                                            EventBusUtils.post(new EventMessage(EventCode.EVENT_POPUP_DISMISSED,"0"));
                                         }
                                     })
                                     .asImageViewer((ImageView) view, bean.getPhotos().get(0).getSrc(), false,-1, -1, -1, false, Color.rgb(32, 36, 46), new SmartGlideImageLoader(R.mipmap.imgs_err), null)
@@ -277,27 +277,27 @@ public class PlazaListFragment extends BaseFragment<PlazaListPresenter> implemen
         // For 1013, 1014 and 1018 the event data is an int row position; for 1016 and 1033 it is a
         // CommentsBean.
         switch (event.getCode()) {
-            case EventCode.EVENT_M://刷新列表
+            case EventCode.EVENT_DYNAMIC_RELEASED://刷新列表
                 page = 1;
                 HttpData();
                 break;
-            case EventCode.EVENT_N://点赞
+            case EventCode.EVENT_DYNAMIC_LIKED://点赞
                 WeiboListBean bean1 = mData.get((int) event.getData());
                 bean1.setIsLike(1);
                 bean1.setLike(bean1.getLike() + 1);
                 mAdapter.setData((int) event.getData(), bean1);
                 break;
-            case EventCode.EVENT_O://取消点赞
+            case EventCode.EVENT_DYNAMIC_UNLIKED://取消点赞
                 WeiboListBean bean2 = mData.get((int) event.getData());
                 bean2.setLike(bean2.getLike() - 1);
                 bean2.setIsLike(0);
                 mAdapter.setData((int) event.getData(), bean2);
                 break;
-            case EventCode.EVENT_S://移除动态
+            case EventCode.EVENT_DYNAMIC_DELETED://移除动态
                 mData.remove((int) event.getData());
                 mAdapter.removeAt((int) event.getData());
                 break;
-            case EventCode.EVENT_Q://新增评论
+            case EventCode.EVENT_COMMENT_ADDED://新增评论
                 CommentsBean bean = (CommentsBean) event.getData();
                 WeiboListBean bean3 = mData.get(bean.getPos());
                 // The preview holds at most three comments. Once it has three, the list no longer
@@ -309,7 +309,7 @@ public class PlazaListFragment extends BaseFragment<PlazaListPresenter> implemen
                 bean3.setComment(bean3.getComment() + 1);
                 mAdapter.setData(bean.getPos(), bean3);
                 break;
-            case EventCode.EVENT_AH://删除评论
+            case EventCode.EVENT_COMMENT_DELETED://删除评论
                 CommentsBean bean4 = (CommentsBean) event.getData();
                 // Removes the first preview comment whose nickname matches, lowers the count by
                 // one, then redraws the whole list.

@@ -315,7 +315,7 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
     @Override
     public void onReceiveEvent(EventMessage eventMessage) {
         super.onReceiveEvent(eventMessage);
-        if (eventMessage.getCode() == EventCode.EVENT_AI) {
+        if (eventMessage.getCode() == EventCode.EVENT_MAIN_TAB_CHANGED) {
             // The event data must be an Integer; any other type makes this cast throw.
             int data = (int) eventMessage.getData();
             if (data == 1) {

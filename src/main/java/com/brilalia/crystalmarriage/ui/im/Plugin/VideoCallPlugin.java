@@ -41,7 +41,7 @@ public class VideoCallPlugin implements IPluginModule {
         if (userInfo == null) {
             userInfo = new UserInfo(targetId, targetId, Uri.EMPTY);
         }
-        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_I, userInfo));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_START_VIDEO_CALL, userInfo));
     }
 
     @Override

@@ -3032,7 +3032,7 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
         super.onReceiveEvent(message);
         switch (message.getCode()) {
 
-            case EventCode.EVENT_B:    // 聊天信息
+            case EventCode.EVENT_CHAT_MESSAGE:    // 聊天信息
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) message.getData();
                 if (mDatas.getItemType() == 4) {
                     liveBulle.addDM(mDatas.getNickname(), mDatas.getContent(), mDatas.getUser_avatar());
@@ -3074,7 +3074,7 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
                     listrview.setChatListData(mDatas);
                 }
                 break;
-            case EventCode.EVENT_C:      // 直播通知
+            case EventCode.EVENT_CHAT_NOTICE:      // 直播通知
                 ChatNoticeMsgbean mChat = (ChatNoticeMsgbean) message.getData();
                 switch (mChat.getType()) {
                     case 3:
@@ -3305,7 +3305,7 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
                     liveEntryView.setData(data);// 新得用户进入通知
                 }
                 break;
-            case EventCode.EVENT_E:         // 点赞
+            case EventCode.EVENT_CHAT_LIKE:         // 点赞
                 ++TotalLikes;
                 if(isLike){
                     ++LogicalLikes;
@@ -3326,7 +3326,7 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
                 }
 
                 break;
-            case EventCode.EVENT_D:        // 心跳同步数据
+            case EventCode.EVENT_CHAT_DATA_SYNC:        // 心跳同步数据
                 RoomHeartbeatBean data1 = (RoomHeartbeatBean) message.getData();
                 System.out.println("同步----" + new Gson().toJson(data1));
                 mRoomQueryBean.setIncome(data1.getIncome());
@@ -3367,10 +3367,10 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
             case EventCode.EVENT_USER_DATA: // 重新获取用户资料
                 mPresenter.getProfile();
                 break;
-            case EventCode.EVENT_AJ: //加入聊天室
+            case EventCode.EVENT_IM_RECONNECTED: //加入聊天室
                 RongIMClient.getInstance().joinChatRoom( roomId + "", -1 ,null);
                 break;
-            case EventCode.EVENT_F:         //礼物
+            case EventCode.EVENT_GIVE_GIFT:         //礼物
                 HandleGiveGiftBean giftBean = (HandleGiveGiftBean) message.getData();
                 gift_svga.playAnimator(new SvgaUrlDataBean(0, giftBean.getResource()), "");
                 if (giftBean.getType() == 3 && giftBean.getStreamerId().equals(mUser.getUser_id())) {

@@ -2569,7 +2569,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
             applyFloatbean.setRoom_id(roomId);
             applyFloatbean.setType(mRoomQueryBean.getType());
             applyFloatbean.setUrl(mRoomQueryBean.getAvatar());
-            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AC, applyFloatbean));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_SHOW_FLOAT_WINDOW, applyFloatbean));
         } else {
             showToast("请打开悬浮窗权限，才能小窗口播放哦");
             // This only opens the system overlay settings for this package; nothing is posted, so
@@ -3205,7 +3205,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
     public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         switch (message.getCode()) {
-            case EventCode.EVENT_B:
+            case EventCode.EVENT_CHAT_MESSAGE:
                 //收到IM消息
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) message.getData();
                 if (mDatas.getItemType() == 4) {
@@ -3248,7 +3248,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                 }
                 break;
 
-            case EventCode.EVENT_C:
+            case EventCode.EVENT_CHAT_NOTICE:
                 //收到IM信令通知
                 ChatNoticeMsgbean data = (ChatNoticeMsgbean) message.getData();
                 switch (data.getType()) {
@@ -3602,7 +3602,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                 }
                 break;
 
-            case EventCode.EVENT_D:
+            case EventCode.EVENT_CHAT_DATA_SYNC:
                 //同步房间信息
                 RoomHeartbeatBean bean = (RoomHeartbeatBean) message.getData();
                 System.out.println("同步----" + new Gson().toJson(bean));
@@ -3636,7 +3636,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                 }
                 break;
 
-            case EventCode.EVENT_V:
+            case EventCode.EVENT_GUARD_OPENED:
                 //已关注
                 if (mRoomQueryBean != null) {
                     if (mRoomQueryBean.getUserId().equals(((Integer) message.getData()).intValue())) {
@@ -3650,7 +3650,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                     }
                 }
                 break;
-            case EventCode.EVENT_E:
+            case EventCode.EVENT_CHAT_LIKE:
 
                 //收到点赞通知
                 UserFabulousBean fabulousBean = (UserFabulousBean) message.getData();
@@ -3659,7 +3659,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                     listrview.setChatListData(new ChatListLayoutBean(String.valueOf(fabulousBean.getUserId()), 1, fabulousBean.getAvatar(), fabulousBean.getNickname(), "", "为您点赞", fabulousBean.getIsVip(), 0, "", 0, 0, 0, isSadmin ? 1 : 0, "", 2, 0, null, fabulousBean.getGarlandSrc()));
                 }
                 break;
-            case EventCode.EVENT_F:
+            case EventCode.EVENT_GIVE_GIFT:
                 //收到礼物信令
                 HandleGiveGiftBean giftBean = (HandleGiveGiftBean) message.getData();
                 giftSvga.playAnimator(new SvgaUrlDataBean(0, giftBean.getResource()), "");
@@ -3712,7 +3712,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                     liveEntryView.setData(json);
                 }
                 break;
-            case EventCode.EVENT_AJ:
+            case EventCode.EVENT_IM_RECONNECTED:
                 //重新加入聊天室
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);
                 break;

@@ -3013,14 +3013,14 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
                 }
                 break;
             }
-            case EventCode.EVENT_AJ:
+            case EventCode.EVENT_IM_RECONNECTED:
                 //重新加入聊天室
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);
                 break;
             case EventCode.EVENT_USER_DATA:
                 mPresenter.getProfile();
                 break;
-            case EventCode.EVENT_B: {
+            case EventCode.EVENT_CHAT_MESSAGE: {
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) eventMessage.getData();
 
                 if (mDatas.getItemType() == 4) {
@@ -3067,7 +3067,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
                 listrview.setChatListData(mDatas);
                 break;
             }
-            case EventCode.EVENT_C:
+            case EventCode.EVENT_CHAT_NOTICE:
                 ChatNoticeMsgbean mChat = (ChatNoticeMsgbean) eventMessage.getData();
 
                 switch (mChat.getType()) {
@@ -3268,7 +3268,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
                 }
 
                 break;
-            case EventCode.EVENT_D: {
+            case EventCode.EVENT_CHAT_DATA_SYNC: {
                 DataSyncBean mDataSync = (DataSyncBean) eventMessage.getData();
                 mBeginBean.setMemberList(mDataSync.getMemberList());
                 mBeginBean.setMemberRankList(mDataSync.getMemberRankList());
@@ -3322,7 +3322,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
                 IMManager.getInstance().sendLiveNotice(roomId, 34, GiftStatus, "");
                 break;
             }
-            case EventCode.EVENT_E: {
+            case EventCode.EVENT_CHAT_LIKE: {
                 TotalLikes++;
                 if (isLike) {
                     LogicalLikes++;
@@ -3341,7 +3341,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
                 }
                 break;
             }
-            case EventCode.EVENT_F: {
+            case EventCode.EVENT_GIVE_GIFT: {
                 HandleGiveGiftBean handleGiveGiftBean = (HandleGiveGiftBean) eventMessage.getData();
                 gift_svga.playAnimator(new SvgaUrlDataBean(0, handleGiveGiftBean.getResource()), "");
 

@@ -3099,7 +3099,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
             mApplyFloadBena.setRoom_id(roomId);
             mApplyFloadBena.setType(mBeginBean.getType());
             mApplyFloadBena.setUrl(mBeginBean.getUserAvatar());
-            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AC, mApplyFloadBena));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_SHOW_FLOAT_WINDOW, mApplyFloadBena));
         } else {
             showToast("请打开悬浮窗权限，才能小窗口播放哦");
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName()));
@@ -3293,13 +3293,13 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         switch (event.getCode()) {
-            case EventCode.EVENT_AJ:
+            case EventCode.EVENT_IM_RECONNECTED:
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);//加入聊天室
                 break;
             case EventCode.EVENT_USER_DATA:
                 mPresenter.getProfile();
                 break;
-            case EventCode.EVENT_B:
+            case EventCode.EVENT_CHAT_MESSAGE:
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) event.getData();
                 if (mDatas.getItemType() == 4) {//弹幕
                     liveBulle.addDM(mDatas.getNickname(), mDatas.getContent(), mDatas.getUser_avatar());
@@ -3349,7 +3349,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
                     listrview.setChatListData(mDatas);
                 }
                 break;
-            case EventCode.EVENT_C:
+            case EventCode.EVENT_CHAT_NOTICE:
                 ChatNoticeMsgbean data = (ChatNoticeMsgbean) event.getData();
                 switch (data.getType()) {
                     case 31:  //点赞统计人数
@@ -3685,7 +3685,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
                         break;
                 }
                 break;
-            case EventCode.EVENT_D://直播状态同步
+            case EventCode.EVENT_CHAT_DATA_SYNC://直播状态同步
                 if (isFloat){
                     for (int i = 0; i < 5; i++) {
                         flutteringLayout.addHeart();
@@ -3752,7 +3752,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
 
                 break;
 
-            case EventCode.EVENT_E://点赞显示
+            case EventCode.EVENT_CHAT_LIKE://点赞显示
                 UserFabulousBean message = (UserFabulousBean) event.getData();
                 flutteringLayout.addHeart();
                 if (message.isFabulous()){
@@ -3769,7 +3769,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
                         2, 0, null, message.getGarlandSrc()));
                 }
                 break;
-            case EventCode.EVENT_F:
+            case EventCode.EVENT_GIVE_GIFT:
                 HandleGiveGiftBean giftBean = (HandleGiveGiftBean) event.getData();
                 giftSvga.playAnimator(new SvgaUrlDataBean(0,giftBean.getResource()),"");
                 //礼物守护
@@ -3794,7 +3794,7 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
                 bean.setTheGiftStay(3 * 1000);
                 liveGiftfloating.addBean(bean);
                 break;
-            case EventCode.EVENT_V://成为主播密友后发送飘屏
+            case EventCode.EVENT_GUARD_OPENED://成为主播密友后发送飘屏
                 if (mBeginBean != null){
                     if (mBeginBean.getUserId().equals(((int) event.getData()))){
                         mViewerDataBena.setIsHoney(1);

@@ -1854,7 +1854,7 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
         // gift, 1020 system notice, 1029 dice, 1038 recharge, 1041 reconnect, 1042 profile
         // refresh.
         switch (event.getCode()) {
-            case EventCode.EVENT_B://发送聊天信息
+            case EventCode.EVENT_CHAT_MESSAGE://发送聊天信息
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) event.getData();
                 // itemType 4 is a bullet comment and itemType 1 an entry message. Entry effects
                 // use the first match of: honey, level above 18, vip type 2.
@@ -1901,7 +1901,7 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
                 } else
                     listrview.setChatListData(mDatas);
                 break;
-            case EventCode.EVENT_C://发送通知
+            case EventCode.EVENT_CHAT_NOTICE://发送通知
                 ChatNoticeMsgbean mDatass = (ChatNoticeMsgbean) event.getData();
                 switch (mDatass.getType()) {
                     case 5://聊天音效
@@ -1973,7 +1973,7 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
                         break;
                 }
                 break;
-            case EventCode.EVENT_D://数据同步
+            case EventCode.EVENT_CHAT_DATA_SYNC://数据同步
                 // Copies the server sync into mBeginBean, which the room query must already have
                 // set. Likes and viewer count feed the next tick.
                 DataSyncBean mSync = (DataSyncBean) event.getData();
@@ -2029,7 +2029,7 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
                     }
                 }
                 break;
-            case EventCode.EVENT_E://点赞
+            case EventCode.EVENT_CHAT_LIKE://点赞
                 TotalLikes++;
                 UserFabulousBean liab = (UserFabulousBean) event.getData();
                 flutteringLayout.addHeart();
@@ -2038,7 +2038,7 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
                 }
                 livePlayAnchorTop.setLikes(this, TotalLikes);
                 break;
-            case EventCode.EVENT_F://礼物直播间
+            case EventCode.EVENT_GIVE_GIFT://礼物直播间
                 HandleGiveGiftBean GifData = (HandleGiveGiftBean) event.getData();
                 gift_svga.playAnimator(new SvgaUrlDataBean(0, GifData.getResource()), "");
                 // A type-3 gift to this anchor sets the garland, but only while none is set yet.
@@ -2058,7 +2058,7 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
             case EventCode.EVENT_USER_DATA:
                 mPresenter.getProfile();
                 break;
-            case EventCode.EVENT_AJ://重连
+            case EventCode.EVENT_IM_RECONNECTED://重连
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);
                 break;
             case EventCode.EVENT_U://通知
@@ -2081,7 +2081,7 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
                     liveEntryView.setData(json);
                 }
                 break;
-            case EventCode.EVENT_AD://骰子动画
+            case EventCode.EVENT_DICE_ANIMATION://骰子动画
                 DiceAnimationMessage diceAnimationMessage = (DiceAnimationMessage) event.getData();
                 // Plays another user's dice roll on their seat with the value they sent.
                 RCLiveSeatInfo info = SeatManager.get().getSeatByUserId(String.valueOf(diceAnimationMessage.getUser_id()));

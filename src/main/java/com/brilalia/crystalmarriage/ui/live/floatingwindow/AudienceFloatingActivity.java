@@ -3045,7 +3045,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                     giftBottomPopup.setMoney(mUser.getBal_diamond());
                 }
                 break;
-            case EventCode.EVENT_AD://骰子动画
+            case EventCode.EVENT_DICE_ANIMATION://骰子动画
                 DiceAnimationMessage diceAnimation = (DiceAnimationMessage) event.getData();
                 // The seat is looked up by the sender's user id as a string. If there is no seat,
                 // holder or root view, no dice animation plays.
@@ -3082,7 +3082,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                 }
 
                 break;
-            case EventCode.EVENT_V://开通蜜友后发送飘屏
+            case EventCode.EVENT_GUARD_OPENED://开通蜜友后发送飘屏
                 // This fires only when the event's user id equals the user id in the join data. It
                 // marks the user as honey and broadcasts a type 2001 notice shown for 10 seconds.
                 if (mBeginBean != null && mBeginBean.getUserId().equals((int) event.getData())) {
@@ -3095,14 +3095,14 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                     IMManager.getInstance().sendRoomFloatingScreen(roomId, new Gson().toJson(honeyNotice));
                 }
                 break;
-            case EventCode.EVENT_AJ://重新加入聊天室
+            case EventCode.EVENT_IM_RECONNECTED://重新加入聊天室
                 // In RongIMClient, a count of -1 joins without pulling earlier messages.
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);
                 break;
             case EventCode.EVENT_USER_DATA://刷新个人资料
                 mPresenter.getProfile();
                 break;
-            case EventCode.EVENT_B:
+            case EventCode.EVENT_CHAT_MESSAGE:
                 //聊天消息
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) event.getData();
                 // Item type 4 goes only to the bullet chat and never into the list.
@@ -3148,7 +3148,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                     listrview.setChatListData(mDatas);
                 }
                 break;
-            case EventCode.EVENT_C://消息通知
+            case EventCode.EVENT_CHAT_NOTICE://消息通知
                 ChatNoticeMsgbean chatNoticeMsgbean = (ChatNoticeMsgbean) event.getData();
                 switch (chatNoticeMsgbean.getType()) {
                     case 9://被拉黑
@@ -3314,7 +3314,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                 }
 
                 break;
-            case EventCode.EVENT_D://数据同步
+            case EventCode.EVENT_CHAT_DATA_SYNC://数据同步
                 DataSyncBean mDataSyncBean = (DataSyncBean) event.getData();
 
                 LogHelper.e("同步数据---" + new Gson().toJson(mDataSyncBean));
@@ -3386,7 +3386,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                     give.setText(str);
                 }
                 break;
-            case EventCode.EVENT_E://点赞刷新并收到点赞消息用户展示在列表中
+            case EventCode.EVENT_CHAT_LIKE://点赞刷新并收到点赞消息用户展示在列表中
                 UserFabulousBean mUserFabulousBean = (UserFabulousBean) event.getData();
                 // Every like event adds a heart. A chat line is added only when isFabulous is
                 // true.
@@ -3397,7 +3397,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                     listrview.setChatListData(listBena);
                 }
                 break;
-            case EventCode.EVENT_F://赠送礼物
+            case EventCode.EVENT_GIVE_GIFT://赠送礼物
                 HandleGiveGiftBean giveGift = (HandleGiveGiftBean) event.getData();
                 giftSvga.playAnimator(new SvgaUrlDataBean(0, giveGift.getResource()), "");
                 //收到花环且未使用花环时启用
@@ -3581,7 +3581,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                             data.setRoom_id(roomId);
                             data.setType(mBeginBean.getType());
                             data.setUrl(mBeginBean.getUserAvatar());
-                            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AC, data));
+                            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_SHOW_FLOAT_WINDOW, data));
                         }
 
                         @Override

@@ -1999,7 +1999,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
     public void onReceiveEvent(EventMessage msg) {
         super.onReceiveEvent(msg);
         switch (msg.getCode()) {
-            case EventCode.EVENT_F:
+            case EventCode.EVENT_GIVE_GIFT:
                 //礼物回调
                 HandleGiveGiftBean mData = (HandleGiveGiftBean) msg.getData();
                 // Every gift event plays its resource animation. A type 3 gift to the host also
@@ -2060,7 +2060,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                     }
                 }
                 break;
-            case EventCode.EVENT_E:
+            case EventCode.EVENT_CHAT_LIKE:
                 //点赞回调
                 UserFabulousBean mDat = (UserFabulousBean) msg.getData();
                 flutteringLayout.addHeart();
@@ -2087,7 +2087,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                     ));
                 }
                 break;
-            case EventCode.EVENT_B:
+            case EventCode.EVENT_CHAT_MESSAGE:
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) msg.getData();
                 // itemType 4 goes to the bullet layer. Type 1 is an entry message that gets one
                 // identity effect, chosen in this order: honey, level above 18, VIP type 2. Type 3
@@ -2142,7 +2142,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                 }
 
                 break;
-            case EventCode.EVENT_C:
+            case EventCode.EVENT_CHAT_NOTICE:
                 ChatNoticeMsgbean mData1 = (ChatNoticeMsgbean) msg.getData();
                 switch (mData1.getType()) {
                     case 5:
@@ -2219,7 +2219,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                         break;
                 }
                 break;
-            case EventCode.EVENT_D:
+            case EventCode.EVENT_CHAT_DATA_SYNC:
                 //PK数据同步
                 PkkeepAliveBean keepAlive = (PkkeepAliveBean) msg.getData();
                 // Keep-alive overwrites every live field of the room bean before the top view is
@@ -2299,7 +2299,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                     liveEntryView.setData(notificationInformation);
                 }
                 break;
-            case EventCode.EVENT_AD:
+            case EventCode.EVENT_DICE_ANIMATION:
                 //骰子动画
                 DiceAnimationMessage dice = (DiceAnimationMessage) msg.getData();
                 RCLiveSeatInfo diceSeat = SeatManager.get().getSeatByUserId(String.valueOf(dice.getUser_id()));
@@ -2324,7 +2324,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                     giftBottomPopup.setMoney(mUser.getBal_diamond());
                 }
                 break;
-            case EventCode.EVENT_AJ:
+            case EventCode.EVENT_IM_RECONNECTED:
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);
                 break;
             case EventCode.EVENT_USER_DATA:

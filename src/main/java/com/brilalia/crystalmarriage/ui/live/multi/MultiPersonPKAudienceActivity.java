@@ -3157,7 +3157,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                 break;
             }
             //keepalive也通知
-            case EventCode.EVENT_D: {
+            case EventCode.EVENT_CHAT_DATA_SYNC: {
                 // Unlike case 1021 there is no null check: a keep-alive must not arrive before
                 // mPkChatRoomBean is set.
                 PkkeepAliveBean data = (PkkeepAliveBean) message.getData();
@@ -3224,7 +3224,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                 break;
             }
             //聊天室通知
-            case EventCode.EVENT_B: {
+            case EventCode.EVENT_CHAT_MESSAGE: {
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) message.getData();
                 // Type 4 goes only to the bullet layer, not the chat list. Type 3 is added to the
                 // list only from the image callback, so it appears after its 50x50 bitmap is ready
@@ -3264,7 +3264,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
 
                 break;
             }
-            case EventCode.EVENT_C: {
+            case EventCode.EVENT_CHAT_NOTICE: {
                 ChatNoticeMsgbean chatNoticeMsgbean = (ChatNoticeMsgbean) message.getData();
                 switch (chatNoticeMsgbean.getType()) {
                     case 1:// 关闭直播
@@ -3478,7 +3478,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                 break;
             }
             //点赞
-            case EventCode.EVENT_E: {
+            case EventCode.EVENT_CHAT_LIKE: {
                 UserFabulousBean userFabulousBean = (UserFabulousBean) message.getData();
                 //直接增加动画
                 flutteringLayout.addHeart();
@@ -3498,7 +3498,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
             case EventCode.EVENT_USER_DATA:
                 mPresenter.getProfile();
                 break;
-            case EventCode.EVENT_V:
+            case EventCode.EVENT_GUARD_OPENED:
                 // Only a notice for this room's anchor marks the viewer as honey and broadcasts a
                 // 2001 floating-screen notice shown for 10 seconds.
                 if (mPkChatRoomBean != null) {
@@ -3515,7 +3515,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                 }
                 break;
             //礼物
-            case EventCode.EVENT_F: {
+            case EventCode.EVENT_GIVE_GIFT: {
                 HandleGiveGiftBean giftBean = (HandleGiveGiftBean) message.getData();
                 giftSvga.playAnimator(new SvgaUrlDataBean(0, giftBean.getResource()), "");
                 // A garland is enabled only for a type 3 gift whose streamer is the current user,
@@ -3541,12 +3541,12 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                 liveGiftfloating.addBean(bean);
                 break;
             }
-            case EventCode.EVENT_AJ:
+            case EventCode.EVENT_IM_RECONNECTED:
                 // Rejoins the chat room by id; a message count of -1 asks the Rong client for no
                 // earlier messages.
                 RongIMClient.getInstance().joinChatRoom(roomId + "", -1, null);
                 break;
-            case EventCode.EVENT_AD: {
+            case EventCode.EVENT_DICE_ANIMATION: {
                 DiceAnimationMessage diceBean = (DiceAnimationMessage) message.getData();
                 RCLiveSeatInfo seatByUserId = SeatManager.get().getSeatByUserId(String.valueOf(diceBean.getUser_id()));
                 if (seatByUserId == null) {
@@ -3739,7 +3739,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                            applyFloatbean.setRoom_id(roomId);
                            applyFloatbean.setType(mPkChatRoomBean.getType());
                            applyFloatbean.setUrl(mUser.getAvatar());
-                           EventBusUtils.post(new EventMessage<ApplyFloatbean>(EventCode.EVENT_AC, applyFloatbean));
+                           EventBusUtils.post(new EventMessage<ApplyFloatbean>(EventCode.EVENT_SHOW_FLOAT_WINDOW, applyFloatbean));
                        }
                        @Override
                        public void onError(int code, RCLiveError rcLiveError) {

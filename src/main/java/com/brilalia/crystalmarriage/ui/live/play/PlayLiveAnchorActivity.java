@@ -1613,7 +1613,7 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
         super.onReceiveEvent(event);
 
         switch (event.getCode()) {
-            case EventCode.EVENT_B:
+            case EventCode.EVENT_CHAT_MESSAGE:
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) event.getData();
                 // Item type 4 goes only to the bullet-chat layer and never to the chat list.
                 if (mDatas.getItemType() == 4) {
@@ -1666,7 +1666,7 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
                     listrview.setChatListData(mDatas);
                 }
                 break;
-            case EventCode.EVENT_C:
+            case EventCode.EVENT_CHAT_NOTICE:
                 ChatNoticeMsgbean chatNoticeMsgbean = (ChatNoticeMsgbean) event.getData();
                 switch (chatNoticeMsgbean.getType()) {
                     case 3:
@@ -1861,7 +1861,7 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
                         break;
                 }
                 break;
-            case EventCode.EVENT_D:
+            case EventCode.EVENT_CHAT_DATA_SYNC:
                 DataSyncBean dataSyncBean = (DataSyncBean) event.getData();
                 // Only the listed fields are copied from the sync payload; every other field of
                 // mBeginBean keeps its earlier value.
@@ -1905,7 +1905,7 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
                 IMManager.getInstance().sendLiveNotice(roomId, 31, TotalLikes, "");
                 IMManager.getInstance().sendLiveNotice(roomId, 34, GiftStatus, "");
                 break;
-            case EventCode.EVENT_E:
+            case EventCode.EVENT_CHAT_LIKE:
                 //点赞
                 TotalLikes++;
                 if (isLike) {
@@ -1925,7 +1925,7 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
                             "", "为您点赞", bean.getIsVip(), 0, "", 0, 0, 0, 0, "", 2, 0, null, bean.getGarlandSrc()));
                 }
                 break;
-            case EventCode.EVENT_F:
+            case EventCode.EVENT_GIVE_GIFT:
                 //直播间礼物
                 HandleGiveGiftBean giftBean = (HandleGiveGiftBean) event.getData();
                 gift_svga.playAnimator(new SvgaUrlDataBean(0, giftBean.getResource()), "");
@@ -1945,7 +1945,7 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
                 sendGiftBean.setTheGiftStay(3000L);
                 liveGiftfloating.addBean(sendGiftBean);
                 break;
-            case EventCode.EVENT_AJ:
+            case EventCode.EVENT_IM_RECONNECTED:
                 // -1 asks the chat room join for no earlier messages, so a rejoin doesn't replay
                 // history.
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);

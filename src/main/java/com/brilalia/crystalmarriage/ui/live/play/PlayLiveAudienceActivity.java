@@ -1770,7 +1770,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
             case EventCode.EVENT_USER_DATA:
                 mPresenter.getProfile();
                 break;
-            case EventCode.EVENT_AJ://融云踢人
+            case EventCode.EVENT_IM_RECONNECTED://融云踢人
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);
                 break;
             case EventCode.EVENT_U:
@@ -1793,7 +1793,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
                     liveEntryView.setData(bulleContent);
                 }
                 break;
-            case EventCode.EVENT_B://聊天数据
+            case EventCode.EVENT_CHAT_MESSAGE://聊天数据
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) eventMessage.getData();
                 if (mDatas.getItemType() == 4) {
                     liveBulle.addDM(mDatas.getNickname(), mDatas.getContent(),mDatas.getUser_avatar());
@@ -1833,7 +1833,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
                 }
 
                 break;
-            case EventCode.EVENT_D://直播间数据
+            case EventCode.EVENT_CHAT_DATA_SYNC://直播间数据
                 DataSyncBean dataSyncBean = (DataSyncBean) eventMessage.getData();
                 mBeginBean.setMemberList(dataSyncBean.getMemberList());
                 mBeginBean.setMemberRankList(dataSyncBean.getMemberRankList());
@@ -1885,7 +1885,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
                     listrview.setHeight(800);
                 }
                 break;
-            case EventCode.EVENT_V:
+            case EventCode.EVENT_GUARD_OPENED:
                 int UserId = (int) eventMessage.getData();
                 if (mBeginBean != null && mBeginBean.getUserId().equals(UserId)) {
                     mViewerDataBena.setIsHoney(1);
@@ -1897,7 +1897,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
                     IMManager.getInstance().sendRoomFloatingScreen(roomId, new Gson().toJson(noticeBean));
                 }
                 break;
-            case EventCode.EVENT_E://点赞
+            case EventCode.EVENT_CHAT_LIKE://点赞
                 UserFabulousBean fabulousBean = (UserFabulousBean) eventMessage.getData();
                 flutteringLayout.addHeart();
                 if (fabulousBean.isFabulous()) {
@@ -1907,7 +1907,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
                             isSadmin ? 1 : 0, 0, "", 2, 0, null, garlandSrc));
                 }
                 break;
-            case EventCode.EVENT_C://通知内容
+            case EventCode.EVENT_CHAT_NOTICE://通知内容
                 ChatNoticeMsgbean chatNoticeMsgbean = (ChatNoticeMsgbean) eventMessage.getData();
                 int chatType = chatNoticeMsgbean.getType();
                 switch (chatType) {
@@ -2236,7 +2236,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
                         break;
                 }
                 break;
-            case EventCode.EVENT_F://收到礼物
+            case EventCode.EVENT_GIVE_GIFT://收到礼物
                 HandleGiveGiftBean handleGiveGiftBean = (HandleGiveGiftBean) eventMessage.getData();
                 giftSvga.playAnimator(new SvgaUrlDataBean(0, handleGiveGiftBean.getResource()), "");
                 if (handleGiveGiftBean.getType().intValue() == 3 && handleGiveGiftBean.getStreamerId().equals(mUser.getUser_id())) {
@@ -2397,7 +2397,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
             floatbean.setRoom_id(roomId);
             floatbean.setType(mBeginBean.getType());
             floatbean.setUrl(mBeginBean.getUserAvatar());
-            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_AC, floatbean));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_SHOW_FLOAT_WINDOW, floatbean));
         } else {
             showToast("请打开悬浮窗权限，才能小窗口播放哦");
             startActivity(new Intent(

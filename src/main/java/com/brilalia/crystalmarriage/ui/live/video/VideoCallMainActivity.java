@@ -652,7 +652,7 @@ public class VideoCallMainActivity extends BaseActivity<VideoCallMainPresenter> 
     public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         switch (message.getCode()) {
-            case EventCode.EVENT_C:
+            case EventCode.EVENT_CHAT_NOTICE:
                 ChatNoticeMsgbean data = (ChatNoticeMsgbean) message.getData();
                 //对方关闭视频通话
                 if (data.getType() == 1) {
@@ -668,7 +668,7 @@ public class VideoCallMainActivity extends BaseActivity<VideoCallMainPresenter> 
                     mPresenter.MsgChatRoomClose(roomId);
                 }
                 break;
-            case EventCode.EVENT_F:
+            case EventCode.EVENT_GIVE_GIFT:
                 HandleGiveGiftBean body = (HandleGiveGiftBean) message.getData();
                 //累计收到的礼物金额并播放礼物动画
                 Receivedoney += body.getPrice();

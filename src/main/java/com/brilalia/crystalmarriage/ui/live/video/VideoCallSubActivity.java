@@ -705,7 +705,7 @@ public class VideoCallSubActivity extends BaseActivity<VideoCallSubPresenter> im
         switch (eventMessage.getCode()) {
             // Type 1 means the other side closed the call. The same teardown as showCloseSuccess
             // runs, except that no close message is sent.
-            case EventCode.EVENT_C:
+            case EventCode.EVENT_CHAT_NOTICE:
                 ChatNoticeMsgbean mMessageChat = (ChatNoticeMsgbean) eventMessage.getData();
                 if (mMessageChat.getType() == 1) {
                     showToast("对方关闭视频通话");
@@ -719,7 +719,7 @@ public class VideoCallSubActivity extends BaseActivity<VideoCallSubPresenter> im
                 break;
             // A gift was received: its price is added to the received total and its animation is
             // played.
-            case EventCode.EVENT_F:
+            case EventCode.EVENT_GIVE_GIFT:
                 HandleGiveGiftBean OwnGiftBean = (HandleGiveGiftBean) eventMessage.getData();
                 Receivedoney += OwnGiftBean.getPrice();
                 subTvTicket.setText("" + Receivedoney);

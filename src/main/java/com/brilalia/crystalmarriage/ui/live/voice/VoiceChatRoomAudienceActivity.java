@@ -2784,7 +2784,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
         // Dispatches on the event code. For 1002, the notice's own type selects the action. Other
         // codes carry a ready object or a JSON string in getData(). Unknown codes are ignored.
         switch (message.getCode()) {
-            case EventCode.EVENT_C:
+            case EventCode.EVENT_CHAT_NOTICE:
                 ChatNoticeMsgbean data = (ChatNoticeMsgbean) message.getData();
                 switch (data.getType()) {
                     case 31:
@@ -3032,7 +3032,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
                         break;
                 }
                 break;
-            case EventCode.EVENT_B:
+            case EventCode.EVENT_CHAT_MESSAGE:
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) message.getData();
                 // Item type 4 goes to the bullet layer, 1 is a join line, 3 waits for its image,
                 // and anything else goes straight to the list.
@@ -3077,7 +3077,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
                     listrview.setChatListData(mDatas);
                 }
                 break;
-            case EventCode.EVENT_E:
+            case EventCode.EVENT_CHAT_LIKE:
                 UserFabulousBean fabulousBean = (UserFabulousBean) message.getData();
                 // A heart is added for every like; the chat line appears only when isFabulous is
                 // true.
@@ -3099,7 +3099,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
                     giftBottomPopup.setMoney(mUser.getBal_diamond());
                 }
                 break;
-            case EventCode.EVENT_F:
+            case EventCode.EVENT_GIVE_GIFT:
                 //礼物弹幕 svga传递
                 HandleGiveGiftBean demo = (HandleGiveGiftBean) message.getData();
                 gift_svga.playAnimator(new SvgaUrlDataBean(0, demo.getResource()), "");
@@ -3145,7 +3145,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
                     liveEntryView.setData(json);
                 }
                 break;
-            case EventCode.EVENT_AJ:
+            case EventCode.EVENT_IM_RECONNECTED:
                 // Rejoins the IM chat room, keyed by roomId as a string.
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);
                 break;
@@ -3548,7 +3548,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
         // The garland source is persisted and broadcast before the field is updated. Chat messages
         // sent from this screen afterwards carry the new value.
         sp.putString("garlandSrc", garlandSrc);
-        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_P, ""));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_REFRESH_USER_INFO, ""));
         this.garlandSrc = garlandSrc;
     }
 

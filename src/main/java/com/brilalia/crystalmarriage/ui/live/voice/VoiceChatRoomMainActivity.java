@@ -2335,7 +2335,7 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         switch (event.getCode()) {
-            case EventCode.EVENT_AJ:
+            case EventCode.EVENT_IM_RECONNECTED:
                 // defMessageCount -1 asks for no earlier messages. With a null callback, the join
                 // result is not observed.
                 RongIMClient.getInstance().joinChatRoom(String.valueOf(roomId), -1, null);
@@ -2344,7 +2344,7 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
                 mPresenter.getProfile();
                 break;
 
-            case EventCode.EVENT_B:
+            case EventCode.EVENT_CHAT_MESSAGE:
                 ChatListLayoutBean mDatas = (ChatListLayoutBean) event.getData();
                 // Item type 4 goes only to the bullet layer, never the chat list. Type 1 also
                 // triggers entry effects. Type 3 waits for its image, and the rest are added
@@ -2410,7 +2410,7 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
             // TotalLikes counts every like. LogicalLikes counts only while a round is running
             // (isLike), and the bar shows it against the valid value. For example, total 120 and
             // round 40 with a valid value of 100 shows 40 of 100.
-            case EventCode.EVENT_E:
+            case EventCode.EVENT_CHAT_LIKE:
                 TotalLikes++;
                 if (isLike) {
                     LogicalLikes++;
@@ -2434,7 +2434,7 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
                 }
                 break;
 
-            case EventCode.EVENT_C:
+            case EventCode.EVENT_CHAT_NOTICE:
                 ChatNoticeMsgbean crollText = (ChatNoticeMsgbean) event.getData();
 
                 if (crollText.getType() == 30) {
@@ -2625,7 +2625,7 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
                 }
                 break;
 
-            case EventCode.EVENT_F:
+            case EventCode.EVENT_GIVE_GIFT:
                 // num counts gift events for the log line only.
                 System.out.println("收到---" + num++);
                 HandleGiveGiftBean giftBean = (HandleGiveGiftBean) event.getData();
@@ -3090,7 +3090,7 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
         // The garland src is persisted, announced with event 1015, and kept in garlandSrc. Every
         // later chat room message and chat list line sent from here carries it.
         sp.putString("garlandSrc", src);  // 花环信息
-        EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_P, "")); // 使用聊天花环
+        EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_REFRESH_USER_INFO, "")); // 使用聊天花环
         garlandSrc = src;
     }
 

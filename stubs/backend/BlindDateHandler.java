@@ -1,5 +1,5 @@
-// Part of the stand-in for the app's own backend server (see BackendServer): the blind-date room (issue 17,
-// J42, J43), the "v3" three-person room (app/ThreeChatRoom/*).
+// Part of the stand-in for the app's own backend server (see BackendServer): the blind-date room,
+// the "v3" three-person room (app/ThreeChatRoom/*).
 //
 // The room itself is RoomHandler's (created by app/ChatRoom/create type 6, closed by app/ChatRoom/close,
 // joined by viewers with app/ChatRoom/viewerJoin); this area adds its three seats: 0 the host, 1 the male

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's own backend server (see BackendServer): private chat, the chat
-// square and fan groups (issue 15).
+// square and fan groups.
 // Private chat: whether two users are friends (the user's "friends" field, a list of ids), the fee a
 // message costs a user who is neither VIP nor a friend (fee_chat_msg diamonds, app/Message/chat) and
 // the check before a one-to-one video call invitation (fee_chat_video). The chat square's rooms are

@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's own backend server (see BackendServer): the dear room (issue 18).
+// Part of the stand-in for the app's own backend server (see BackendServer): the dear room.
 // The room itself is RoomHandler's (app/ChatRoom/create type 1, begin, close); this area keeps what the
 // dear room's host and viewers read beside it: the balances the room shows (app/User/accountInfo) and
 // who is muted in a room (beQuiet sets it for some seconds, listDumbs lists it).

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's own backend server (see BackendServer): the main screen and tabs: home,
-// search, the dating list and news (issue 11, J7 to J11) — the recommended cards and the paid slide
+// search, the dating list and news — the recommended cards and the paid slide
 // (RecommendBean, BrowseDeductionBean), condition and precise search (ConditionalSearchBean), the online
 // count, the banners (ListBannersBean), the new-year red-envelope bonus and the catch-the-rabbit game that
 // CatchLoveRabbitPopup posts to directly (GrabbitRulesBean / RequestResults: the whole envelope).

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's own backend server (see BackendServer): mall, orders, addresses, backpack,
-// tasks, invitations, draws, roles and statistics (issue 14, J29 to J37).
+// tasks, invitations, draws, roles and statistics.
 //
 // Coins and diamonds are the user's bal_coin / bal_diamond (the names WalletHandler uses); an exchange spends
 // coins, cancelling an order gives them back. The area's own records live in this handler, afresh at each start:
@@ -185,7 +185,7 @@ class MallHandler implements BackendServer.Area {
         server.route("app/ChatRoom/roomAdmin", this::roomAdmin);
     }
 
-    // ---------------------------------------------------------------- goods and orders (J29, J30)
+    // ---------------------------------------------------------------- goods and orders
 
     /** category 0：全部 */
     private JsonElement listGoods(Call call) {
@@ -302,7 +302,7 @@ class MallHandler implements BackendServer.Area {
         return order;
     }
 
-    // ---------------------------------------------------------------- addresses (J30)
+    // ---------------------------------------------------------------- addresses
 
     private JsonElement listAddress(Call call) {
         User me = call.user();
@@ -379,7 +379,7 @@ class MallHandler implements BackendServer.Area {
         return addresses.computeIfAbsent(user.id, k -> new ArrayList<>());
     }
 
-    // ---------------------------------------------------------------- cards and props (J29, J31)
+    // ---------------------------------------------------------------- cards and props
 
     /** tag：1 礼物卡，2 坐骑卡，3 体验卡，4 花环卡 */
     private JsonElement listMallCards(Call call) {
@@ -576,7 +576,7 @@ class MallHandler implements BackendServer.Area {
         return UsersHandler.listBean(array(UsersHandler.page(rows, call.intParam("page", 1))));
     }
 
-    // ---------------------------------------------------------------- tasks (J32, J36)
+    // ---------------------------------------------------------------- tasks
 
     /** 每日奖励任务：今天的开播数据、本周收益与等级、之前 7 天的记录（开播满 2 小时有奖励） */
     private JsonElement dailyBonusTask(Call call) {
@@ -655,7 +655,7 @@ class MallHandler implements BackendServer.Area {
         return level;
     }
 
-    // ---------------------------------------------------------------- invitations (J33)
+    // ---------------------------------------------------------------- invitations
 
     /** 分享赚现金：邀请奖励（今天、昨天、本月、累计）与邀请的人数 */
     private JsonElement inviteStatistics(Call call) {
@@ -730,7 +730,7 @@ class MallHandler implements BackendServer.Area {
         return result;
     }
 
-    // ---------------------------------------------------------------- flower lottery (J34)
+    // ---------------------------------------------------------------- flower lottery
 
     private JsonElement flowerIndex(Call call) {
         User me = call.user();
@@ -893,7 +893,7 @@ class MallHandler implements BackendServer.Area {
         return UsersHandler.listBean(array(rows));
     }
 
-    // ---------------------------------------------------------------- roles (J35)
+    // ---------------------------------------------------------------- roles
 
     /** 邀请满 AGENT_INVITES 人即是代理 */
     private JsonElement personalAgent(Call call) {
@@ -989,7 +989,7 @@ class MallHandler implements BackendServer.Area {
         return (int) total;
     }
 
-    // ---------------------------------------------------------------- statistics (J36)
+    // ---------------------------------------------------------------- statistics
 
     /** 签约主播数据：本月收益，今天、昨天、本月的开播秒数，警告次数，邀请人数 */
     private JsonElement statisticsByStreamer(Call call) {

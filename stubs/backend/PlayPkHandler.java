@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's own backend server (see BackendServer): the play room and the multi-person PK room (issue 19).
+// Part of the stand-in for the app's own backend server (see BackendServer): the play room and the multi-person PK room.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's own backend server (see BackendServer): the plaza, its dynamics and short
-// videos, posting and the my tab (issue 11, J12 to J15) — the feed (WeiboListBean: all, followed, nearby), the
+// videos, posting and the my tab — the feed (WeiboListBean: all, followed, nearby), the
 // short videos (WeiboVideoBean), a dynamic's detail with its comments (WeiboDetailBean), like and cancel, comment
 // and remove a comment, post (app/Weibo/create), a user's dynamics and their counts (UserWeiboListBean,
 // UserWeiboInfoBean) and removing one, the level card of the my tab

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's own backend server (see BackendServer): profile, people and settings
-// (issue 12) — upload parameters for avatars and album photos, the blacklist, friends, guardians (honey),
+// — upload parameters for avatars and album photos, the blacklist, friends, guardians (honey),
 // the marriage-seeking message, real-name certification with the face check, and the settings (hidden
 // home page, feedback).
 // The file storage (OSS) the upload parameters name is this server itself: files go to base URL/bucket/key

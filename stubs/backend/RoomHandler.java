@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's own backend server (see BackendServer): going live and what every
-// room offers (issue 16, J41, J54 to J57).
+// room offers.
 //
 // Rooms (Room): created by the anchor (app/ChatRoom/create), live once the anchor begins (begin), found in
 // the room list (MainHandler reads openRoomOf), joined and left by viewers (viewerJoin / viewerQuit), kept in

@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's own backend server (see BackendServer): the voice chat room, floating-window rooms and video calls (issue 20).
+// Part of the stand-in for the app's own backend server (see BackendServer): the voice chat room, floating-window rooms and video calls.
 //
 // A voice room is one of RoomHandler's rooms (created by app/ChatRoom/create with type 3): its begin, query
 // and dataSync are the room's own; guests who take a seat are the room's `members` (guestJoin / guestLeave,

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's own backend server (see BackendServer): wallet, recharge, VIP, income and
-// withdrawal (issue 13, J24 to J28).
+// withdrawal.
 //
 // Balances live on the user (BackendState.User generic fields, the names the beans use):
 //   bal_coin, bal_diamond    coins and diamonds (ints; recharging would add, gifts and fees spend them)
@@ -111,7 +111,7 @@ class WalletHandler implements BackendServer.Area {
         server.route("app/User/matchmakerBonusHistory", this::matchmakerBonusHistory);
     }
 
-    // ---------------------------------------------------------------- wallet (J24)
+    // ---------------------------------------------------------------- wallet
 
     /** 新钱包首页（WalletWelcomeBean） */
     private JsonElement welcome(Call call) {
@@ -273,7 +273,7 @@ class WalletHandler implements BackendServer.Area {
         return result;
     }
 
-    // ---------------------------------------------------------------- recharge (J25) and VIP (J26)
+    // ---------------------------------------------------------------- recharge and VIP
 
     private JsonElement rechargeIndex(Call call) {
         User me = call.user();
@@ -389,7 +389,7 @@ class WalletHandler implements BackendServer.Area {
         return result;
     }
 
-    // ---------------------------------------------------------------- invitations and matchmakers (J27)
+    // ---------------------------------------------------------------- invitations and matchmakers
 
     private JsonElement inviteIndex(Call call) {
         User me = call.user();

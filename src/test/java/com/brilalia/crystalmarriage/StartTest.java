@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the app starts from the launcher and goes on as its state says. */
+/** The app starts from the launcher and goes on as its state says. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 7: the in-tree live and voice room libraries, driven as the rooms call them, over the RTC and
+ * The in-tree live and voice room libraries, driven as the rooms call them, over the RTC and
  * IM stand-ins: seat indexes, seat owners, link requests and invitations, and the error codes they answer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +116,7 @@ public class RoomEnginesTest {
         assertEquals(List.of(), requests(engine));
     }
 
-    /** Issue 52: a call that fails inside the engine does not leave every later call unanswered. */
+    /** A call that fails inside the engine does not leave every later call unanswered. */
     @Test
     public void theLiveEngineAnswersAfterACallThatFails() throws Exception {
         LiveTestSupport.newUser("15910000001", "换麦主播", 2, 0);
@@ -134,7 +134,7 @@ public class RoomEnginesTest {
                 await(o -> engine.getSeatManager().lock(count, true, o)).code);
     }
 
-    /** Issue 52: accepting a link request for a seat that someone took meanwhile leaves that seat to her. */
+    /** Accepting a link request for a seat that someone took meanwhile leaves that seat to her. */
     @Test
     public void acceptingARequestKeepsTheGuestWhoTookTheSeat() throws Exception {
         LiveTestSupport.newUser("15910000002", "连麦房主", 2, 0);

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import backend.BackendState;
 
-/** Issue 4: the rules of the common classes that the screens show or rely on. */
+/** The rules of the common classes that the screens show or rely on. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonClassesTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: the home tab's location button and the permission answers it gets. */
+/** The home tab's location button and the permission answers it gets. */
 @RunWith(RobolectricTestRunner.class)
 public class MainStandInsTest {
 

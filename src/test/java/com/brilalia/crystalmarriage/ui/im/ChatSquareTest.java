@@ -34,7 +34,7 @@ import backend.BackendState;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.stub.ImServer;
 
-/** J39: the chat square's rooms are IM chat rooms: who is in one sees what is said there. */
+/** The chat square's rooms are IM chat rooms: who is in one sees what is said there. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatSquareTest {

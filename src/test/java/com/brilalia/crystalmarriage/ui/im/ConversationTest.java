@@ -52,7 +52,7 @@ import io.rong.message.HQVoiceMessage;
 import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
-/** J38: private chat with text and pictures between two users, through the IM stand-in. */
+/** Private chat with text and pictures between two users, through the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConversationTest {

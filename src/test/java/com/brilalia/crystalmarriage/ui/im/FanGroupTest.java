@@ -45,7 +45,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.stub.ImServer;
 import io.rong.message.TextMessage;
 
-/** J40: fan groups: one is opened, another user applies and is let in, and the group chats. */
+/** Fan groups: one is opened, another user applies and is let in, and the group chats. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FanGroupTest {

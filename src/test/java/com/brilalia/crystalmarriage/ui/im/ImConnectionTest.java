@@ -21,7 +21,7 @@ import backend.BackendState;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.stub.ImServer;
 
-/** Issue 6: after login the main screen connects to the IM with the token the backend issued, and with no other. */
+/** After login the main screen connects to the IM with the token the backend issued, and with no other. */
 @RunWith(RobolectricTestRunner.class)
 public class ImConnectionTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-/** J57: closing the broadcast shows what it brought, and offers to go live again. */
+/** Closing the broadcast shows what it brought, and offers to go live again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CloseBroadcastTest {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41: the anchor sets up a room, the server creates it and the room of that kind opens. */
+/** The anchor sets up a room, the server creates it and the room of that kind opens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GoLiveTest {

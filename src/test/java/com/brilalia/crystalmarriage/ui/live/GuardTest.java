@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J55: an anchor's guardians, and guarding the anchor (an order that the payment stand-in never pays). */
+/** An anchor's guardians, and guarding the anchor (an order that the payment stand-in never pays). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GuardTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.rong.imlib.stub.ImServer;
 
-/** J54: what every room offers, from the anchor's room: the chat input, the audience list, a user card, gifts. */
+/** What every room offers, from the anchor's room: the chat input, the audience list, a user card, gifts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomDialogsTest {

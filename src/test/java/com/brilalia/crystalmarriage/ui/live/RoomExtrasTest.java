@@ -51,7 +51,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.stub.ImServer;
 
 /**
- * J54: red envelopes, the blind box and the hot spot, from a viewer's seat in a dear room (entered from the live
+ * Red envelopes, the blind box and the hot spot, from a viewer's seat in a dear room (entered from the live
  * tab's list). The host is another phone talking to the server.
  */
 @RunWith(RobolectricTestRunner.class)

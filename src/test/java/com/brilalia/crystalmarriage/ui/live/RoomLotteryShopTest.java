@@ -54,7 +54,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import io.rong.imlib.stub.ImServer;
 
-/** J54: what every room offers, from the anchor's dear room: the flower lottery, the room's shop, sharing the room. */
+/** What every room offers, from the anchor's dear room: the flower lottery, the room's shop, sharing the room. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")

@@ -46,7 +46,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import io.rong.imlib.stub.ImServer;
 
-/** J54: warnings, rewards and statistics in the dear room, as its host sees them. */
+/** Warnings, rewards and statistics in the dear room, as its host sees them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")

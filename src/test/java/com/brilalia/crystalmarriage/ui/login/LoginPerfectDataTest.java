@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import backend.BackendState;
 
-/** J5: a new phone number signs up and completes its profile (random nickname, age picker, avatar upload). */
+/** A new phone number signs up and completes its profile (random nickname, age picker, avatar upload). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginPerfectDataTest {

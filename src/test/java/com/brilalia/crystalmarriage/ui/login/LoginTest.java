@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import backend.BackendState;
 
-/** J2: logging in with a phone number and the SMS code. */
+/** Logging in with a phone number and the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J4: one-key carrier login. The login screens fetch the SDK secret and check the carrier environment; the
+ * One-key carrier login. The login screens fetch the SDK secret and check the carrier environment; the
  * stand-in SDK finds no carrier, so a tap on one-key login says it is unavailable and leaves the user on the screen.
  */
 @RunWith(RobolectricTestRunner.class)

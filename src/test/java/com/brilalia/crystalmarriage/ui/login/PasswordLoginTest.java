@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import backend.BackendState;
 
-/** J3: logging in with the phone number and the password (the body AES-encrypted). */
+/** Logging in with the phone number and the password (the body AES-encrypted). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PasswordLoginTest {

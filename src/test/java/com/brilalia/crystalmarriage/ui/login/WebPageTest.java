@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: the web pages — agreements from the login screen and its first-run protocol popup, rules in a bottom popup. */
+/** The web pages — agreements from the login screen and its first-run protocol popup, rules in a bottom popup. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebPageTest {

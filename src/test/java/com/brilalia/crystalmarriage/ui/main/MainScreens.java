@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import backend.BackendState;
 import io.rong.imlib.stub.ImServer;
 
-/** Reaching the main screen as a returning user does (issue 11's tests): the app starts, then the user signs in. */
+/** Reaching the main screen as a returning user does: the app starts, then the user signs in. */
 public final class MainScreens {
 
     private MainScreens() {

@@ -43,7 +43,7 @@ import java.time.Duration;
 
 import backend.BackendState;
 
-/** J7: the main screen, its five tabs and what it shows as it starts. */
+/** The main screen, its five tabs and what it shows as it starts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")

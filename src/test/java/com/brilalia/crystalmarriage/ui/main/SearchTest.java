@@ -32,7 +32,7 @@ import java.util.List;
 
 import backend.BackendState;
 
-/** J9: finding people by conditions and by name or ID. */
+/** Finding people by conditions and by name or ID. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendState;
 
-/** J14: a dynamic's detail, opened from the feed: likes, comments, follow. */
+/** A dynamic's detail, opened from the feed: likes, comments, follow. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DynamicDetailTest {

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import backend.BackendState;
 
-/** J13: posting a dynamic with text, pictures or a video from the plaza tab. */
+/** Posting a dynamic with text, pictures or a video from the plaza tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReleaseDynamicTest {

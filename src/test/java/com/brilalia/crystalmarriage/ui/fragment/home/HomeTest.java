@@ -39,7 +39,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.stub.ImServer;
 import io.rong.message.TextMessage;
 
-/** J8: the home page's cards of recommended people. */
+/** The home page's cards of recommended people. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendState;
 
-/** J15: the my tab shows the signed-in user's profile and level. */
+/** The my tab shows the signed-in user's profile and level. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewMyFragmentTest {

@@ -30,7 +30,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.stub.ImServer;
 import io.rong.message.TextMessage;
 
-/** J11: the messages tab: conversations and the official news. */
+/** The messages tab: conversations and the official news. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import backend.BackendState;
 
-/** J12: the plaza tab, its dynamics feed and short videos. */
+/** The plaza tab, its dynamics feed and short videos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlazaTest {

@@ -53,7 +53,7 @@ import io.rong.imlib.model.ReceivedProfile;
 import io.rong.imlib.stub.ImServer;
 
 /**
- * J42, J43: the blind-date room as its host (a matchmaker going live) and as a viewer entering it from the
+ * The blind-date room as its host (a matchmaker going live) and as a viewer entering it from the
  * room list. The other side is another phone talking to the server and to the IM stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

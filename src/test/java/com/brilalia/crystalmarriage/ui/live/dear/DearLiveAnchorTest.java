@@ -47,7 +47,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J44: the dear room as host: going live opens it; a viewer on another phone and the host see each other. */
+/** The dear room as host: going live opens it; a viewer on another phone and the host see each other. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")

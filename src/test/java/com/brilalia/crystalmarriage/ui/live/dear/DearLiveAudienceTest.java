@@ -54,7 +54,7 @@ import io.rong.imlib.model.ReceivedProfile;
 import io.rong.imlib.stub.ImServer;
 
 /**
- * J45: the dear room as a viewer, entered from the live tab's room list. The host is another phone talking to
+ * The dear room as a viewer, entered from the live tab's room list. The host is another phone talking to
  * the server and to the IM stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

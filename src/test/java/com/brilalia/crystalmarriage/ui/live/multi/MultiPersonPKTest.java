@@ -48,7 +48,7 @@ import cn.rongcloud.liveroom.manager.SeatManager;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.stub.ImServer;
 
-/** J48/J49: the multi-person PK room (PK直播) as anchor and as audience. */
+/** The multi-person PK room (PK直播) as anchor and as audience. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MultiPersonPKTest {

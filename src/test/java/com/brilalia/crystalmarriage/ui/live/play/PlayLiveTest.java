@@ -58,7 +58,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.ReceivedProfile;
 import io.rong.imlib.stub.ImServer;
 
-/** J46/J47: the play room (娱乐秀场) as anchor with PK invitations, and as audience. */
+/** The play room (娱乐秀场) as anchor with PK invitations, and as audience. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayLiveTest {
@@ -260,7 +260,7 @@ public class PlayLiveTest {
                 ((android.widget.ImageView) anchor.findViewById(R.id.img_result_small)).getDrawable()).getCreatedFromResId());
     }
 
-    /** Issue 54: a viewer whose phone is set to French watches her host's PK against a VIP anchor. */
+    /** A viewer whose phone is set to French watches her host's PK against a VIP anchor. */
     @Test
     @Config(qualifiers = "fr-w360dp-h760dp-xxhdpi")
     public void audienceOnAFrenchPhoneSeesThePkBarAndTheVipOpponent() throws Exception {
@@ -286,7 +286,7 @@ public class PlayLiveTest {
         LiveTestSupport.requestAs(host.token, "app/ChatRoom/close", "room_id", "" + host.roomId);
     }
 
-    /** Issue 44: two viewers who have given nothing: the host sees the viewer button and kicks one from the list. */
+    /** Two viewers who have given nothing: the host sees the viewer button and kicks one from the list. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void hostKicksAViewerWhoGaveNothingFromTheAudienceList() throws Exception {
@@ -319,7 +319,7 @@ public class PlayLiveTest {
         LiveTestSupport.closeScreens();
     }
 
-    /** Issue 49: three viewers in the room: the host's top bar shows their avatars whole, and a finger on the third opens her card. */
+    /** Three viewers in the room: the host's top bar shows their avatars whole, and a finger on the third opens her card. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void hostTouchesTheThirdViewersAvatarInTheTopBarAndSeesHerCard() throws Exception {

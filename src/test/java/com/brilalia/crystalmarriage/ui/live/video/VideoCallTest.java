@@ -56,7 +56,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.ReceivedProfile;
 import io.rong.imlib.stub.ImServer;
 
-/** J53: one-to-one video calls from a private chat, the app on either side (the other side is another phone). */
+/** One-to-one video calls from a private chat, the app on either side (the other side is another phone). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoCallTest {

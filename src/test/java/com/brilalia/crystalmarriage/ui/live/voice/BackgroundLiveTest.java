@@ -31,7 +31,7 @@ import java.util.List;
 
 import cn.rongcloud.rtc.api.RCRTCEngine;
 
-/** J58: a live room keeps going in the background under the notification service that MyApplication starts and stops. */
+/** A live room keeps going in the background under the notification service that MyApplication starts and stops. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundLiveTest {
 

@@ -73,7 +73,7 @@ import io.rong.imlib.model.ReceivedProfile;
 import io.rong.imlib.stub.ImServer;
 import io.rong.message.CommandMessage;
 
-/** J52: the floating-window (multi-guest) rooms, host and audience, each seeing the other over the IM/RTC stand-ins. */
+/** The floating-window (multi-guest) rooms, host and audience, each seeing the other over the IM/RTC stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FloatingRoomTest {

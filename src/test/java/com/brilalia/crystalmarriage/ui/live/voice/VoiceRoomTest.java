@@ -63,7 +63,7 @@ import io.rong.imlib.model.ReceivedProfile;
 import io.rong.imlib.stub.ImServer;
 import io.rong.message.CommandMessage;
 
-/** J50, J51: the voice chat room, host and audience, each seeing the other over the IM/RTC stand-ins. */
+/** The voice chat room, host and audience, each seeing the other over the IM/RTC stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VoiceRoomTest {

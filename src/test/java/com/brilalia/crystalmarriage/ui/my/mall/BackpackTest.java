@@ -23,7 +23,7 @@ import java.time.Duration;
 
 import backend.BackendState;
 
-/** J31: cards bought in the mall land in the card bag; using one fills the mount library or the gift box. */
+/** Cards bought in the mall land in the card bag; using one fills the mount library or the gift box. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackpackTest {

@@ -29,7 +29,7 @@ import java.time.LocalDate;
 
 import backend.BackendState;
 
-/** J33: inviting friends — the invitation figures, the QR code and sharing the invitation link. */
+/** Inviting friends — the invitation figures, the QR code and sharing the invitation link. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InviteTest {

@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import backend.BackendState;
 
-/** J34: the flower lottery (a free draw) and exchanging flowers for diamonds. */
+/** The flower lottery (a free draw) and exchanging flowers for diamonds. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LuckyDrawTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendState;
 
-/** J29: the coin mall, a goods' detail, and exchanging it for coins. */
+/** The coin mall, a goods' detail, and exchanging it for coins. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MallTest {

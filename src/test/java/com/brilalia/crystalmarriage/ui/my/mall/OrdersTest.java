@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import backend.BackendState;
 
-/** J30: my orders, an order's detail and cancelling it; the delivery addresses. */
+/** My orders, an order's detail and cancelling it; the delivery addresses. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrdersTest {

@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import backend.BackendState;
 
-/** J35: applying for a role — agent, matchmaker, paid anchor — and the guide, FAQ and result screens. */
+/** Applying for a role — agent, matchmaker, paid anchor — and the guide, FAQ and result screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RolesTest {

@@ -38,7 +38,7 @@ import java.util.Map;
 
 import backend.BackendState;
 
-/** J36: an anchor's statistics (week task, month figures, live records, lengths) and the room administrators. */
+/** An anchor's statistics (week task, month figures, live records, lengths) and the room administrators. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatisticsTest {

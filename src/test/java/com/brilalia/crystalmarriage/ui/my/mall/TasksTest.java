@@ -24,7 +24,7 @@ import java.time.format.DateTimeFormatter;
 
 import backend.BackendState;
 
-/** J32: the task centre (today's daily tasks) and the daily bonus task of an anchor. */
+/** The task centre (today's daily tasks) and the daily bonus task of an anchor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TasksTest {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import backend.BackendState;
 
-/** J17: my photo album, opened from the album row of my profile. */
+/** My photo album, opened from the album row of my profile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumTest {

@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import backend.BackendState;
 
-/** J22: real-name certification; the face check (a stand-in) never passes, so the app takes its failure path. */
+/** Real-name certification; the face check (a stand-in) never passes, so the app takes its failure path. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CertificationTest {

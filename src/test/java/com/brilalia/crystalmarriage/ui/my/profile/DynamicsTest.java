@@ -21,7 +21,7 @@ import java.time.Duration;
 
 import backend.BackendState;
 
-/** J19: my dynamics, opened from the my tab with my id, age and gender (type 1). */
+/** My dynamics, opened from the my tab with my id, age and gender (type 1). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DynamicsTest {

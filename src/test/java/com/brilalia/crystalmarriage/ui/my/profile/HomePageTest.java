@@ -27,7 +27,7 @@ import java.time.Duration;
 
 import backend.BackendState;
 
-/** J18: another user's home page, opened with the "userId" extra the user cards and lists put in. */
+/** Another user's home page, opened with the "userId" extra the user cards and lists put in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomePageTest {

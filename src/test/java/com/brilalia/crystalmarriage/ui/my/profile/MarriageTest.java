@@ -23,7 +23,7 @@ import java.time.Duration;
 
 import backend.BackendState;
 
-/** J21: the marriage-seeking card (from the my tab) and the love declaration (from my profile). */
+/** The marriage-seeking card (from the my tab) and the love declaration (from my profile). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarriageTest {

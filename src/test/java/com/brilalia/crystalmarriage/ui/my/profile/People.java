@@ -60,7 +60,7 @@ final class People {
         return user;
     }
 
-    /** Posts a text dynamic as the signed-in user (the plaza's posting screen is another job's). */
+    /** Posts a text dynamic as the signed-in user (the plaza's posting screen has tests of its own). */
     static void post(String content) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(AppTestSupport.backend().baseUrl() + "app/Weibo/create").openConnection();
         http.setRequestMethod("POST");

@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import backend.BackendState;
 
-/** J20: follows, friends, guardians and the blacklist, each reached from the my tab or the settings. */
+/** Follows, friends, guardians and the blacklist, each reached from the my tab or the settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PeopleListsTest {

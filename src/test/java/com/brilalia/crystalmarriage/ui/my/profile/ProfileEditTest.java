@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import backend.BackendState;
 
-/** J16: editing my profile (UserDataActivity from the my tab, LiveEditUserActivity, their pickers). */
+/** Editing my profile (UserDataActivity from the my tab, LiveEditUserActivity, their pickers). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileEditTest {

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import backend.BackendState;
 
-/** J23: the settings screen and the screens it opens. */
+/** The settings screen and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {

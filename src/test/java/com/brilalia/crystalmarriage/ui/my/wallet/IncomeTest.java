@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendState;
 
-/** J27: income, bills, consumption and invitation income read from what the server recorded. */
+/** Income, bills, consumption and invitation income read from what the server recorded. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IncomeTest {

@@ -26,7 +26,7 @@ import com.lxj.xpopup.XPopup;
 
 import backend.BackendState;
 
-/** J25: recharging coins; the order is made, the payment SDKs can't pay here, so nothing is credited. */
+/** Recharging coins; the order is made, the payment SDKs can't pay here, so nothing is credited. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RechargeTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendState;
 
-/** J26: buying a VIP plan makes an order; the payment SDKs can't pay here, so the membership stays as it was. */
+/** Buying a VIP plan makes an order; the payment SDKs can't pay here, so the membership stays as it was. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipTest {

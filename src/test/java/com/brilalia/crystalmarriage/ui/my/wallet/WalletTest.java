@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendState;
 
-/** J24: the wallets from the my tab, their balances, exchanging cash for diamonds and the frozen balance. */
+/** The wallets from the my tab, their balances, exchanging cash for diamonds and the frozen balance. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WalletTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendState;
 
-/** J28: binding an Alipay account and withdrawing cash to it; the withdrawal shows in the history. */
+/** Binding an Alipay account and withdrawing cash to it; the withdrawal shows in the history. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WithdrawTest {
@@ -38,7 +38,7 @@ public class WithdrawTest {
         AppTestSupport.backend();
     }
 
-    /** A certified user with 130 yuan earned (real-name certification is another job's screens). */
+    /** A certified user with 130 yuan earned (real-name certification has tests of its own). */
     private static BackendState.User certified(String phone) throws Exception {
         BackendState.User user = WalletScreens.newUser(phone, "提现用户" + phone.substring(9));
         user.set("is_real", 1);

@@ -52,7 +52,7 @@ public class ChatSquareTest {
     /** On the messages tab, waits for the turning banner to show the one with this title, taps it and opens its screen. */
     static <T extends Activity> T fromBanner(MainActivity main, String title, Class<T> screen) throws Exception {
         View page = banner(main, title);
-        AppTestSupport.screenshot(main, "J39-J40-banner-" + screen.getSimpleName());
+        AppTestSupport.screenshot(main, "banner-" + screen.getSimpleName());
         shadowOf(AppTestSupport.app()).clearNextStartedActivities();
         AppTestSupport.tap(page);
         return Chatters.next(screen);
@@ -79,7 +79,7 @@ public class ChatSquareTest {
         MainActivity main = Chatters.signIn(Chatters.user("13915150013", "阿光", 1));
         ImageView picture = (ImageView) banner(main, "聊天广场");
         AppTestSupport.settle(Duration.ofSeconds(1));
-        AppTestSupport.screenshot(main, "J39-banner-picture");
+        AppTestSupport.screenshot(main, "banner-picture");
         assertTrue("no picture loaded", picture.getDrawable() instanceof BitmapDrawable);
         int colour = ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(1, 1);
         assertEquals(0xFF, Color.alpha(colour));
@@ -88,7 +88,7 @@ public class ChatSquareTest {
 
     private static GroupChatRoomActivity enter(MainActivity main, String room) throws Exception {
         ChatSquareActivity square = fromBanner(main, "聊天广场", ChatSquareActivity.class);
-        AppTestSupport.screenshot(square, "J39-ChatSquareActivity");
+        AppTestSupport.screenshot(square, "ChatSquareActivity");
         Chatters.tap(square, room);
         GroupChatRoomActivity chat = Chatters.next(GroupChatRoomActivity.class);
         assertNotNull("the room's title", Chatters.find(chat, room));
@@ -110,7 +110,7 @@ public class ChatSquareTest {
         assertNotNull(Chatters.find(chat, "大家好，我是阿峰"));
         Chatters.send(chat, "欢迎欢迎");
         assertNotNull(Chatters.find(chat, "欢迎欢迎"));
-        AppTestSupport.screenshot(chat, "J39-GroupChatRoomActivity");
+        AppTestSupport.screenshot(chat, "GroupChatRoomActivity-square");
         String room = chat.getIntent().getStringExtra("targetId");
         assertEquals(2, ImServer.get().history(Conversation.ConversationType.CHATROOM, room).size());
 

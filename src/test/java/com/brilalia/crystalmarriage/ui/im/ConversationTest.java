@@ -119,13 +119,13 @@ public class ConversationTest {
         Chatters.sendPicture(chat, Color.BLUE);
         assertNotNull(Chatters.find(chat, "你好，小王"));
         assertEquals(Color.BLUE, pictureColor(chat));
-        AppTestSupport.screenshot(chat, "J38-ConversationActivity");
+        AppTestSupport.screenshot(chat, "ConversationActivity");
         // neither VIP nor friends: each message cost fee_chat_msg (1 diamond)
         assertEquals(98, li.getInt("bal_diamond"));
 
         // 小王 finds both in the news tab, unread, and reads them; then answers with a text and a picture
         main = Chatters.signIn(wang);
-        chat = openFromNewsTab(main, "2", "[图片]", "J38-NewsFragment-unread");
+        chat = openFromNewsTab(main, "2", "[图片]", "NewsFragment-unread");
         assertNotNull(Chatters.find(chat, "你好，小王"));
         assertEquals(Color.BLUE, pictureColor(chat));
         assertEquals(0, ImServer.get().unreadCount());
@@ -135,9 +135,9 @@ public class ConversationTest {
 
         // 小李 sees the answer
         main = Chatters.signIn(li);
-        chat = openFromNewsTab(main, "2", "[图片]", "J38-NewsFragment-answer");
+        chat = openFromNewsTab(main, "2", "[图片]", "NewsFragment-answer");
         assertNotNull(Chatters.find(chat, "你好，小李"));
-        AppTestSupport.screenshot(chat, "J38-ConversationActivity-answer");
+        AppTestSupport.screenshot(chat, "ConversationActivity-answer");
         int texts = 0;
         int pictures = 0;
         for (Message message : ImServer.get().history(Conversation.ConversationType.PRIVATE, String.valueOf(wang.id))) {
@@ -218,10 +218,10 @@ public class ConversationTest {
         AppTestSupport.settle(Duration.ofSeconds(1));
         assertNotNull("the invitation shows the invited user", Chatters.find(chat, "晓晓"));
         assertNotNull(Chatters.find(chat, "大伟"));
-        AppTestSupport.screenshot(chat, "J38-CustomFullScreenInvitationPopup");
+        AppTestSupport.screenshot(chat, "CustomFullScreenInvitationPopup");
         Chatters.tap(chat, "取消");
         assertNotNull(Chatters.find(chat, "已取消"));
-        AppTestSupport.screenshot(chat, "J38-CallEndMessageItemProvider");
+        AppTestSupport.screenshot(chat, "CallEndMessageItemProvider");
 
         // 晓晓 is invited by 大伟 while she uses the app; she declines, and her chat with him records it
         main = Chatters.signIn(xiao);
@@ -229,7 +229,7 @@ public class ConversationTest {
                 LiveInvitationMessage.obtain(String.valueOf(wei.id), "大伟", "", 0));
         AppTestSupport.settle(Duration.ofSeconds(1));
         assertNotNull("the incoming invitation shows who calls", Chatters.find(main, "大伟"));
-        AppTestSupport.screenshot(main, "J38-CustomFullScreenBeInvitedPopup");
+        AppTestSupport.screenshot(main, "CustomFullScreenBeInvitedPopup");
         Chatters.tap(main, "拒绝");
         assertEquals(null, Chatters.find(main, "接听"));
         CallSTerminateMessage record = (CallSTerminateMessage) ImServer.get()
@@ -251,19 +251,19 @@ public class ConversationTest {
         AppTestSupport.settle(Duration.ofMillis(1500));
         assertNotNull(Chatters.find(main, "系统通知"));
         assertNotNull(Chatters.find(main, "您的资料已审核通过"));
-        AppTestSupport.screenshot(main, "J38-SystemNotificationPopup");
+        AppTestSupport.screenshot(main, "SystemNotificationPopup");
 
         ImServer.get().sendFromServer(Conversation.ConversationType.PRIVATE, "520hunlian", me,
                 SubscriptionMessage.obtain(3, "{\"msgTitle\":\"你关注的晚风发布了新动态\",\"msgContent\":\"去看看吧\",\"weiboId\":7}"));
         AppTestSupport.settle(Duration.ofMillis(1500));
         assertNotNull(Chatters.find(main, "你关注的晚风发布了新动态"));
         assertEquals("a newer notice replaces the older one", null, Chatters.find(main, "您的资料已审核通过"));
-        AppTestSupport.screenshot(main, "J38-SubscriptionMessagePopup");
+        AppTestSupport.screenshot(main, "SubscriptionMessagePopup");
 
         ImServer.get().sendFromServer(Conversation.ConversationType.PRIVATE, "520hunlian", me, UpgradeLevelMessage.obtain(5));
         AppTestSupport.settle(Duration.ofMillis(500));
         assertNotNull(Chatters.find(main, "LV.5"));
-        AppTestSupport.screenshot(main, "J38-UpgradationPupop");
+        AppTestSupport.screenshot(main, "UpgradationPupop");
         assertEquals(5, (int) LitePal.findFirst(UserProfileBean.class).getLevel());
         Chatters.tap(main, "知道了");
         assertEquals(null, Chatters.find(main, "LV.5"));
@@ -297,7 +297,7 @@ public class ConversationTest {
         LiveTestSupport.requestAs(tingToken, "app/ChatRoom/close", "room_id", "" + room);
         assertEquals(0, jun.getInt("bal_diamond"));
         assertNotNull(Chatters.find(live, "LV.6"));
-        AppTestSupport.screenshot(live, "J38-UpgradationPupop-gifts");
+        AppTestSupport.screenshot(live, "UpgradationPupop-gifts");
     }
 
     @Test
@@ -316,7 +316,7 @@ public class ConversationTest {
         LiveTestSupport.requestAs(linToken, "app/ChatRoom/begin", "room_id", "" + room);
         AppTestSupport.settle(Duration.ofMillis(1500));
         assertNotNull(Chatters.find(main, "你关注的阿琳开播了"));
-        AppTestSupport.screenshot(main, "J38-SubscriptionMessagePopup-live");
+        AppTestSupport.screenshot(main, "SubscriptionMessagePopup-live");
         LiveTestSupport.requestAs(linToken, "app/ChatRoom/close", "room_id", "" + room);
         LiveTestSupport.requestAs(linToken, "app/Weibo/create", "type", "1", "content", "今天的晚霞真好看");
         AppTestSupport.settle(Duration.ofMillis(1500));
@@ -326,7 +326,7 @@ public class ConversationTest {
         LiveTestSupport.request("app/Weibo/create", "type", "1", "content", "周末一起去爬山吧");
         AppTestSupport.settle(Duration.ofMillis(1500));
         assertNotNull(Chatters.find(main, "您发布的动态已审核通过"));
-        AppTestSupport.screenshot(main, "J38-SystemNotificationPopup-review");
+        AppTestSupport.screenshot(main, "SystemNotificationPopup-review");
         // a new avatar and a new album photo: each review ends with a system notice
         LiveTestSupport.request("app/User/updateProfile", "field_name", "avatar", "field_val", "avatar/wei.png");
         AppTestSupport.settle(Duration.ofMillis(1500));
@@ -340,6 +340,6 @@ public class ConversationTest {
         LiveTestSupport.request("app/User/userLevelInfo");
         AppTestSupport.settle(Duration.ofMillis(500));
         assertNotNull(Chatters.find(main, "LV.6"));
-        AppTestSupport.screenshot(main, "J38-UpgradationPupop-server");
+        AppTestSupport.screenshot(main, "UpgradationPupop-server");
     }
 }

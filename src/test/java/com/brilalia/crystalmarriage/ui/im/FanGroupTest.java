@@ -114,7 +114,7 @@ public class FanGroupTest {
         AppTestSupport.type(create, R.id.ed_name, "星星的粉丝团");
         AppTestSupport.type(create, R.id.rd_theme, "一起追星");
         AppTestSupport.type(create, R.id.ed_notice, "每晚八点见");
-        AppTestSupport.screenshot(create, "J40-CreateFanGroupActivity");
+        AppTestSupport.screenshot(create, "CreateFanGroupActivity");
         AppTestSupport.tap(create, R.id.login_butt_complete);
         AppTestSupport.settle(Duration.ofSeconds(1));
         assertEquals("粉丝团创建成功", ShadowToast.getTextOfLatestToast());
@@ -122,14 +122,14 @@ public class FanGroupTest {
         assertEquals(0, star.getInt("bal_diamond"));
         assertEquals(0, (int) LitePal.findFirst(UserProfileBean.class).getBal_diamond());
         assertNotNull("the list shows the new group", Chatters.find(groups, "星星的粉丝团"));
-        AppTestSupport.screenshot(groups, "J40-FanGroupActivity");
+        AppTestSupport.screenshot(groups, "FanGroupActivity");
 
         // 追星 finds it and applies; applying twice is answered
         groups = fanGroups(Chatters.signIn(fan));
         tapGroup(groups, "星星的粉丝团");
         JoinFanGroupActivity join = Chatters.next(JoinFanGroupActivity.class);
         assertNotNull(Chatters.find(join, "1人"));
-        AppTestSupport.screenshot(join, "J40-JoinFanGroupActivity");
+        AppTestSupport.screenshot(join, "JoinFanGroupActivity");
         AppTestSupport.tap(join, R.id.tv_apply);
         assertEquals("申请已提交，等待团长同意", ShadowToast.getTextOfLatestToast());
         assertTrue(join.isFinishing());
@@ -147,7 +147,7 @@ public class FanGroupTest {
         Chatters.tap(info, "申请成员");
         ApplicationMemberActivity applications = Chatters.next(ApplicationMemberActivity.class);
         assertNotNull(Chatters.find(applications, "追星"));
-        AppTestSupport.screenshot(applications, "J40-ApplicationMemberActivity");
+        AppTestSupport.screenshot(applications, "ApplicationMemberActivity");
         Chatters.tap(applications, "同意");
         Chatters.tap(applications, "确定");
         assertEquals("已同意加入", ShadowToast.getTextOfLatestToast());
@@ -163,13 +163,13 @@ public class FanGroupTest {
         chat = Chatters.next(GroupChatRoomActivity.class);
         assertNotNull(Chatters.find(chat, "欢迎追星加入"));
         Chatters.send(chat, "谢谢团长");
-        AppTestSupport.screenshot(chat, "J40-GroupChatRoomActivity");
+        AppTestSupport.screenshot(chat, "GroupChatRoomActivity-fan-group");
         Chatters.tap(chat, "粉丝团信息");
         info = Chatters.next(FanGroupInformationActivity.class);
         RecyclerView members = info.findViewById(R.id.tecy_member);
         assertEquals(2, members.getAdapter().getItemCount());
         assertNotNull(Chatters.find(info, "退出粉丝团"));
-        AppTestSupport.screenshot(info, "J40-FanGroupInformationActivity");
+        AppTestSupport.screenshot(info, "FanGroupInformationActivity");
     }
 
     @Test

@@ -50,7 +50,7 @@ public class CloseBroadcastTest {
         Intent summary = AppTestSupport.nextStarted();
         assertEquals(CloseBroadcastActivity.class.getName(), summary.getComponent().getClassName());
         Activity close = AppTestSupport.launch(summary);
-        AppTestSupport.screenshot(close, "j57_close_broadcast");
+        AppTestSupport.screenshot(close, "close_broadcast");
         assertEquals("主播阿月", ((TextView) close.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1", ((TextView) close.findViewById(R.id.tv_viewers)).getText().toString());
         assertEquals("10", ((TextView) close.findViewById(R.id.tv_like)).getText().toString());
@@ -65,6 +65,6 @@ public class CloseBroadcastTest {
         AppTestSupport.settle(Duration.ofSeconds(1));
         assertTrue(((TextView) statistics.findViewById(R.id.tv_votes)).getText().toString().startsWith("10"));
         assertEquals("1次", ((TextView) statistics.findViewById(R.id.tv_warn_currentMonth)).getText().toString());
-        AppTestSupport.screenshot(statistics, "j36_broadcast_statistics");
+        AppTestSupport.screenshot(statistics, "broadcast_statistics");
     }
 }

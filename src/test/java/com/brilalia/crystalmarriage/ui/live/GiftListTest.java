@@ -49,7 +49,7 @@ public class GiftListTest {
         Intent intent = new Intent(AppTestSupport.app(), GiftListActivity.class);
         intent.putExtra("user_id", anchorId);
         Activity list = AppTestSupport.launch(intent);
-        AppTestSupport.screenshot(list, "j56_gift_list");
+        AppTestSupport.screenshot(list, "gift_list");
         View week = list.findViewById(R.id.blind_vp_content);
         assertEquals("送礼的阿西", ((TextView) week.findViewById(R.id.tv_name1)).getText().toString());
         assertEquals("贡献值:52", ((TextView) week.findViewById(R.id.tv_num1)).getText().toString());

@@ -46,7 +46,7 @@ public class GoLiveTest {
     public void goingLiveCreatesTheRoomAndOpensIt() throws Exception {
         NewBeginShowActivity begin = beginShow(liveTab("13800000002"));
         AppTestSupport.type(begin, R.id.edit_yjfk, "周末交友");
-        AppTestSupport.screenshot(begin, "j41_begin_show");
+        AppTestSupport.screenshot(begin, "begin_show");
         LiveTestSupport.tap(begin, R.id.tv_start_begin);
 
         Intent room = AppTestSupport.nextStarted();
@@ -55,7 +55,7 @@ public class GoLiveTest {
         assertEquals("", room.getStringExtra("password"));
         Activity anchor = AppTestSupport.launch(room);
         AppTestSupport.settle(java.time.Duration.ofSeconds(2));
-        AppTestSupport.screenshot(anchor, "j41_anchor_room");
+        AppTestSupport.screenshot(anchor, "anchor_room");
         // 顶栏的守护人数来自进房信息（没人守护：0）
         assertEquals("0", ((TextView) anchor.findViewById(R.id.live_tv_guard_num)).getText().toString());
 
@@ -113,7 +113,7 @@ public class GoLiveTest {
         NewBeginShowActivity begin = beginShow(liveTab("13850000001"));
         ((RecyclerView) begin.findViewById(R.id.begin_recy)).findViewHolderForAdapterPosition(2).itemView.performClick();
         LiveTestSupport.tap(begin, R.id.tv_start_begin);
-        AppTestSupport.screenshot(begin, "j45_cost_popup");
+        AppTestSupport.screenshot(begin, "cost_popup");
         AppTestSupport.touch(LiveTestSupport.inPopup(begin, R.id.tv_qr));
         Intent room = AppTestSupport.nextStarted();
         assertNotNull("继续开播 takes no finger", room);
@@ -130,7 +130,7 @@ public class GoLiveTest {
         if (realName != null) {
             AppTestSupport.tap(realName.findViewById(R.id.tv_cancel));
         }
-        AppTestSupport.screenshot(main, "j41_live_tab");
+        AppTestSupport.screenshot(main, "live_tab");
         return main;
     }
 
@@ -148,7 +148,7 @@ public class GoLiveTest {
     public void theBeautyScreenGoesLiveToo() throws Exception {
         LiveTestSupport.signInToMain("13800000006");
         BeginShowActivity begin = AppTestSupport.launch(BeginShowActivity.class);
-        AppTestSupport.screenshot(begin, "j41_beauty_begin_show");
+        AppTestSupport.screenshot(begin, "beauty_begin_show");
         AppTestSupport.tap(begin, R.id.tv_start);
         Intent room = AppTestSupport.nextStarted();
         assertNotNull(room);

@@ -38,7 +38,7 @@ public class GuardTest {
         Intent list = new Intent(AppTestSupport.app(), GuardianListActivity.class);
         list.putExtra("target_id", anchor);
         Activity guardians = AppTestSupport.launch(list);
-        AppTestSupport.screenshot(guardians, "j55_guardian_list");
+        AppTestSupport.screenshot(guardians, "guardian_list");
         assertEquals("小橘子", ((TextView) guardians.findViewById(R.id.tv_user_nickname)).getText().toString());
         LiveTestSupport.tap(guardians, R.id.but_sh);
 
@@ -47,11 +47,11 @@ public class GuardTest {
         Activity guard = AppTestSupport.launch(guardIntent);
         assertEquals("守护  远山", ((TextView) guard.findViewById(R.id.tv_wallet_name)).getText().toString());
         assertNotNull(LiveTestSupport.withText(guard.findViewById(R.id.recy_guard), "守护30天"));
-        AppTestSupport.screenshot(guard, "j55_guard");
+        AppTestSupport.screenshot(guard, "guard");
 
         // 默认微信支付：下一张守护单，支付替身不付款，守护没有开通
         LiveTestSupport.tap(guard, R.id.but_guard);
-        AppTestSupport.screenshot(guard, "j55_guard_pay");
+        AppTestSupport.screenshot(guard, "guard_pay");
         LiveTestSupport.tap(LiveTestSupport.inPopup(guard, R.id.but_purchase));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         String orders = AppTestSupport.backend().state().userByMobile("13916000021").profile.get("orders").toString();

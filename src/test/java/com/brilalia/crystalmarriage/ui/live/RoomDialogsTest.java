@@ -43,7 +43,7 @@ public class RoomDialogsTest {
         // 聊天输入框：发出的话出现在公屏上
         LiveTestSupport.tap(room, R.id.live_bot_chat);
         ((TextView) LiveTestSupport.inPopup(room, R.id.ed_content)).setText("大家好");
-        AppTestSupport.screenshot(room, "j54_chat_input");
+        AppTestSupport.screenshot(room, "chat_input");
         LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.imgs_send));
         assertTrue(said(room, "大家好"));
 
@@ -51,14 +51,14 @@ public class RoomDialogsTest {
         LiveTestSupport.tap(room, R.id.live_tv_people);
         TextView name = LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.dating_recy), "观众阿杰");
         assertNotNull("the viewer is in the audience list", name);
-        AppTestSupport.screenshot(room, "j54_audience_list");
+        AppTestSupport.screenshot(room, "audience_list");
         LiveTestSupport.tapRow(name);
         assertTrue(last(room) instanceof NewUserPopup);
-        AppTestSupport.screenshot(room, "j54_user_card");
+        AppTestSupport.screenshot(room, "user_card");
         LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.lin_gift));
         assertTrue(last(room) instanceof GiftBottomPopup);
         LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.toolbox_pagers_face), "玫瑰"));
-        AppTestSupport.screenshot(room, "j54_gift_panel");
+        AppTestSupport.screenshot(room, "gift_panel");
         LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.toolbox_iv_face));
         assertEquals(98, LiveTestSupport.userInt("13916000001", "bal_diamond"));
         assertEquals("98", ((TextView) LiveTestSupport.inPopup(room, R.id.toolbox_tv_num)).getText().toString());
@@ -71,7 +71,7 @@ public class RoomDialogsTest {
         LiveTestSupport.tap(room, R.id.live_tv_ticket);
         assertEquals("房间消费榜", ((TextView) LiveTestSupport.inPopup(room, R.id.tv_name)).getText().toString());
         assertNotNull(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.dating_recy), "主播小雨"));
-        AppTestSupport.screenshot(room, "j54_spend_list");
+        AppTestSupport.screenshot(room, "spend_list");
     }
 
     @Test
@@ -142,7 +142,7 @@ public class RoomDialogsTest {
         assertEquals("2", tickets.getText().toString());
         openCardAdmin(room, "观众阿明");
         assertNotNull(LiveTestSupport.withText((android.view.View) last(room), "取消管理员"));
-        AppTestSupport.screenshot(room, "j54_card_cancel_admin");
+        AppTestSupport.screenshot(room, "card_cancel_admin");
         LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + room.getIntent().getIntExtra("room_id", 0));
         LiveTestSupport.closeScreens();
         ImServer.get().logout();
@@ -168,7 +168,7 @@ public class RoomDialogsTest {
         LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.rech_recycview), "主播小萤"));
         assertEquals("主播小萤", recipient.getText().toString());
         assertEquals(0xffffffff, recipient.getCurrentTextColor());
-        AppTestSupport.screenshot(room, "j54_gift_recipient");
+        AppTestSupport.screenshot(room, "gift_recipient");
         LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + room.getIntent().getIntExtra("room_id", 0));
         LiveTestSupport.closeScreens();
         ImServer.get().logout();

@@ -106,7 +106,7 @@ public class RoomExtrasTest {
         LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.send_red_envelopes));
         LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.send_recy), "100"));
         ((TextView) LiveTestSupport.inPopup(room, R.id.ed_number)).setText("2");
-        AppTestSupport.screenshot(room, "j54_send_red_envelope");
+        AppTestSupport.screenshot(room, "send_red_envelope");
         LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.tv_send));
         assertEquals(400, LiveTestSupport.userInt("13916540002", "bal_diamond"));
         assertNull(LiveTestSupport.inPopup(room, R.id.tv_send));
@@ -124,12 +124,12 @@ public class RoomExtrasTest {
         // 观众抢到剩下的一个，红包详情：2/2，自己抢到的钻石
         LiveTestSupport.tap(room, R.id.imgs_envelopes);
         assertEquals("观众阿包", ((TextView) LiveTestSupport.inPopup(room, R.id.tv_name)).getText().toString());
-        AppTestSupport.screenshot(room, "j54_grab_red_envelope");
+        AppTestSupport.screenshot(room, "grab_red_envelope");
         LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.img_grab));
         Intent detail = AppTestSupport.nextStarted();
         assertEquals(ReceiveRedEnvelopeActivity.class.getName(), detail.getComponent().getClassName());
         Activity received = launch(detail);
-        AppTestSupport.screenshot(received, "j54_red_envelope_detail");
+        AppTestSupport.screenshot(received, "red_envelope_detail");
         assertEquals("已领取 2/2", ((TextView) received.findViewById(R.id.tv_num)).getText().toString());
         assertEquals("" + (100 - hostGot), ((TextView) received.findViewById(R.id.tv_amount)).getText().toString());
         assertNotNull(LiveTestSupport.withText(received.findViewById(R.id.enve_recy), "主播小红"));
@@ -154,7 +154,7 @@ public class RoomExtrasTest {
             AppTestSupport.settle(Duration.ofMillis(100));
         }
         assertTrue(last(room) instanceof OpenBoxPopup);
-        AppTestSupport.screenshot(room, "j54_open_box");
+        AppTestSupport.screenshot(room, "open_box");
         AppTestSupport.settle(Duration.ofSeconds(4));
         assertTrue(roomInfo(hostToken, roomId).get("amount").getAsInt() > 0);
         String backpack = LiveTestSupport.request("app/Prop/listOwnGift").toString();
@@ -173,7 +173,7 @@ public class RoomExtrasTest {
         LiveTestSupport.tap(room, R.id.live_tv_hot);
         assertTrue(last(room) instanceof UpperHotDoorBottom);
         LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(room, R.id.rech_recycview), "热门60分钟"));
-        AppTestSupport.screenshot(room, "j54_hot_spot");
+        AppTestSupport.screenshot(room, "hot_spot");
         LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.but_payment));
         AppTestSupport.settle(Duration.ofSeconds(1));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());

@@ -121,11 +121,11 @@ public class RoomLotteryShopTest {
         passes(60);
         passes(240);
         assertTrue(last(live) instanceof LotteryTipsAttachPopup);
-        AppTestSupport.screenshot(live, "j54_lottery_tip");
+        AppTestSupport.screenshot(live, "lottery_tip");
         LiveTestSupport.tap(LiveTestSupport.inPopup(live, R.id.tv_rule));
         assertTrue(last(live) instanceof LuckDrawAPopup);
         await(() -> "1".equals(text(live, R.id.tv_free_num)));
-        AppTestSupport.screenshot(live, "j54_lottery");
+        AppTestSupport.screenshot(live, "lottery");
 
         // 免费抽一次：抽中的花花记到服务器上，弹窗里看到
         LiveTestSupport.tap(LiveTestSupport.inPopup(live, R.id.btn_action));
@@ -134,7 +134,7 @@ public class RoomLotteryShopTest {
         assertTrue(won > 0);
         assertEquals(0, anchor.getInt("free_num"));
         assertEquals(String.valueOf(won), text(live, R.id.tv_prize));
-        AppTestSupport.screenshot(live, "j54_lottery_prize");
+        AppTestSupport.screenshot(live, "lottery_prize");
 
         // 免费次数用完后半小时内可以接着抽，每次 58 钻
         LiveTestSupport.tap(LiveTestSupport.inPopup(live, R.id.image_reffle));
@@ -156,7 +156,7 @@ public class RoomLotteryShopTest {
         await(() -> LiveTestSupport.withText(LiveTestSupport.inPopup(live, R.id.shopping_list), "鲜花礼盒") != null);
         View goods = LiveTestSupport.withText(LiveTestSupport.inPopup(live, R.id.shopping_list), "鲜花礼盒");
         assertNotNull(LiveTestSupport.withText(LiveTestSupport.inPopup(live, R.id.shopping_list), "情侣手链"));
-        AppTestSupport.screenshot(live, "j54_shop_list");
+        AppTestSupport.screenshot(live, "shop_list");
 
         // 商品详情：价格区间，选一个规格看它的价格
         LiveTestSupport.tap(row(goods).findViewById(R.id.but_purchase));
@@ -166,13 +166,13 @@ public class RoomLotteryShopTest {
         assertEquals("168.00-520.00", text(live, R.id.tv_price));
         LiveTestSupport.tapRow(LiveTestSupport.withText(LiveTestSupport.inPopup(live, R.id.type_list), "19朵"));
         assertEquals("268.00", text(live, R.id.tv_price));
-        AppTestSupport.screenshot(live, "j54_product");
+        AppTestSupport.screenshot(live, "product");
 
         // 购买：客服的二维码
         LiveTestSupport.tap(LiveTestSupport.inPopup(live, R.id.but_purchase));
         AppTestSupport.settle(Duration.ofSeconds(1));
         assertTrue(last(live) instanceof CodePopup);
-        AppTestSupport.screenshot(live, "j54_shop_code");
+        AppTestSupport.screenshot(live, "shop_code");
     }
 
     @Test
@@ -185,7 +185,7 @@ public class RoomLotteryShopTest {
         // 开播一分钟，分享按钮上冒出分红说明
         passes(60);
         assertTrue(last(live) instanceof SharingMoneyPopup);
-        AppTestSupport.screenshot(live, "j54_sharing_tip");
+        AppTestSupport.screenshot(live, "sharing_tip");
 
         // 分享 -> 微信：直播间的邀请链接交给微信
         wechatInstalled();
@@ -210,7 +210,7 @@ public class RoomLotteryShopTest {
         // 不在开放时段：打开时说明时段，点抽奖不开
         LiveTestSupport.tap(outsideLists(live.getWindow().getDecorView(), R.id.img_sieve));
         await(() -> last(live) instanceof LotteryTipsPopup);
-        AppTestSupport.screenshot(live, "j54_lottery_hours");
+        AppTestSupport.screenshot(live, "lottery_hours");
         LiveTestSupport.tap(LiveTestSupport.inPopup(live, R.id.imgs_but));
         LiveTestSupport.tap(LiveTestSupport.inPopup(live, R.id.btn_action));
         await(() -> "花花抽奖暂未开启哟~ ☺".equals(ShadowToast.getTextOfLatestToast()));

@@ -115,7 +115,7 @@ public class RoomRewardsTest {
         }
         assertEquals(WarningBottomPopup.class, shown(host));
         assertEquals("直播画面不清晰，请及时调整", text(host, R.id.tv_title));
-        AppTestSupport.screenshot(host, "j54_warning");
+        AppTestSupport.screenshot(host, "warning");
         AppTestSupport.tap(LiveTestSupport.inPopup(host, R.id.tv_qr));
         assertFalse(last(host) instanceof WarningBottomPopup);
 
@@ -126,7 +126,7 @@ public class RoomRewardsTest {
         assertEquals(LiveStatisticsPopup.class, shown(host));
         assertEquals("已开播<1分钟", text(host, R.id.tv_total_seconds));
         assertEquals("已被关播警告1次", text(host, R.id.tv_total_incomes));
-        AppTestSupport.screenshot(host, "j54_live_statistics");
+        AppTestSupport.screenshot(host, "live_statistics");
     }
 
     @Test
@@ -149,7 +149,7 @@ public class RoomRewardsTest {
         later(Duration.ofSeconds(10));
         assertEquals(EventRewardsPopup.class, shown(host));
         assertEquals("657", text(host, R.id.tv_prize));
-        AppTestSupport.screenshot(host, "j54_event_rewards");
+        AppTestSupport.screenshot(host, "event_rewards");
 
         AppTestSupport.tap(LiveTestSupport.inPopup(host, R.id.imgs_clear));
         assertNotEquals(EventRewardsPopup.class, shown(host));
@@ -166,7 +166,7 @@ public class RoomRewardsTest {
         assertEquals("100", text(host, R.id.tv_quantity));
         ((TextView) LiveTestSupport.inPopup(host, R.id.ed_input)).setText("50");
         assertEquals("兑换可得 20 钻石", text(host, R.id.tv_convertible));
-        AppTestSupport.screenshot(host, "j54_flower_exchange");
+        AppTestSupport.screenshot(host, "flower_exchange");
         AppTestSupport.tap(LiveTestSupport.inPopup(host, R.id.but_push));
         AppTestSupport.tap(LiveTestSupport.withText(last(host), "确认"));
         AppTestSupport.settle(Duration.ofSeconds(1));
@@ -185,7 +185,7 @@ public class RoomRewardsTest {
         later(Duration.ofHours(2));
         assertEquals(1, LiveTestSupport.userInt("13916100004", "free_num"));
         assertEquals(DurationAwardPopup.class, shown(host));
-        AppTestSupport.screenshot(host, "j54_duration_award");
+        AppTestSupport.screenshot(host, "duration_award");
         AppTestSupport.tap(LiveTestSupport.inPopup(host, R.id.imgs_clear));
         assertTrue(LiveTestSupport.popups(host).isEmpty());
 
@@ -193,7 +193,7 @@ public class RoomRewardsTest {
         AppTestSupport.tap(host, R.id.live_image_lw);
         AppTestSupport.tap(LiveTestSupport.inPopup(host, R.id.toolbox_tv_recharge));
         assertEquals(RechargeBottomPopup.class, shown(host));
-        AppTestSupport.screenshot(host, "j54_recharge");
+        AppTestSupport.screenshot(host, "gift_panel_recharge");
         AppTestSupport.tap(LiveTestSupport.inPopup(host, R.id.but_payment));
         AppTestSupport.settle(Duration.ofSeconds(1));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());

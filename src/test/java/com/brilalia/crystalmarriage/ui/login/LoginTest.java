@@ -74,7 +74,7 @@ public class LoginTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anUnfamiliarDeviceIsAskedForTheFaceCheck() throws Exception {
         LoginActivity login = unfamiliarDeviceLogin("13912340099");
-        AppTestSupport.screenshot(login, "J2-unfamiliar-device");
+        AppTestSupport.screenshot(login, "unfamiliar-device");
         Views.withText(login, "立即认证").performClick();
         // while the camera request is open, PermissionsMsgPopup tells what the camera is for
         assertTrue(login.findViewById(R.id.lin_camera).isShown());
@@ -92,7 +92,7 @@ public class LoginTest {
         Views.withText(login, "立即认证").performClick();
         AppTestSupport.settle(Duration.ofSeconds(1));
         assertNotNull(ShadowToast.getTextOfLatestToast(), Views.withText(login, "认证失败提示"));
-        AppTestSupport.screenshot(login, "J2-face-check-refused");
+        AppTestSupport.screenshot(login, "face-check-refused");
         Views.withText(login, "取消").performClick();
         assertEquals("", new SPUtils(AppTestSupport.app()).getString("token"));
         assertNull(org.robolectric.Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity());

@@ -66,7 +66,7 @@ public class MainTest {
         assertEquals("恭喜您获得10金币", ((TextView) signIn.findViewById(R.id.tv_gold)).getText().toString());
         assertEquals(10, me.getInt("bal_coin"));
         assertNotNull(MainScreens.popup(main, PushNotificationsBottomPopup.class));
-        AppTestSupport.screenshot(main, "j7-main-sign-in");
+        AppTestSupport.screenshot(main, "main-sign-in");
         AppTestSupport.tap(signIn.findViewById(R.id.tv_ok));
         assertNull(MainScreens.popup(main, SignInPopup.class));
 
@@ -105,7 +105,7 @@ public class MainTest {
             RedPackageFullScreenPopup rain = MainScreens.popup(main, RedPackageFullScreenPopup.class);
             AppTestSupport.settle(Duration.ofSeconds(6));
             ViewGroup packets = rain.findViewById(R.id.rle_add);
-            AppTestSupport.screenshot(main, "j7-main-red-packet-rain");
+            AppTestSupport.screenshot(main, "main-red-packet-rain");
             assertTrue(packets.getChildCount() >= 3);
             int caught = 3;
             for (int i = 0; i < caught; i++) {
@@ -116,12 +116,12 @@ public class MainTest {
             DrawPrizePopup prize = MainScreens.popup(main, DrawPrizePopup.class);
             assertEquals(String.valueOf(caught), ((TextView) prize.findViewById(R.id.tv_num)).getText().toString());
             assertEquals(diamonds + caught, me.getInt("bal_diamond"));
-            AppTestSupport.screenshot(main, "j7-main-red-packet-prize");
+            AppTestSupport.screenshot(main, "main-red-packet-prize");
 
             // 第一次进入动态页时弹出运营活动，点开是活动网页
             MainScreens.tab(main, 3);
             ActivityMallPopup ad = MainScreens.popup(main, ActivityMallPopup.class);
-            AppTestSupport.screenshot(main, "j7-main-weibo-ad");
+            AppTestSupport.screenshot(main, "main-weibo-ad");
             shadowOf(AppTestSupport.app()).clearNextStartedActivities();
             AppTestSupport.tap(ad.findViewById(R.id.img_gold));
             Intent web = AppTestSupport.nextStarted();
@@ -143,7 +143,7 @@ public class MainTest {
             assertNull(MainScreens.popup(main, SignInPopup.class));
             ConfirmPopupView confirm = MainScreens.popup(main, ConfirmPopupView.class);
             assertTrue(MainScreens.text(confirm).contains("当前用户已冻结，请联系客服"));
-            AppTestSupport.screenshot(main, "j7-main-frozen");
+            AppTestSupport.screenshot(main, "main-frozen");
         } finally {
             me.set("account_status", 1);
         }

@@ -60,7 +60,7 @@ public class SearchTest {
         AppTestSupport.tap(ages.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("18", ((TextView) search.findViewById(R.id.ed_mini)).getText().toString());
         AppTestSupport.tap(search, R.id.rbFou);
-        AppTestSupport.screenshot(search, "j9-search-conditions");
+        AppTestSupport.screenshot(search, "search-conditions");
         AppTestSupport.tap(search, R.id.but_search);
 
         Intent result = AppTestSupport.nextStarted();
@@ -71,7 +71,7 @@ public class SearchTest {
         List<String> names = names(results.findViewById(R.id.search_recy));
         assertTrue(names.toString(), names.contains("林间小鹿") && names.contains("小橘子"));
         assertFalse(names.contains("向日葵"));
-        AppTestSupport.screenshot(results, "j9-search-results");
+        AppTestSupport.screenshot(results, "search-results");
 
         RecyclerView list = results.findViewById(R.id.search_recy);
         AppTestSupport.tap(list.findViewHolderForAdapterPosition(names.indexOf("小橘子")).itemView);
@@ -110,7 +110,7 @@ public class SearchTest {
         AppTestSupport.settle(Duration.ofSeconds(1));
         RecyclerView found = search.findViewById(R.id.search_recy);
         assertEquals(List.of("向日葵"), names(found));
-        AppTestSupport.screenshot(search, "j9-search-precise");
+        AppTestSupport.screenshot(search, "search-precise");
     }
 
     private static List<String> names(View list) {

@@ -78,7 +78,7 @@ public class DatingTest {
         assertEquals("周末相亲局", ((TextView) item.findViewById(R.id.tv_dat_describe)).getText().toString());
         assertEquals("主播小美", ((TextView) item.findViewById(R.id.tv_user_nickname)).getText().toString());
         assertEquals("交友房", ((TextView) item.findViewById(R.id.tv_dat_type)).getText().toString());
-        AppTestSupport.screenshot(main, "j10-dating-rooms");
+        AppTestSupport.screenshot(main, "dating-rooms");
 
         shadowOf(AppTestSupport.app()).clearNextStartedActivities();
         AppTestSupport.tap(item);
@@ -103,7 +103,7 @@ public class DatingTest {
         AppTestSupport.tap(livePage(main).findViewById(R.id.tv_dat_hot));
         AppTestSupport.settle(Duration.ofSeconds(1));
         assertTrue(roomList(main).getAdapter().getItemCount() > 1);
-        AppTestSupport.screenshot(main, "j10-dating-hot");
+        AppTestSupport.screenshot(main, "dating-hot");
         AppTestSupport.tap(livePage(main).findViewById(R.id.tv_dat_follow));
         AppTestSupport.settle(Duration.ofSeconds(1));
         assertEquals(1, roomList(main).getAdapter().getItemCount());
@@ -144,7 +144,7 @@ public class DatingTest {
         MainActivity main = openLiveTab("13911000035");
         AppTestSupport.tap(main, R.id.img_rabbit);
         CatchLoveRabbitPopup game = MainScreens.popup(main, CatchLoveRabbitPopup.class);
-        AppTestSupport.screenshot(main, "j10-rabbit-start");
+        AppTestSupport.screenshot(main, "rabbit-start");
 
         AppTestSupport.tap(game.findViewById(R.id.tv_rule));
         GameRulesPopup rules = MainScreens.popup(main, GameRulesPopup.class);
@@ -162,7 +162,7 @@ public class DatingTest {
 
         // 围兔子：点空格，直到兔子跑掉或被围住，这一局随之结算
         RabbitSurfaceView board = MainScreens.find(game, RabbitSurfaceView.class);
-        AppTestSupport.screenshot(main, "j10-rabbit-board");
+        AppTestSupport.screenshot(main, "rabbit-board");
         View result = null;
         for (int cell = 0; cell < 81 && result == null; cell++) {
             tapCell(board, cell / 9, cell % 9);
@@ -171,7 +171,7 @@ public class DatingTest {
                 result = MainScreens.popup(main, SuccessfulClearancePopup.class);
             }
         }
-        AppTestSupport.screenshot(main, "j10-rabbit-end");
+        AppTestSupport.screenshot(main, "rabbit-end");
         if (result instanceof PassFailedPopup) {
             assertEquals("好可惜，被扭扭兔悄悄溜走~", ((TextView) result.findViewById(R.id.tv_content)).getText().toString());
             assertEquals(90, me.getInt("bal_diamond"));

@@ -65,7 +65,7 @@ public class HomeTest {
         assertEquals("林间小鹿", topCard(cards, R.id.home_name));
         assertEquals("25岁·未婚", topCard(cards, R.id.home_age));
         assertEquals("直播中 >>", topCard(cards, R.id.tv_live));
-        AppTestSupport.screenshot(main, "j8-home-cards");
+        AppTestSupport.screenshot(main, "home-cards");
         LiveTestSupport.requestAs(token, "app/ChatRoom/close", "room_id", roomId);
 
         swipe(cards, -0.8f, 0);
@@ -108,7 +108,7 @@ public class HomeTest {
         // 第一次收费前先问；继续后每次扣 fee_index_slide（10）钻
         swipe(cards, 0, -0.8f);
         ConfirmPopupView ask = MainScreens.popup(main, ConfirmPopupView.class);
-        AppTestSupport.screenshot(main, "j8-home-paid-slide");
+        AppTestSupport.screenshot(main, "home-paid-slide");
         assertTrue(MainScreens.text(ask).contains("每日资料卡免费滑动次数您已用尽，继续操作将按照10钻石/次进行扣费"));
         AppTestSupport.tap(MainScreens.withText(ask, "继续"));
         assertEquals(90, me.getInt("bal_diamond"));

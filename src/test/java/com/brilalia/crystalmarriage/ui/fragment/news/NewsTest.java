@@ -60,7 +60,7 @@ public class NewsTest {
         String row = MainScreens.text(conversations.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(row, row.contains("晚风") && row.contains("周末有空一起爬山吗？"));
         assertTrue(MainScreens.text(main.findViewById(R.id.bottom_navigation_bar)).contains("1"));
-        AppTestSupport.screenshot(main, "j11-news-conversations");
+        AppTestSupport.screenshot(main, "news-conversations");
 
         shadowOf(AppTestSupport.app()).clearNextStartedActivities();
         AppTestSupport.tap(conversations.findViewHolderForAdapterPosition(0).itemView);
@@ -70,7 +70,7 @@ public class NewsTest {
         Intent official = AppTestSupport.nextStarted();
         assertEquals(OfficialNewsActivity.class.getName(), official.getComponent().getClassName());
         OfficialNewsActivity officialNews = AppTestSupport.launch(official);
-        AppTestSupport.screenshot(officialNews, "j11-official-news");
+        AppTestSupport.screenshot(officialNews, "official-news");
         AppTestSupport.tap(officialNews, R.id.rel_warm);
         Intent web = AppTestSupport.nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());

@@ -98,7 +98,7 @@ public class BlindDateRoomTest {
         int roomId = room.getIntExtra("room_id", 0);
         Activity host = AppTestSupport.launch(room);
         AppTestSupport.settle(Duration.ofSeconds(3));
-        AppTestSupport.screenshot(host, "j42_blind_date_host");
+        AppTestSupport.screenshot(host, "blind_date_host");
         assertEquals("0", guardCount(host.findViewById(R.id.live_play_anchor_top)));
         // 点赞活动开着：顶栏是集赞进度
         assertEquals("0/100赞", ((TextView) host.findViewById(R.id.tv_pro_num)).getText().toString());
@@ -127,7 +127,7 @@ public class BlindDateRoomTest {
         AnchorApplyLianmaiBottom applicants = popup(host, AnchorApplyLianmaiBottom.class);
         RecyclerView rows = applicants.findViewById(R.id.dating_recy);
         assertEquals(1, rows.getAdapter().getItemCount());
-        AppTestSupport.screenshot(host, "j42_blind_date_applicants");
+        AppTestSupport.screenshot(host, "blind_date_applicants");
         LiveTestSupport.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_apply_invitation));
         LiveTestSupport.tap(LiveTestSupport.withText(popup(host, ConfirmPopupView.class), "确定"));
         assertNotNull(popup(host, LoadingPopupView.class));
@@ -145,10 +145,10 @@ public class BlindDateRoomTest {
         LiveTestSupport.tap(LiveTestSupport.inPopup(host, R.id.real_pk));
         DailyStatisticsBottomPopup daily = popup(host, DailyStatisticsBottomPopup.class);
         assertEquals("已完成有效连麦1次", ((TextView) daily.findViewById(R.id.tv_total_streams)).getText().toString());
-        AppTestSupport.screenshot(host, "j42_blind_date_daily_statistics");
+        AppTestSupport.screenshot(host, "blind_date_daily_statistics");
         LiveTestSupport.tap(daily.findViewById(R.id.iv_close));
         LiveTestSupport.tap(host, R.id.iv_mission);
-        AppTestSupport.screenshot(host, "j42_blind_date_task_introduction");
+        AppTestSupport.screenshot(host, "blind_date_task_introduction");
         LiveTestSupport.tap(popup(host, TaskIntroductionPopup.class).findViewById(R.id.tv_wzd));
 
         // 主持人关播：服务器上房间关了，开播小结打开
@@ -183,7 +183,7 @@ public class BlindDateRoomTest {
         LiveTestSupport.signInToMain("13917000012");
         StringBuilder hostGot = listenAs(hostId, roomId);
         BlindDateAudienceLiveActivity viewer = enter(roomId);
-        AppTestSupport.screenshot(viewer, "j43_blind_date_viewer");
+        AppTestSupport.screenshot(viewer, "blind_date_viewer");
         assertEquals("0", guardCount(viewer.findViewById(R.id.live_audience_top)));
         String me = String.valueOf(user("13917000012").id);
         JsonObject room = LiveTestSupport.requestAs(host, "app/ThreeChatRoom/query", "room_id", "" + roomId).getAsJsonObject("result");
@@ -206,7 +206,7 @@ public class BlindDateRoomTest {
 
         // 更多菜单：征婚信息
         LiveTestSupport.tap(viewer, R.id.live_image_zh);
-        AppTestSupport.screenshot(viewer, "j43_blind_date_more_menu");
+        AppTestSupport.screenshot(viewer, "blind_date_more_menu");
         LiveTestSupport.tap(popup(viewer, AudienceMoreMenuPopup.class).findViewById(R.id.real_marriage));
         assertEquals(MyMarriageSeekingActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
 
@@ -228,7 +228,7 @@ public class BlindDateRoomTest {
         // 在麦上满了任务时长：连麦奖励弹出来，送她一次免费抽奖
         AppTestSupport.settle(Duration.ofMillis(2500));
         assertNotNull(popup(viewer, LianMaiRewardPopup.class));
-        AppTestSupport.screenshot(viewer, "j43_blind_date_mic_reward");
+        AppTestSupport.screenshot(viewer, "blind_date_mic_reward");
         assertEquals(1, LiveTestSupport.userInt("13917000012", "free_num"));
 
         // 主持人关播：观众看到开播小结
@@ -275,7 +275,7 @@ public class BlindDateRoomTest {
 
         // 下一次心跳：主持人看到人数、映票和麦上的男嘉宾
         AppTestSupport.settle(Duration.ofSeconds(4));
-        AppTestSupport.screenshot(host, "j42_blind_date_heartbeat");
+        AppTestSupport.screenshot(host, "blind_date_heartbeat");
         android.view.View top = host.findViewById(R.id.live_play_anchor_top);
         assertEquals("1人看过", ((TextView) top.findViewById(R.id.tv_num)).getText().toString());
         assertTrue(top.findViewById(R.id.live_tv_people).isShown());

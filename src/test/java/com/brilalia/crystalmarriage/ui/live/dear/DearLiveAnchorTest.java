@@ -86,7 +86,7 @@ public class DearLiveAnchorTest {
         Activity room = LiveTestSupport.goLive("小暖交友");
         int roomId = room.getIntent().getIntExtra("room_id", 0);
         assertEquals(String.valueOf(roomId), RCRTCEngine.getInstance().getRoom().getRoomId());
-        AppTestSupport.screenshot(room, "j44_dear_anchor");
+        AppTestSupport.screenshot(room, "dear_anchor");
         // 底部菜单的音效按钮整个在屏幕上，手指够得着
         View effects = room.findViewById(R.id.sector_menu);
         int[] at = new int[2];
@@ -115,7 +115,7 @@ public class DearLiveAnchorTest {
         assertTrue(shows(room.findViewById(R.id.live_play_anchor_top), "1人看过"));
         assertTrue(shows(room.findViewById(R.id.listrview), "观众阿城", "主播晚上好"));
         assertEquals(View.VISIBLE, room.findViewById(R.id.tv_live_red).getVisibility());
-        AppTestSupport.screenshot(room, "j44_dear_anchor_viewer");
+        AppTestSupport.screenshot(room, "dear_anchor_viewer");
         assertEquals(448, LiveTestSupport.userInt("13918000002", "bal_diamond"));
 
         // 主播说话，观众收到
@@ -151,7 +151,7 @@ public class DearLiveAnchorTest {
         LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.real_prop));
         RecyclerView props = (RecyclerView) LiveTestSupport.inPopup(room, R.id.recy_prop);
         assertEquals(4, ((BaseQuickAdapter<?, ?>) props.getAdapter()).getData().size());
-        AppTestSupport.screenshot(room, "j54_props_system");
+        AppTestSupport.screenshot(room, "props_system");
         LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.lin_my));
         assertEquals(1, ((BaseQuickAdapter<?, ?>) props.getAdapter()).getData().size());
         LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + room.getIntent().getIntExtra("room_id", 0));

@@ -89,7 +89,7 @@ public class DearLiveAudienceTest {
         LiveTestSupport.newUser("13918000012", "观众阿峰", 1, 500);
         Activity room = enter("13918000012", host, roomId, "小晴的交友房");
         assertTrue(shows(room.findViewById(R.id.live_audience_top), "主播小晴"));
-        AppTestSupport.screenshot(room, "j45_dear_audience");
+        AppTestSupport.screenshot(room, "dear_audience");
         String hostRoom = LiveTestSupport.requestAs(hostToken, "app/ChatRoom/query", "room_id", "" + roomId).toString();
         assertTrue(hostRoom, hostRoom.contains("\"viewer_count\":1"));
         assertTrue(hostGot(), hostGot().contains("进入房间"));
@@ -124,14 +124,14 @@ public class DearLiveAudienceTest {
         LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.toolbox_iv_face));
         assertEquals(448, LiveTestSupport.userInt("13918000012", "bal_diamond"));
         assertTrue(hostGot(), hostGot().contains("520:GiveGiftMsg") && hostGot().contains("告白气球"));
-        AppTestSupport.screenshot(room, "j45_dear_audience_gift");
+        AppTestSupport.screenshot(room, "dear_audience_gift");
         room.onBackPressed();
 
         // 点主播头像：没有 PK 时主播的资料卡也打开，返回键关上它
         LiveTestSupport.tap(room, R.id.live_relat_anchor);
         BasePopupView card = last(room);
         assertTrue(shows(card, "主播小晴"));
-        AppTestSupport.screenshot(room, "j45_host_card");
+        AppTestSupport.screenshot(room, "dear_host_card");
         room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertNull(card.getParent());
@@ -182,7 +182,7 @@ public class DearLiveAudienceTest {
         doubleTap(room);
         assertEquals("2赞", ((TextView) room.findViewById(R.id.live_tv_viewer)).getText().toString());
         assertEquals(2, hostGot().split("520:chatLikeMsg", -1).length - 1);
-        AppTestSupport.screenshot(room, "j45_two_likes");
+        AppTestSupport.screenshot(room, "two_likes");
     }
 
     @Test
@@ -200,7 +200,7 @@ public class DearLiveAudienceTest {
 
         // 连麦弹窗列出房里已申请的观众
         LiveTestSupport.tap(room, R.id.live_image_lm);
-        AppTestSupport.screenshot(room, "j45_dear_audience_applicants");
+        AppTestSupport.screenshot(room, "dear_audience_applicants");
         assertTrue(shows(LiveTestSupport.inPopup(room, R.id.dating_recy), "观众阿东"));
         LiveTestSupport.requestAs(hostToken, "app/ChatRoom/close", "room_id", "" + roomId);
     }

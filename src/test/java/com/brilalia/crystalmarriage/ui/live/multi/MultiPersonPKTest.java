@@ -123,7 +123,7 @@ public class MultiPersonPKTest {
         LiveTestSupport.signInToMain("13919000021");
         Activity anchor = PlayLiveTest.goLive("十人PK", 5);
         assertTrue(anchor instanceof MultiPersonPKAnchorActivity);
-        AppTestSupport.screenshot(anchor, "j48_pk_anchor");
+        AppTestSupport.screenshot(anchor, "pk_anchor");
         int roomId = anchor.getIntent().getIntExtra("room_id", 0);
         JsonObject room = LiveTestSupport.request("app/MultipkChatRoom/query", "room_id", "" + roomId).getAsJsonObject("result");
         assertEquals(1, room.get("status").getAsInt());
@@ -153,7 +153,7 @@ public class MultiPersonPKTest {
         Activity audience = AppTestSupport.launch(new Intent(AppTestSupport.app(), MultiPersonPKAudienceActivity.class)
                 .putExtra("room_id", roomId).putExtra("url", "").putExtra("password", ""));
         AppTestSupport.settle(Duration.ofSeconds(2));
-        AppTestSupport.screenshot(audience, "j48_pk_audience_of_app_host");
+        AppTestSupport.screenshot(audience, "pk_audience_of_app_host");
         assertTrue(PlayLiveTest.shows(audience.getWindow().getDecorView(), "PK主播"));
 
         // 主播按返回键关播：主播看到本场小结；观众的屏幕随主播发出的关播通知关掉，也看到小结
@@ -192,7 +192,7 @@ public class MultiPersonPKTest {
         intent.putExtra("password", row.get("password").getAsString());
         Activity room = AppTestSupport.launch(intent);
         AppTestSupport.settle(Duration.ofSeconds(2));
-        AppTestSupport.screenshot(room, "j49_pk_audience");
+        AppTestSupport.screenshot(room, "pk_audience");
 
         // 观众看到房主的房间；房主听到观众进房（只一次），服务器记下这位观众
         assertTrue(PlayLiveTest.shows(room.getWindow().getDecorView(), "欢迎来到PK房主主持的PK对战直播间"));

@@ -211,7 +211,7 @@ public class PlayLiveTest {
         assertTrue(anchor instanceof PlayLiveAnchorActivity);
         int roomId = anchor.getIntent().getIntExtra("room_id", 0);
         int me = AppTestSupport.backend().state().userByMobile("13919000001").id;
-        AppTestSupport.screenshot(anchor, "j46_play_anchor");
+        AppTestSupport.screenshot(anchor, "play_anchor");
 
         // 邀请对面主播 PK（关注页：全部页的第一页可能被别的测试留下的房间占满）：对方房间的 RTC 听到邀请，对方接受
         AppTestSupport.backend().state().follow(AppTestSupport.backend().state().userByMobile("13919000001"),
@@ -220,7 +220,7 @@ public class PlayLiveTest {
         AppTestSupport.settle(Duration.ofSeconds(1));
         LiveTestSupport.tap(LiveTestSupport.inPopup(anchor, R.id.lin_pk_follow));
         AppTestSupport.settle(Duration.ofSeconds(1));
-        AppTestSupport.screenshot(anchor, "j46_pk_invitation");
+        AppTestSupport.screenshot(anchor, "pk_invitation");
         View row = LiveTestSupport.withText(LiveTestSupport.inPopup(anchor, R.id.dating_recy), "对面主播");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
@@ -254,7 +254,7 @@ public class PlayLiveTest {
         // 时间到（对面的倒计时先到）：进入惩罚，按票数判出胜负
         LiveTestSupport.requestAs(other.token, "app/ChatRoom/changePKStatus", "room_id", "" + other.roomId, "pk_status", "2");
         AppTestSupport.settle(Duration.ofSeconds(4));
-        AppTestSupport.screenshot(anchor, "j46_pk_result");
+        AppTestSupport.screenshot(anchor, "pk_result");
         assertEquals("惩罚中", ((TextView) anchor.findViewById(R.id.tv_time_name)).getText().toString());
         assertEquals(R.mipmap.icon_sb, org.robolectric.Shadows.shadowOf(
                 ((android.widget.ImageView) anchor.findViewById(R.id.img_result_small)).getDrawable()).getCreatedFromResId());
@@ -360,13 +360,13 @@ public class PlayLiveTest {
         Activity room = audience.get();
         assertEquals("才艺主播", ((TextView) room.findViewById(R.id.live_tv_name)).getText().toString());
         assertTrue(host.heard.toString(), host.heard.toString().contains("进入房间"));
-        AppTestSupport.screenshot(room, "j47_play_audience");
+        AppTestSupport.screenshot(room, "play_audience");
 
         // 点主播头像：没有 PK 时主播的资料卡也打开，返回键关上它
         LiveTestSupport.tap(room, R.id.live_relat_anchor);
         BasePopupView card = LiveTestSupport.popups(room).get(LiveTestSupport.popups(room).size() - 1);
         assertTrue(shows(card, "才艺主播"));
-        AppTestSupport.screenshot(room, "j47_host_card");
+        AppTestSupport.screenshot(room, "play_host_card");
         room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertNull(card.getParent());

@@ -179,7 +179,7 @@ public class VideoCallTest {
         AppTestSupport.settle(Duration.ofSeconds(1));
         assertEquals(roomId, mine.getRoomId());
         assertNotNull("小红的通话里有大明", mine.getRemoteUser(caller));
-        AppTestSupport.screenshot(call.get(), "j53_video_call");
+        AppTestSupport.screenshot(call.get(), "video_call");
 
         // 小红挂断并确认：服务器关了通话，大明收到挂断通知，通话页关闭
         LiveTestSupport.tap(call.get(), R.id.tv_gbpk);
@@ -285,7 +285,7 @@ public class VideoCallTest {
         assertEquals("大画面最上面是阿兰的视频", theirVideo(RCRTCEngine.getInstance().getRoom(), callee).getVideoView(),
                 big.getChildAt(big.getChildCount() - 1));
         assertTrue(sub.get().findViewById(R.id.tv_gbpk).isShown());
-        AppTestSupport.screenshot(sub.get(), "j53_video_call_caller");
+        AppTestSupport.screenshot(sub.get(), "video_call_caller");
 
         // 阿兰挂断（如 VideoCallMainActivity 关房后在房间里发通知）：阿杰的通话页关闭，离开通话
         assertEquals(200, LiveTestSupport.requestAs(token, "app/PrivateChatRoom/close", "room_id", roomId)

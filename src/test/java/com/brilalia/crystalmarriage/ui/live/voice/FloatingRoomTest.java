@@ -309,7 +309,7 @@ public class FloatingRoomTest {
         LiveTestSupport.requestAs(other, "app/ChatRoom/handleApplication", "room_id", roomId, "type", "1");
         pullDown(host, LiveTestSupport.inPopup(host, R.id.dating_recy));
         assertNotNull(LiveTestSupport.withText(LiveTestSupport.inPopup(host, R.id.dating_recy), "浮窗路人"));
-        AppTestSupport.screenshot(host, "j52_applicants_refreshed");
+        AppTestSupport.screenshot(host, "applicants_refreshed");
         LiveTestSupport.tap(LiveTestSupport.inPopup(host, R.id.tv_apply_invitation));
         List<BasePopupView> popups = LiveTestSupport.popups(host);
         LiveTestSupport.tap(LiveTestSupport.withText(popups.get(popups.size() - 1), "确定"));
@@ -341,7 +341,7 @@ public class FloatingRoomTest {
             AppTestSupport.settle(Duration.ofMillis(200));
         }
         assertTrue("礼物飘屏", PlayLiveTest.shows(floating, "送出 告白气球"));
-        AppTestSupport.screenshot(host, "j52_floating_anchor");
+        AppTestSupport.screenshot(host, "floating_anchor");
 
         // 主播按返回键关播：看到本场小结，服务器上房间关了，观众的手机收到关播通知
         host.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -399,7 +399,7 @@ public class FloatingRoomTest {
         AppTestSupport.settle(Duration.ofMillis(500));
         assertEquals(1, hostGot.toString().split("520:GiveGiftMsg", -1).length - 1);
         audience.onBackPressed();
-        AppTestSupport.screenshot(audience, "j52_floating_audience");
+        AppTestSupport.screenshot(audience, "floating_audience");
 
         // 房主邀请上麦，观众同意：连麦方式弹窗里两种方式和“确定”看得见、点得着，确定后坐上麦
         acceptInvitation(audience, owner, me);
@@ -411,10 +411,10 @@ public class FloatingRoomTest {
         assertNotNull(LiveTestSupport.withText(mode, "语音连麦"));
         assertNotNull(LiveTestSupport.withText(mode, "视频连麦"));
         assertFalse(LiveTestSupport.inPopup(audience, R.id.tv_content).isShown());
-        AppTestSupport.screenshot(audience, "j52_mic_mode");
+        AppTestSupport.screenshot(audience, "mic_mode");
         LiveTestSupport.tap(LiveTestSupport.withText(mode, "确定"));
         AppTestSupport.settle(Duration.ofSeconds(2));
-        AppTestSupport.screenshot(audience, "j52_floating_seated");
+        AppTestSupport.screenshot(audience, "floating_seated");
         String seated = LiveTestSupport.request("app/ChatRoom/query", "room_id", roomId).toString();
         assertTrue(seated, seated.contains("\"user_id\":" + me));
 
@@ -460,7 +460,7 @@ public class FloatingRoomTest {
         assertTrue(onSeat.isShown());
         assertEquals(face, shadowOf(onSeat.getDrawable()).getCreatedFromResId());
         assertEquals(face, shadowOf(inChat.getDrawable()).getCreatedFromResId());
-        AppTestSupport.screenshot(host, "j52_dice");
+        AppTestSupport.screenshot(host, "dice");
     }
 
     /** 手机的屏幕上，主播的手指点在坐着嘉宾的窗上：打开她的资料卡（禁麦、踢人）；截图上七个窗连名字都整个看得见 */
@@ -479,7 +479,7 @@ public class FloatingRoomTest {
         joinRoom(guest, roomId, new StringBuffer());
         takeSeat(roomId, guest, token, 1);
         AppTestSupport.settle(Duration.ofSeconds(2));
-        AppTestSupport.screenshot(host, "j1_floating_host_windows");
+        AppTestSupport.screenshot(host, "floating_host_windows");
 
         AppTestSupport.touch((View) LiveTestSupport.withText(host.findViewById(R.id.fl_live_view), "窗上嘉宾").getParent());
         AppTestSupport.settle(Duration.ofSeconds(1));
@@ -501,7 +501,7 @@ public class FloatingRoomTest {
         StringBuffer hostGot = new StringBuffer();
         joinRoom(owner, roomId, hostGot);
         Activity audience = enter(roomId);
-        AppTestSupport.screenshot(audience, "j1_floating_viewer_windows");
+        AppTestSupport.screenshot(audience, "floating_viewer_windows");
 
         AppTestSupport.touch(audience.findViewById(R.id.tv_1));
         assertTrue(hostGot.toString(), hostGot.toString().contains("主播好呀"));

@@ -321,7 +321,7 @@ public class VoiceRoomTest {
         assertEquals(48, LiveTestSupport.userInt("13920000002", "bal_diamond"));
         String room = LiveTestSupport.request("app/VoiceChatRoom/query", "room_id", roomId).toString();
         assertTrue(room, room.contains("\"user_id\":" + listener));
-        AppTestSupport.screenshot(host, "j50_voice_host");
+        AppTestSupport.screenshot(host, "voice_host");
 
         // 主播按返回键关播：听众收到关播通知，主播看到本场小结
         host.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -396,7 +396,7 @@ public class VoiceRoomTest {
         assertEquals("听众小李", ((TextView) seats.getChildAt(0).findViewById(R.id.tv_member_name)).getText().toString());
         room = LiveTestSupport.request("app/VoiceChatRoom/query", "room_id", roomId).toString();
         assertTrue(room, room.contains("\"member_list\":[{\"user_id\":" + me));
-        AppTestSupport.screenshot(audience, "j51_voice_audience");
+        AppTestSupport.screenshot(audience, "voice_audience");
 
         // 点自己的麦位：菜单上“送礼物”“下麦”看得见、点得着
         LiveTestSupport.tap(seats.getChildAt(0));
@@ -406,10 +406,10 @@ public class VoiceRoomTest {
         }
         assertEquals("送礼物", ((TextView) LiveTestSupport.inPopup(audience, R.id.tv_switch_link_status)).getText().toString());
         assertEquals("下麦", ((TextView) LiveTestSupport.inPopup(audience, R.id.btn_out_of_seat)).getText().toString());
-        AppTestSupport.screenshot(audience, "j51_voice_self_menu");
+        AppTestSupport.screenshot(audience, "voice_self_menu");
         LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.btn_out_of_seat));
         AppTestSupport.settle(Duration.ofSeconds(1));
-        AppTestSupport.screenshot(audience, "j51_voice_left_seat");
+        AppTestSupport.screenshot(audience, "voice_left_seat");
 
         // 房主关播：听众下麦离开，看到本场小结
         String hostToken = LiveTestSupport.signInElsewhere("13920000003");
@@ -462,7 +462,7 @@ public class VoiceRoomTest {
         LiveTestSupport.tap(LiveTestSupport.inPopup(audience, R.id.toolbox_iv_face));
         assertEquals("余额不足，请充值", ShadowToast.getTextOfLatestToast());
         assertTrue(LiveTestSupport.popups(audience).stream().anyMatch(p -> p instanceof RechargeBottomPopup));
-        AppTestSupport.screenshot(audience, "j51_voice_no_diamonds");
+        AppTestSupport.screenshot(audience, "voice_no_diamonds");
         assertEquals(30, LiveTestSupport.userInt("13920000006", "bal_diamond"));
     }
 

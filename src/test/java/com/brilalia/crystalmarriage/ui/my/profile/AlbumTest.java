@@ -79,7 +79,7 @@ public class AlbumTest {
         picked.add(media);
         shadowOf(album).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         AppTestSupport.settle(Duration.ofMillis(300));
-        AppTestSupport.screenshot(album, "J17-AlbumActivity");
+        AppTestSupport.screenshot(album, "AlbumActivity");
 
         People.tap(album, R.id.image_butt);
         BackendState.User me = AppTestSupport.backend().state().userByMobile("13912120010");

@@ -50,7 +50,7 @@ public class CertificationTest {
         Intent opened = AppTestSupport.nextStarted();
         assertEquals(RealNameAuthenticationActivity.class.getName(), opened.getComponent().getClassName());
         RealNameAuthenticationActivity realName = AppTestSupport.launch(opened);
-        AppTestSupport.screenshot(realName, "J22-RealNameAuthenticationActivity");
+        AppTestSupport.screenshot(realName, "RealNameAuthenticationActivity");
         People.tap(realName, R.id.butt_rz);
         Intent intent = AppTestSupport.nextStarted();
         assertEquals(FillInCertificationActivity.class.getName(), intent.getComponent().getClassName());
@@ -62,7 +62,7 @@ public class CertificationTest {
         FillInCertificationActivity form = form("13912120050");
         AppTestSupport.type(form, R.id.ed_name, "张三");
         AppTestSupport.type(form, R.id.ed_id, ID_NUMBER);
-        AppTestSupport.screenshot(form, "J22-FillInCertificationActivity");
+        AppTestSupport.screenshot(form, "FillInCertificationActivity");
         People.tap(form, R.id.but_confirm);
         AppTestSupport.settle(Duration.ofSeconds(1));
 

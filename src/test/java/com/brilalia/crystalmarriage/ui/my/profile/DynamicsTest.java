@@ -46,7 +46,7 @@ public class DynamicsTest {
         assertNotNull(People.find(screen, "今天学会了做红烧肉"));
         assertNotNull(People.find(screen, "周末去爬山，风景很好"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.imgs_add).getVisibility());
-        AppTestSupport.screenshot(screen, "J19-PersonalDynamicsActivity");
+        AppTestSupport.screenshot(screen, "PersonalDynamicsActivity");
 
         People.tapChild(screen, R.id.recycler, 0, R.id.imgs_delete);
         People.tap(screen, "确定");

@@ -53,7 +53,7 @@ public class HomePageTest {
         assertEquals("蓝天", People.text(page, R.id.home_name));
         assertEquals("ID：" + her.id, People.text(page, R.id.tv_id));
         assertTrue(People.find(page, "愿有岁月可回首") != null);
-        AppTestSupport.screenshot(page, "J18-NewUserHomePageActivity");
+        AppTestSupport.screenshot(page, "NewUserHomePageActivity");
 
         People.tap(page, R.id.real_follow);
         AppTestSupport.settle(Duration.ofMillis(500));
@@ -102,7 +102,7 @@ public class HomePageTest {
         assertEquals("动态 (2)", People.text(page, R.id.tv_dynamic));
         People.tap(page, R.id.tv_dynamic);
         assertNotNull(People.find(page, "今天的晚霞很美"));
-        AppTestSupport.screenshot(page, "J18-UserDynamicFragment");
+        AppTestSupport.screenshot(page, "UserDynamicFragment");
     }
 
     /** With no user hidden by the operating config, her home page opens and shows her ID. */

@@ -51,7 +51,7 @@ public class MarriageTest {
         People.tap(card, "高大帅气");
         People.tap(card, R.id.rela_expect);
         People.tap(card, "寻温柔贤惠同城女士为伴");
-        AppTestSupport.screenshot(card, "J21-MyMarriageSeekingActivity");
+        AppTestSupport.screenshot(card, "MyMarriageSeekingActivity");
         People.tap(card, R.id.common_tv_right);
         AppTestSupport.settle(Duration.ofMillis(500));
 
@@ -78,7 +78,7 @@ public class MarriageTest {
         assertFalse(love.isFinishing());
 
         AppTestSupport.type(love, R.id.edit_text, "想找个人一起看海，一起慢慢变老");
-        AppTestSupport.screenshot(love, "J21-LoveDeclarationActivity");
+        AppTestSupport.screenshot(love, "LoveDeclarationActivity");
         People.tap(love, R.id.tv_submit);
         AppTestSupport.settle(Duration.ofMillis(500));
         assertEquals("想找个人一起看海，一起慢慢变老", me.getString("slogan"));

@@ -49,7 +49,7 @@ public class PeopleListsTest {
         MyAttentionActivity mine = AppTestSupport.launch(MyAttentionActivity.class);
         assertNotNull(People.find(mine, "春风"));
         assertNotNull(People.find(mine, "取消关注"));
-        AppTestSupport.screenshot(mine, "J20-MyAttentionActivity");
+        AppTestSupport.screenshot(mine, "MyAttentionActivity");
 
         People.signedIn("13912120031", "春风", 2);
         MyAttentionActivity hers = AppTestSupport.launch(MyAttentionActivity.class);
@@ -76,7 +76,7 @@ public class PeopleListsTest {
         assertEquals(BlacklistActivity.class.getName(), intent.getComponent().getClassName());
         BlacklistActivity blacklist = AppTestSupport.launch(intent);
         assertNotNull(People.find(blacklist, "路人甲"));
-        AppTestSupport.screenshot(blacklist, "J20-BlacklistActivity");
+        AppTestSupport.screenshot(blacklist, "BlacklistActivity");
 
         People.tap(blacklist, "解除拉黑");
         People.tap(blacklist, "确定");
@@ -92,7 +92,7 @@ public class PeopleListsTest {
         People.signedIn("13800000005", "远山", 1);
         MyFriendActivity friends = AppTestSupport.launch(MyFriendActivity.class);
         assertNotNull(People.find(friends, "林间小鹿"));
-        AppTestSupport.screenshot(friends, "J20-MyFriendActivity");
+        AppTestSupport.screenshot(friends, "MyFriendActivity");
         People.tap(friends, "移除");
         People.tap(friends, "确定");
         AppTestSupport.settle(Duration.ofMillis(500));
@@ -104,7 +104,7 @@ public class PeopleListsTest {
         MyGuardianActivity guardians = AppTestSupport.launch(MyGuardianActivity.class);
         assertNotNull(People.find(guardians, "向日葵"));
         assertNotNull(People.find(guardians, "小橘子"));
-        AppTestSupport.screenshot(guardians, "J20-MyGuardianActivity");
+        AppTestSupport.screenshot(guardians, "MyGuardianActivity");
         People.tap(guardians, "取消守护");
         People.tap(guardians, "确认");
         AppTestSupport.settle(Duration.ofMillis(500));

@@ -68,7 +68,7 @@ public class ProfileEditTest {
         assertEquals("教师", me.getString("job"));
         assertEquals("北京市-北京市", me.getString("native_place"));
         assertTrue(ShadowToast.showedToast("修改成功"));
-        AppTestSupport.screenshot(screen, "J16-UserDataActivity");
+        AppTestSupport.screenshot(screen, "UserDataActivity");
 
         UserDataActivity again = AppTestSupport.launch(UserDataActivity.class);
         assertEquals("145CM", People.text(again, R.id.tv_height));
@@ -158,7 +158,7 @@ public class ProfileEditTest {
         People.tap(screen, R.id.rel_occupation);
         People.tap(screen, "工程师");
         assertEquals("130cm", People.text(screen, R.id.tv_minimum_height));
-        AppTestSupport.screenshot(screen, "J16-LiveEditUserActivity");
+        AppTestSupport.screenshot(screen, "LiveEditUserActivity");
         People.tap(screen, R.id.but_save);
         AppTestSupport.settle(Duration.ofMillis(500));
 

@@ -51,7 +51,7 @@ public class SettingsTest {
     public void hideMyHomePageSendFeedbackAndSeeTheVersion() throws Exception {
         BackendState.User me = People.signedIn("13912120060", "设置", 1);
         SetUpActivity settings = AppTestSupport.launch(SetUpActivity.class);
-        AppTestSupport.screenshot(settings, "J23-SetUpActivity");
+        AppTestSupport.screenshot(settings, "SetUpActivity");
 
         AccountSecurityActivity security = open(settings, R.id.rel_security, AccountSecurityActivity.class);
         ((Switch) security.findViewById(R.id.swh_hidden)).setChecked(true);
@@ -90,7 +90,7 @@ public class SettingsTest {
         assertTrue(ShadowToast.showedToast("请输入8-16位密码"));
 
         AppTestSupport.type(change, R.id.ed_pass, "newpass2024");
-        AppTestSupport.screenshot(change, "J23-ChangePasswordActivity");
+        AppTestSupport.screenshot(change, "ChangePasswordActivity");
         People.tap(change, R.id.but_pass);
         AppTestSupport.settle(Duration.ofMillis(500));
         assertTrue(ShadowToast.showedToast("密码修改成功"));

@@ -64,7 +64,7 @@ public class IncomeTest {
         assertEquals(1, bills.getAdapter().getItemCount());
         assertEquals("兑换钻石", text(bills.getChildAt(0), R.id.tv_type_name));
         assertEquals("-10.0元", text(bills.getChildAt(0), R.id.tv_amount));
-        AppTestSupport.screenshot(revenue, "j27-bills");
+        AppTestSupport.screenshot(revenue, "bills");
 
         RechargeActivity recharge = AppTestSupport.launch(RechargeActivity.class);
         WalletScreens.tap(recharge, R.id.re_gold_coin_mall);
@@ -73,14 +73,14 @@ public class IncomeTest {
         assertEquals(2, spent.getAdapter().getItemCount());
         assertEquals("+50金币", text(spent.getChildAt(0), R.id.tv_amount));
         assertEquals("+100钻石", text(spent.getChildAt(1), R.id.tv_amount));
-        AppTestSupport.screenshot(consumption, "j27-consumption");
+        AppTestSupport.screenshot(consumption, "consumption");
 
         IncomeDetailsActivity invited = AppTestSupport.launch(
                 new Intent(AppTestSupport.app(), IncomeDetailsActivity.class).putExtra("type", 1));
         View page = fragmentView(invited);
         assertEquals("邀请总人数1人", text(page, R.id.tv_name));
         assertEquals("新认识的朋友", text(((RecyclerView) page.findViewById(R.id.recycler)).getChildAt(0), R.id.tv_name));
-        AppTestSupport.screenshot(invited, "j27-invited");
+        AppTestSupport.screenshot(invited, "invited");
         IncomeDetailsActivity rewardsPage = AppTestSupport.launch(
                 new Intent(AppTestSupport.app(), IncomeDetailsActivity.class).putExtra("type", 0));
         assertEquals("总奖励现金8.8元", text(fragmentView(rewardsPage), R.id.tv_name));
@@ -105,7 +105,7 @@ public class IncomeTest {
         ExclusiveWalletActivity wallet = AppTestSupport.launch(ExclusiveWalletActivity.class);
         assertEquals("300 票", WalletScreens.text(wallet, R.id.tv_votes));
         assertEquals("30元", WalletScreens.text(wallet, R.id.tv_total_rewards));
-        AppTestSupport.screenshot(wallet, "j24-exclusive-wallet");
+        AppTestSupport.screenshot(wallet, "exclusive-wallet");
         WalletScreens.tap(wallet, R.id.re_income);
         MatchmakerLiveIncomeRewardActivity records = WalletScreens.next(MatchmakerLiveIncomeRewardActivity.class);
         RecyclerView list = records.findViewById(R.id.re_list);
@@ -114,7 +114,7 @@ public class IncomeTest {
         WalletScreens.tap(records, R.id.lin_exchange_drill);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("+30元", text(list.getChildAt(0), R.id.tv_amount));
-        AppTestSupport.screenshot(records, "j27-matchmaker-rewards");
+        AppTestSupport.screenshot(records, "matchmaker-rewards");
     }
 
     private static JsonObject row(String desc, int type, int amount) {

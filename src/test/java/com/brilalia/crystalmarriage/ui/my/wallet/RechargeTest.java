@@ -45,7 +45,7 @@ public class RechargeTest {
         RecyclerView rules = recharge.findViewById(R.id.rech_recycview);
         WalletScreens.tap(rules.getChildAt(1));
         WalletScreens.tap(recharge, R.id.rel_zfb);
-        AppTestSupport.screenshot(recharge, "j25-recharge");
+        AppTestSupport.screenshot(recharge, "recharge");
         WalletScreens.tap(recharge, R.id.but_payment);
         AppTestSupport.settle(java.time.Duration.ofSeconds(2));
 
@@ -62,7 +62,7 @@ public class RechargeTest {
         RechargeRecordActivity records = WalletScreens.next(RechargeRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recycler);
         assertEquals(1, list.getAdapter().getItemCount());
-        AppTestSupport.screenshot(records, "j25-records");
+        AppTestSupport.screenshot(records, "records");
 
         // 微信：SDK 发不出支付请求（没有微信），同样按支付失败结束
         ShadowToast.reset();
@@ -93,7 +93,7 @@ public class RechargeTest {
         AppTestSupport.settle(java.time.Duration.ofMillis(500));
         WalletScreens.tap(((RecyclerView) sheet.findViewById(R.id.rech_recycview)).getChildAt(2));
         WalletScreens.tap(((RecyclerView) sheet.findViewById(R.id.recy_pay)).getChildAt(1));
-        AppTestSupport.screenshot(room, "j25-recharge-sheet");
+        AppTestSupport.screenshot(room, "recharge-sheet");
         WalletScreens.tap(sheet.findViewById(R.id.but_payment));
         assertArrayEquals(new int[]{3, 2, 980, 100}, chosen);
     }

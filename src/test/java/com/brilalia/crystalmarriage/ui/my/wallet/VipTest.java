@@ -43,12 +43,12 @@ public class VipTest {
         assertEquals(me.getString("nickname"), WalletScreens.text(vip, R.id.vip_name));
         View plans = fragment(vip, LiveRechargeVipFragment.class).getView();
         WalletScreens.tap(((RecyclerView) plans.findViewById(R.id.recycler)).getChildAt(1));
-        AppTestSupport.screenshot(vip, "j26-vip");
+        AppTestSupport.screenshot(vip, "vip");
         WalletScreens.tap(plans.findViewById(R.id.but_open));
         assertNotNull(WalletScreens.byText(vip, "90天会员"));
         assertNotNull(WalletScreens.byText(vip, "￥78"));
         WalletScreens.tap(vip, R.id.lin_zfb);
-        AppTestSupport.screenshot(vip, "j26-vip-purchase");
+        AppTestSupport.screenshot(vip, "vip-purchase");
         WalletScreens.tap(vip, R.id.but_purchase);
         AppTestSupport.settle(java.time.Duration.ofSeconds(2));
 
@@ -66,7 +66,7 @@ public class VipTest {
         assertEquals(3, ((RecyclerView) svip.findViewById(R.id.recycler)).getAdapter().getItemCount());
         WalletScreens.tap(svip.findViewById(R.id.but_open));
         assertNotNull(WalletScreens.byText(vip, "30天超级会员"));
-        AppTestSupport.screenshot(vip, "j26-svip-purchase");
+        AppTestSupport.screenshot(vip, "svip-purchase");
     }
 
     private static Fragment fragment(LiveRechargeVipActivity activity, Class<? extends Fragment> type) {

@@ -46,7 +46,7 @@ public class WalletTest {
         WalletScreens.tap(wallet, R.id.lin_exchange_drill);
         AppTestSupport.type(wallet, R.id.ed_input, "12.9");
         assertEquals("兑换可得 129钻", WalletScreens.text(wallet, R.id.tv_convertible));
-        AppTestSupport.screenshot(wallet, "j24-wallet-exchange");
+        AppTestSupport.screenshot(wallet, "wallet-exchange");
         WalletScreens.tap(wallet, R.id.butt_exchange);
         Intent success = AppTestSupport.nextStarted();
         assertEquals(SuccessActivity.class.getName(), success.getComponent().getClassName());
@@ -98,7 +98,7 @@ public class WalletTest {
         AppTestSupport.type(old, R.id.ed_diamonds, "5000");
         WalletScreens.tap(old, R.id.but_exchange);
         assertEquals("兑换金额不能大于可兑换金额", ShadowToast.getTextOfLatestToast());
-        AppTestSupport.screenshot(old, "j24-old-wallet");
+        AppTestSupport.screenshot(old, "old-wallet");
     }
 
     @Test
@@ -114,7 +114,7 @@ public class WalletTest {
         assertEquals(String.valueOf(frozenBalance), WalletScreens.text(frozen, R.id.tv_balance));
         WalletScreens.tap(frozen, R.id.but_balance);
         assertNotNull(WalletScreens.byText(frozen, "您的待激活余额已成功激活至可提现账户中，请查收"));
-        AppTestSupport.screenshot(frozen, "j24-frozen-activated");
+        AppTestSupport.screenshot(frozen, "frozen-activated");
         assertEquals("0.00", WalletScreens.text(frozen, R.id.tv_balance));
         assertEquals(0, me.profile.get("frozen_balance").getAsDouble(), 0.001);
         assertEquals(balance + frozenBalance, me.profile.get("balance").getAsDouble(), 0.001);

@@ -63,7 +63,7 @@ public class WithdrawTest {
         WalletScreens.tap(binding, R.id.but_binding);
         assertEquals("请输入支付宝账户", ShadowToast.getTextOfLatestToast());
         AppTestSupport.type(binding, R.id.ed_zfb, "linxiaoyu@example.com");
-        AppTestSupport.screenshot(binding, "j28-binding");
+        AppTestSupport.screenshot(binding, "binding");
         WalletScreens.tap(binding, R.id.but_binding);
         assertTrue(binding.isFinishing());
         assertEquals("linxiaoyu@example.com", me.getString("alipay_account"));
@@ -76,7 +76,7 @@ public class WithdrawTest {
         assertEquals("您还没有选择提现金额", ShadowToast.getTextOfLatestToast());
         WalletScreens.tap(tiers.getChildAt(1));
         assertEquals("￥ 92", WalletScreens.text(wallet, R.id.tv_cashOut));
-        AppTestSupport.screenshot(wallet, "j28-withdraw");
+        AppTestSupport.screenshot(wallet, "withdraw");
         shadowOf(AppTestSupport.app()).clearNextStartedActivities();
         WalletScreens.tap(wallet, R.id.butt_withdrawal);
         Intent success = AppTestSupport.nextStarted();
@@ -103,7 +103,7 @@ public class WithdrawTest {
         }
         RecyclerView rows = history.getView().findViewById(R.id.recycler);
         assertEquals(1, rows.getAdapter().getItemCount());
-        AppTestSupport.screenshot(records, "j28-history");
+        AppTestSupport.screenshot(records, "history");
     }
 
     /** The new-user tier pays out once: taken again in the same visit (the screen reads it once), it is refused. */
@@ -123,6 +123,6 @@ public class WithdrawTest {
         assertEquals("新人专享仅限首次提现使用哟~", ShadowToast.getTextOfLatestToast());
         assertEquals(100, me.profile.get("balance").getAsDouble(), 0.001);
         assertEquals(1, me.profile.getAsJsonArray("cash_out_log").size());
-        AppTestSupport.screenshot(wallet, "j28-new-user-tier-again");
+        AppTestSupport.screenshot(wallet, "new-user-tier-again");
     }
 }

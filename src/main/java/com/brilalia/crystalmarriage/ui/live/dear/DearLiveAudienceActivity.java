@@ -1897,9 +1897,9 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back is always consumed here: before mInitial is set it just
+        // Back is always consumed here: before mInitial is set it just
         // finishes, afterwards it goes through setIsFollow.
-        if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_UP) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (!mInitial) {
                 finish();
             } else {

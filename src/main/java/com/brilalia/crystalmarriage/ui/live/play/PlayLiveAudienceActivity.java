@@ -1880,7 +1880,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
                 } else {
                     livePk.setVisibility(View.GONE);
                     livePk.SetcountDown();
-                    frameOne.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                    frameOne.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                     hearReal.setBackgroundColor(Color.parseColor("#00000000"));
                     listrview.setHeight(800);
                 }
@@ -2036,7 +2036,7 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
                         break;
                     case 6:
                         livePk.setVisibility(View.GONE);
-                        frameOne.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                        frameOne.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                         hearReal.setBackgroundColor(Color.parseColor("#00000000"));
                         livePk.SetcountDown();
 

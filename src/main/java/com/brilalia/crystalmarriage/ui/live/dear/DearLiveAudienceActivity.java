@@ -1502,8 +1502,8 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
             }
             i++;
         }
-        for (int i2 = 0; i2 < this.mBeginBean.getAdminList().size(); i2++) {
-            if (this.mBeginBean.getAdminList().get(i2).equals(user_data.getUserId())) {
+        for (int adminIndex = 0; adminIndex < this.mBeginBean.getAdminList().size(); adminIndex++) {
+            if (this.mBeginBean.getAdminList().get(adminIndex).equals(user_data.getUserId())) {
                 this.isAdmin = true;
             }
         }
@@ -1781,27 +1781,27 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
                 // Slot i counts matches, not member positions. Members without a stream are
                 // skipped without using a slot, and a third match is ignored. For members [A, B,
                 // C] with streams for A and C, A goes to frame 1 and C to frame 2.
-                for (int i2 = 0; i2 < memberList.size(); i2++) {
-                    int i3 = 0;
+                for (int memberIndex = 0; memberIndex < memberList.size(); memberIndex++) {
+                    int viewIndex = 0;
                     while (true) {
-                        if (i3 >= this.mUserData.size()) {
+                        if (viewIndex >= this.mUserData.size()) {
                             break;
-                        } else if (String.valueOf(memberList.get(i2).getUserId()).equals(this.mUserData.get(i3))) {
+                        } else if (String.valueOf(memberList.get(memberIndex).getUserId()).equals(this.mUserData.get(viewIndex))) {
                             switch (i) {
                                 case 0:
                                     this.liveTwo.getFrame1().removeAllViews();
-                                    this.liveTwo.getFrame1().addView(this.list.get(i3));
+                                    this.liveTwo.getFrame1().addView(this.list.get(viewIndex));
                                     i++;
                                     break;
                                 case 1:
                                     this.liveTwo.getFrame2().removeAllViews();
-                                    this.liveTwo.getFrame2().addView(this.list.get(i3));
+                                    this.liveTwo.getFrame2().addView(this.list.get(viewIndex));
                                     i++;
                                     break;
                             }
                             break;
                         } else {
-                            i3++;
+                            viewIndex++;
                         }
                     }
                 }
@@ -1819,29 +1819,29 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
                 // Here the slot is the member's position in memberList, not a count of matches.
                 // With members [A, B, C, D] and streams for B, C and D, B lands in frame 2, C in
                 // frame 3 and D is dropped. Frame 1 keeps its old content.
-                for (int i4 = 0; i4 < memberList.size(); i4++) {
-                    int i5 = 0;
+                for (int memberIndex = 0; memberIndex < memberList.size(); memberIndex++) {
+                    int viewIndex = 0;
                     while (true) {
-                        if (i5 >= this.mUserData.size()) {
+                        if (viewIndex >= this.mUserData.size()) {
                             break;
-                        } else if (String.valueOf(memberList.get(i4).getUserId()).equals(this.mUserData.get(i5))) {
-                            switch (i4) {
+                        } else if (String.valueOf(memberList.get(memberIndex).getUserId()).equals(this.mUserData.get(viewIndex))) {
+                            switch (memberIndex) {
                                 case 0:
                                     this.liveThree.getFrameThree1().removeAllViews();
-                                    this.liveThree.getFrameThree1().addView(this.list.get(i5));
+                                    this.liveThree.getFrameThree1().addView(this.list.get(viewIndex));
                                     break;
                                 case 1:
                                     this.liveThree.getFrameThree2().removeAllViews();
-                                    this.liveThree.getFrameThree2().addView(this.list.get(i5));
+                                    this.liveThree.getFrameThree2().addView(this.list.get(viewIndex));
                                     break;
                                 case 2:
                                     this.liveThree.getFrameThree3().removeAllViews();
-                                    this.liveThree.getFrameThree3().addView(this.list.get(i5));
+                                    this.liveThree.getFrameThree3().addView(this.list.get(viewIndex));
                                     break;
                             }
                             break;
                         } else {
-                            i5++;
+                            viewIndex++;
                         }
                     }
                 }
@@ -1854,33 +1854,33 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
             case 4:
                 // Same position rule as the three-view case: a member with no stream leaves its
                 // frame untouched, and members past index 3 are dropped.
-                for (int i6 = 0; i6 < memberList.size(); i6++) {
-                    int i7 = 0;
+                for (int memberIndex = 0; memberIndex < memberList.size(); memberIndex++) {
+                    int viewIndex = 0;
                     while (true) {
-                        if (i7 >= this.mUserData.size()) {
+                        if (viewIndex >= this.mUserData.size()) {
                             break;
-                        } else if (String.valueOf(memberList.get(i6).getUserId()).equals(this.mUserData.get(i7))) {
-                            switch (i6) {
+                        } else if (String.valueOf(memberList.get(memberIndex).getUserId()).equals(this.mUserData.get(viewIndex))) {
+                            switch (memberIndex) {
                                 case 0:
                                     this.liveFour.getFrameFour1().removeAllViews();
-                                    this.liveFour.getFrameFour1().addView(this.list.get(i7));
+                                    this.liveFour.getFrameFour1().addView(this.list.get(viewIndex));
                                     break;
                                 case 1:
                                     this.liveFour.getFrameFour2().removeAllViews();
-                                    this.liveFour.getFrameFour2().addView(this.list.get(i7));
+                                    this.liveFour.getFrameFour2().addView(this.list.get(viewIndex));
                                     break;
                                 case 2:
                                     this.liveFour.getFrameFour3().removeAllViews();
-                                    this.liveFour.getFrameFour3().addView(this.list.get(i7));
+                                    this.liveFour.getFrameFour3().addView(this.list.get(viewIndex));
                                     break;
                                 case 3:
                                     this.liveFour.getFrameFour4().removeAllViews();
-                                    this.liveFour.getFrameFour4().addView(this.list.get(i7));
+                                    this.liveFour.getFrameFour4().addView(this.list.get(viewIndex));
                                     break;
                             }
                             break;
                         } else {
-                            i7++;
+                            viewIndex++;
                         }
                     }
                 }
@@ -5041,9 +5041,9 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
                 if(mAdapter!=null){
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if(mAdapter.getData().get(i).getUserId()!=0){
-                            for (int i1 = 0; i1 < list.size(); i1++) {
-                                if (mAdapter.getData().get(i).getUserId().equals(Integer.parseInt(list.get(i1).userId))) {
-                                    if(list.get(i1).audioLevel>0){
+                            for (int j = 0; j < list.size(); j++) {
+                                if (mAdapter.getData().get(i).getUserId().equals(Integer.parseInt(list.get(j).userId))) {
+                                    if(list.get(j).audioLevel>0){
                                         mAdapter.getData().get(i).setSpeaking(true);
                                     }else{
                                         mAdapter.getData().get(i).setSpeaking(false);

@@ -3347,9 +3347,9 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                         // is removed by index if present, otherwise the id is added.
                         if (isSadmin) {
                             if (mEstoppel.contains(chatNoticeMsgbean.getUser_id())) {
-                                for (int i1 = 0; i1 < mEstoppel.size(); i1++) {
-                                    if (mEstoppel.get(i1).equals(chatNoticeMsgbean.getUser_id())) {
-                                        mEstoppel.remove(i1);
+                                for (int j = 0; j < mEstoppel.size(); j++) {
+                                    if (mEstoppel.get(j).equals(chatNoticeMsgbean.getUser_id())) {
+                                        mEstoppel.remove(j);
                                         break;
                                     }
                                 }
@@ -3359,9 +3359,9 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                         }
                         if (isMyAdmin) {
                             if (mEstoppel.contains(chatNoticeMsgbean.getUser_id())) {
-                                for (int i1 = 0; i1 < mEstoppel.size(); i1++) {
-                                    if (mEstoppel.get(i1).equals(chatNoticeMsgbean.getUser_id())) {
-                                        mEstoppel.remove(i1);
+                                for (int j = 0; j < mEstoppel.size(); j++) {
+                                    if (mEstoppel.get(j).equals(chatNoticeMsgbean.getUser_id())) {
+                                        mEstoppel.remove(j);
                                         break;
                                     }
                                 }

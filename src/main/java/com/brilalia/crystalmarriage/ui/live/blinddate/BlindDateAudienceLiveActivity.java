@@ -2345,11 +2345,11 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                         mBanExpireTime = 0;
                         LiveInputBottomPopup liveInputBottomPopup = new LiveInputBottomPopup(BlindDateAudienceLiveActivity.this, name, new LiveInputBottomPopup.OnInputfirmListener() {
                             @Override
-                            public void onInputfirm(String str, int isDiamond) {
-                                boolean state = rawFileReader.containsString(lines, str);
+                            public void onInputfirm(String content, int isDiamond) {
+                                boolean state = rawFileReader.containsString(lines, content);
                                 if (isDiamond == 0) {
-                                    listrview.setChatListData(new ChatListLayoutBean(String.valueOf(mUser.getUser_id()), 2, mUser.getAvatar(), mUser.getNickname(), state?"1":"0", str, mUser.getIs_vip(), mUser.getLevel(), "", isSadmin ? 0 : mViewerDataBena.getIsHoney(), isSadmin ? 0 : mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", mRoomQueryBean.getType(), mUser.getUser_status(),null,garlandSrc));
-                                    IMManager.getInstance().sendChatRoomNews(roomId + "", 2, mUser.getAvatar(), mUser.getUser_id() + "", mUser.getIs_vip(), mUser.getLevel(), mUser.getNickname(), str, "", isSadmin ? 0 : mViewerDataBena.getIsHoney(), isSadmin ? 0 : mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", mRoomQueryBean.getType(), mUser.getUser_status(),garlandSrc);
+                                    listrview.setChatListData(new ChatListLayoutBean(String.valueOf(mUser.getUser_id()), 2, mUser.getAvatar(), mUser.getNickname(), state?"1":"0", content, mUser.getIs_vip(), mUser.getLevel(), "", isSadmin ? 0 : mViewerDataBena.getIsHoney(), isSadmin ? 0 : mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", mRoomQueryBean.getType(), mUser.getUser_status(),null,garlandSrc));
+                                    IMManager.getInstance().sendChatRoomNews(roomId + "", 2, mUser.getAvatar(), mUser.getUser_id() + "", mUser.getIs_vip(), mUser.getLevel(), mUser.getNickname(), content, "", isSadmin ? 0 : mViewerDataBena.getIsHoney(), isSadmin ? 0 : mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", mRoomQueryBean.getType(), mUser.getUser_status(),garlandSrc);
                                 } else if (isDiamond == 1) {
                                     if (state) {
                                         showToast("消息内容包含敏感词，请重新编辑！");
@@ -2364,7 +2364,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                                             return;
                                         }
                                         if (mUser.getBal_coin() >= mEntr.getFee_bullet_msg() || mUser.getBal_diamond() >= mEntr.getFee_bullet_msg()) {
-                                            mPresenter.setBullet(str);
+                                            mPresenter.setBullet(content);
                                         } else if (mUser.getBal_coin() < mEntr.getFee_bullet_msg() && mUser.getBal_diamond() < mEntr.getFee_bullet_msg()) {
                                             showToast("余额不足，请充值");
                                             showRechargeView();
@@ -2401,11 +2401,11 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
         }else {
             LiveInputBottomPopup liveInputBottomPopup = new LiveInputBottomPopup(BlindDateAudienceLiveActivity.this, name, new LiveInputBottomPopup.OnInputfirmListener() {
                 @Override
-                public void onInputfirm(String str, int isDiamond) {
-                    boolean state = rawFileReader.containsString(lines, str);
+                public void onInputfirm(String content, int isDiamond) {
+                    boolean state = rawFileReader.containsString(lines, content);
                     if (isDiamond == 0) {
-                        listrview.setChatListData(new ChatListLayoutBean(String.valueOf(mUser.getUser_id()), 2, mUser.getAvatar(), mUser.getNickname(), "", str, mUser.getIs_vip(), mUser.getLevel(), state?"1":"0", isSadmin ? 0 : mViewerDataBena.getIsHoney(), isSadmin ? 0 : mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", mRoomQueryBean.getType(), mUser.getUser_status(),null,garlandSrc));
-                        IMManager.getInstance().sendChatRoomNews(roomId + "", 2, mUser.getAvatar(), mUser.getUser_id() + "", mUser.getIs_vip(), mUser.getLevel(), mUser.getNickname(), str, "", isSadmin ? 0 : mViewerDataBena.getIsHoney(), isSadmin ? 0 : mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", mRoomQueryBean.getType(), mUser.getUser_status(),garlandSrc);
+                        listrview.setChatListData(new ChatListLayoutBean(String.valueOf(mUser.getUser_id()), 2, mUser.getAvatar(), mUser.getNickname(), "", content, mUser.getIs_vip(), mUser.getLevel(), state?"1":"0", isSadmin ? 0 : mViewerDataBena.getIsHoney(), isSadmin ? 0 : mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", mRoomQueryBean.getType(), mUser.getUser_status(),null,garlandSrc));
+                        IMManager.getInstance().sendChatRoomNews(roomId + "", 2, mUser.getAvatar(), mUser.getUser_id() + "", mUser.getIs_vip(), mUser.getLevel(), mUser.getNickname(), content, "", isSadmin ? 0 : mViewerDataBena.getIsHoney(), isSadmin ? 0 : mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", mRoomQueryBean.getType(), mUser.getUser_status(),garlandSrc);
                     } else if (isDiamond == 1) {
                         if (state) {
                             showToast("消息内容包含敏感词，请重新编辑！");
@@ -2420,7 +2420,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                                 return;
                             }
                             if (mUser.getBal_coin() >= mEntr.getFee_bullet_msg() || mUser.getBal_diamond() >= mEntr.getFee_bullet_msg()) {
-                                mPresenter.setBullet(str);
+                                mPresenter.setBullet(content);
                             } else if (mUser.getBal_coin() < mEntr.getFee_bullet_msg() && mUser.getBal_diamond() < mEntr.getFee_bullet_msg()) {
                                 showToast("余额不足，请充值");
                                 showRechargeView();
@@ -4847,12 +4847,12 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
     /**
      * 系统通知
      *
-     * @param str  内容
+     * @param content 内容
      * @param type 为 1 时退出连麦或退出房间
      */
-    private void showNotification(String str, int type) {
+    private void showNotification(String content, int type) {
         ReminderBoxPopup remind = new ReminderBoxPopup(this,
-                "系统通知", str, "", "", 1);
+                "系统通知", content, "", "", 1);
         remind.setOnClickBoxListener(new ReminderBoxPopup.OnClickBoxListener() {
             @Override
             public void OnClickQx() {

@@ -3379,11 +3379,11 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                     if (root == null) continue;
 
                     TextView give = root.findViewById(R.id.tv_gift_count);
-                    String str = mBeginBean.getMemberList().get(i).getIncome();
-                    if (TextUtils.isEmpty(str)) {
-                        str = "0";
+                    String income = mBeginBean.getMemberList().get(i).getIncome();
+                    if (TextUtils.isEmpty(income)) {
+                        income = "0";
                     }
-                    give.setText(str);
+                    give.setText(income);
                 }
                 break;
             case EventCode.EVENT_CHAT_LIKE://点赞刷新并收到点赞消息用户展示在列表中

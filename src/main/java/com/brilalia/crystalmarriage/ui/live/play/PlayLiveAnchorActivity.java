@@ -2088,16 +2088,16 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
             @Override
             public void run() {
                 //解析对方数据
-                Gson The = new Gson();
+                Gson gson = new Gson();
                 // Here extra is the inviter's PkUserBean JSON, used only for the name in the
                 // prompt.
-                PkUserBean users = The.fromJson(extra, PkUserBean.class);
-                String str = users.getUserName()+"邀请你进行视频PK，是否接受？";
+                PkUserBean users = gson.fromJson(extra, PkUserBean.class);
+                String prompt = users.getUserName()+"邀请你进行视频PK，是否接受？";
 
                 new XPopup.Builder(PlayLiveAnchorActivity.this)
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(false)
-                        .asConfirm("PK", str, "拒绝", "接受", new OnConfirmListener() {
+                        .asConfirm("PK", prompt, "拒绝", "接受", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 // While a mic link is active the invitation is answered with a
@@ -2145,8 +2145,8 @@ public class PlayLiveAnchorActivity extends BaseActivity<PlayLivePresenter> impl
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Gson The = new Gson();
-                PkUserDataBean temp = The.fromJson(extra, PkUserDataBean.class);
+                Gson gson = new Gson();
+                PkUserDataBean temp = gson.fromJson(extra, PkUserDataBean.class);
                 showToast(temp.getNickname() + (agree ? " 同意" : " 拒绝") + "了你的邀请！");
 
                 if (agree) {

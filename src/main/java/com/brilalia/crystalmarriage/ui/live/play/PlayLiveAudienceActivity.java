@@ -4020,17 +4020,17 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
         }
     }
 
-    private void SendRecommendationIm(String str) {
+    private void SendRecommendationIm(String text) {
         // A muted user only gets a toast; nothing is added locally or sent to the room.
         if (IsDumbExpire) {
             showToast("您已被禁言");
             return;
         }
-        listrview.setChatListData(new ChatListLayoutBean(String.valueOf(mUser.getUser_id()), 2, mUser.getAvatar(), mUser.getNickname(), "", str,
+        listrview.setChatListData(new ChatListLayoutBean(String.valueOf(mUser.getUser_id()), 2, mUser.getAvatar(), mUser.getNickname(), "", text,
                 mUser.getIs_vip(), mUser.getLevel(),
                 "", mViewerDataBena.getIsHoney(), mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", 0, 0, null, garlandSrc));
         IMManager.getInstance().sendChatRoomNews(roomId + "", 2, mUser.getAvatar(), mUser.getUser_id() + "",
-                mUser.getIs_vip(), mUser.getLevel(), mUser.getNickname(), str, "", mViewerDataBena.getIsHoney(), mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", 0, 0, garlandSrc);
+                mUser.getIs_vip(), mUser.getLevel(), mUser.getNickname(), text, "", mViewerDataBena.getIsHoney(), mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", 0, 0, garlandSrc);
     }
 
     /**

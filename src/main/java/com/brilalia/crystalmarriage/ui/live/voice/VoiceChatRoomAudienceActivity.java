@@ -4322,7 +4322,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
     /**
      * 快捷发言
      */
-    private void SendRecommendationIm(String str) {
+    private void SendRecommendationIm(String text) {
         // A muted user only gets a toast; nothing is added to the local list or sent to the room.
         if (IsDumbExpire) {
             showToast("您已被禁言");
@@ -4330,10 +4330,10 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
             // The message is added to the local chat list first, then sent to the room with the
             // same fields. isSadmin is sent as 1 or 0. mUser and mViewerDataBena must already be
             // set here.
-            listrview.setChatListData(new ChatListLayoutBean(mUser.getUser_id() + "", 2, mUser.getAvatar(), mUser.getNickname(), "", str, mUser.getIs_vip(),
+            listrview.setChatListData(new ChatListLayoutBean(mUser.getUser_id() + "", 2, mUser.getAvatar(), mUser.getNickname(), "", text, mUser.getIs_vip(),
                     mUser.getLevel(), "", mViewerDataBena.getIsHoney(), mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", 0, 0, null, garlandSrc));
             IMManager.getInstance().sendChatRoomNews("" + roomId, 2, mUser.getAvatar(), "" + mUser.getUser_id(), mUser.getIs_vip(),
-                    mUser.getLevel(), mUser.getNickname(), str, "", mViewerDataBena.getIsHoney(), mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", 0, 0, garlandSrc);
+                    mUser.getLevel(), mUser.getNickname(), text, "", mViewerDataBena.getIsHoney(), mViewerDataBena.getIsAdmin(), isSadmin ? 1 : 0, mUser.getGender(), "", 0, 0, garlandSrc);
         }
     }
 

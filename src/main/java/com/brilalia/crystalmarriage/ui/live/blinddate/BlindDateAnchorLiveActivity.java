@@ -391,9 +391,9 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
     private int openNumber = 0;
     private int isEmployee = 0;
     private LikesActivityBean mLikes = null; //任务点赞数据
-    private int[] num;
-    private int[] num1;
-    private int[] num2;
+    private int[] videoSize;
+    private int[] topBarSize;
+    private int[] menuSize;
 
     //本地点赞次数
     private int TotalLikes = 0;//点赞个数  预设没点赞为0
@@ -2027,14 +2027,14 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
      * remainder is used and isFloat is left unchanged.
      */
     public void getHeight(int k) {
-        num = CommonUtils.measureView(liveThree);
-        num1 = CommonUtils.measureView(livePlayAnchorTop);
-        num2 = CommonUtils.measureView(liveButMenu);
+        videoSize = CommonUtils.measureView(liveThree);
+        topBarSize = CommonUtils.measureView(livePlayAnchorTop);
+        menuSize = CommonUtils.measureView(liveButMenu);
 
         //屏幕高度减去各控件高度后的剩余高度
-        int freeHeight = CommonUtils.getScreenHeight(this) - (num[1] + num1[1] + num2[1]);
+        int freeHeight = CommonUtils.getScreenHeight(this) - (videoSize[1] + topBarSize[1] + menuSize[1]);
 
-        LogHelper.d("控件高度1--->" + num2[1] + "---" + freeHeight);
+        LogHelper.d("控件高度1--->" + menuSize[1] + "---" + freeHeight);
         int width = 0;
         int height = 0;
 

@@ -423,9 +423,9 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
     private Disposable disposable;
     private BasePopupView popupView;
     private viewerDataBena mViewerDataBena;
-    private int[] num;
-    private int[] num1;
-    private int[] num2;
+    private int[] videoSize;
+    private int[] topBarSize;
+    private int[] menuSize;
 
     private EntranceInitBean mEntr; // 进房信息
     private GflowersConfBean mGflowersConfBean;
@@ -2178,11 +2178,11 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
      * when more than 100 px remain.
      */
     public void getHeight(int Heihgt) {
-        num = CommonUtils.measureView(liveThree);
-        num1 = CommonUtils.measureView(liveAudienceTop);
-        num2 = CommonUtils.measureView(liveButMenu);
-        int height = CommonUtils.getScreenHeight(this) - (num[1] + num1[1] + num2[1]);
-        LogHelper.d("控件高度1--->" + num2[1] + "---" + height + "--" + CommonUtils.getScreenHeight(this));
+        videoSize = CommonUtils.measureView(liveThree);
+        topBarSize = CommonUtils.measureView(liveAudienceTop);
+        menuSize = CommonUtils.measureView(liveButMenu);
+        int height = CommonUtils.getScreenHeight(this) - (videoSize[1] + topBarSize[1] + menuSize[1]);
+        LogHelper.d("控件高度1--->" + menuSize[1] + "---" + height + "--" + CommonUtils.getScreenHeight(this));
         //得到对应容器的实例
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relCc.getLayoutParams();
         int width = CommonUtils.getScreenWidth(this) / 2;

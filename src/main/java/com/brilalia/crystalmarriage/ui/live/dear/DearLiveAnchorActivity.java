@@ -408,7 +408,7 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
      */
     private long timer_couting;
     private boolean isFloat = false;
-    private int[] num, num1, num2, num3;
+    private int[] videoSize, topBarSize, menuSize, guestListSize;
     private Timer timer;
     private SimpleTimerTask timerTask;
     private TimerTask timerTasks;
@@ -3414,20 +3414,20 @@ public class DearLiveAnchorActivity extends BaseActivity<DearLivePresenter> impl
     public void getHeight(int count) {
         switch (count) {
             case 2:
-                num = CommonUtils.measureView(liveTwo);
+                videoSize = CommonUtils.measureView(liveTwo);
                 break;
             case 3:
-                num = CommonUtils.measureView(liveThree);
+                videoSize = CommonUtils.measureView(liveThree);
                 break;
             case 4:
-                num = CommonUtils.measureView(liveFour);
+                videoSize = CommonUtils.measureView(liveFour);
                 break;
         }
-        num1 = CommonUtils.measureView(livePlayAnchorTop);
-        num2 = CommonUtils.measureView(liveButMenu);
-        num3 = CommonUtils.measureView(recyGuest);
-        int h = CommonUtils.getScreenHeight(this) - (num[1] + num1[1] + num2[1] + num3[1]);
-        LogHelper.d("控件高度1--->" + num2[1] + "---" + h + "--" + CommonUtils.getScreenHeight(this));
+        topBarSize = CommonUtils.measureView(livePlayAnchorTop);
+        menuSize = CommonUtils.measureView(liveButMenu);
+        guestListSize = CommonUtils.measureView(recyGuest);
+        int h = CommonUtils.getScreenHeight(this) - (videoSize[1] + topBarSize[1] + menuSize[1] + guestListSize[1]);
+        LogHelper.d("控件高度1--->" + menuSize[1] + "---" + h + "--" + CommonUtils.getScreenHeight(this));
 
         RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) relCc.getLayoutParams();
         int w = CommonUtils.getScreenWidth(this) / 2;

@@ -495,10 +495,10 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
     private RCRTCLiveInfo mLiveInfo;
     private RCRTCOtherRoom mOtherRoom;
     private RCRTCRoom mRcrtcRoom;//直播房间对象
-    private int[] num;
-    private int[] num1;
-    private int[] num2;
-    private int[] num3;
+    private int[] videoSize;
+    private int[] topBarSize;
+    private int[] menuSize;
+    private int[] guestListSize;
     private int isEmployee = 0;
     private int mMaxClicks = 0;//记录点击次数
     private String status = "normal";
@@ -3911,21 +3911,21 @@ public class DearLiveAudienceActivity extends BaseActivity<DearLiveAudiencePrese
     public void getHeight(int switth) {
         switch (switth) {
             case 2:
-                num = CommonUtils.measureView(liveTwo);
+                videoSize = CommonUtils.measureView(liveTwo);
                 break;
             case 3:
-                num = CommonUtils.measureView(liveThree);
+                videoSize = CommonUtils.measureView(liveThree);
                 break;
             case 4:
-                num = CommonUtils.measureView(liveFour);
+                videoSize = CommonUtils.measureView(liveFour);
                 break;
         }
-        num1 = CommonUtils.measureView(liveAudienceTop);
-        num2 = CommonUtils.measureView(liveButMenu);
-        num3 = CommonUtils.measureView(recyGuest);
+        topBarSize = CommonUtils.measureView(liveAudienceTop);
+        menuSize = CommonUtils.measureView(liveButMenu);
+        guestListSize = CommonUtils.measureView(recyGuest);
         // Index 1 of each measureView result is read as a height. What is left of the screen goes
         // to relCc, e.g. a 2340 screen minus 1900 of layouts leaves 440.
-        int sumHeight = CommonUtils.getScreenHeight(this) - (num[1] + num1[1] + num2[1] + num3[1]);
+        int sumHeight = CommonUtils.getScreenHeight(this) - (videoSize[1] + topBarSize[1] + menuSize[1] + guestListSize[1]);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) relCc.getLayoutParams();
         int width = CommonUtils.getScreenWidth(this) / 2;
         // When more than 100 px is left, 100 is held back as a margin, so 440 becomes 340. At 100

@@ -298,7 +298,7 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
      * Scratch [width, height] pairs used when sizing the layout. Only index 1, the height, is used
      * in the arithmetic.
      */
-    private int[] num, num1, num2;
+    private int[] videoSize, topBarSize, menuSize;
     private GflowersConfBean mGflowersConfBean;//花瓣抽奖配置
     /**
      * User ids currently muted in chat. getListDumbs replaces the list, notice type 10 toggles an
@@ -2913,10 +2913,10 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
         liveButMenu.setSpacing(heigth);
         //更换消息列表高度（自适应一个屏幕）
         if (heigth < 1300) {
-            num = new int[]{width, heigth};
-            num1 = CommonUtils.measureView(livePlayAnchorTop);
-            num2 = CommonUtils.measureView(liveButMenu);
-            int heights = CommonUtils.getScreenHeight(this) - (num[1] + num1[1] + num2[1]);
+            videoSize = new int[]{width, heigth};
+            topBarSize = CommonUtils.measureView(livePlayAnchorTop);
+            menuSize = CommonUtils.measureView(liveButMenu);
+            int heights = CommonUtils.getScreenHeight(this) - (videoSize[1] + topBarSize[1] + menuSize[1]);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) listrview.getLayoutParams();
             //设置listview在屏幕中的高
             if (heights < 500) {
@@ -2934,10 +2934,10 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
      * half the screen width minus 100. On a 1080 px screen that is 440 px wide.
      */
     public void setHeight(int width, int height) {
-        num = new int[]{width, height};
-        num1 = CommonUtils.measureView(livePlayAnchorTop);
-        num2 = CommonUtils.measureView(liveButMenu);
-        int heights = CommonUtils.getScreenHeight(this) - (num[1] + num1[1] + num2[1]);
+        videoSize = new int[]{width, height};
+        topBarSize = CommonUtils.measureView(livePlayAnchorTop);
+        menuSize = CommonUtils.measureView(liveButMenu);
+        int heights = CommonUtils.getScreenHeight(this) - (videoSize[1] + topBarSize[1] + menuSize[1]);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) relCc.getLayoutParams();
         int widths = CommonUtils.getScreenWidth(this) / 2;
         //设置控件在屏幕中的宽和高

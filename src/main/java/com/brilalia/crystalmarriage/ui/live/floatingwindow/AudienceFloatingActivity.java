@@ -521,9 +521,9 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
     GiftSVGAView giftSvga, mountSvga;
     OpenBoxSvgaView openBoxSvga;//打开盲盒动画SVGA
 
-    private int[] num;
-    private int[] num1;
-    private int[] num2;
+    private int[] videoSize;
+    private int[] topBarSize;
+    private int[] menuSize;
     private List<String> lines;// 读取文本
     private RawFileReader rawFileReader;
     //房间数据/热度/贡献总和
@@ -1220,12 +1220,12 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
         // Only videos shorter than 1300 px resize the chat list; taller ones keep the layout's own
         // height.
         if (height < 1300) {
-            num = new int[]{width, height};
-            num1 = CommonUtils.measureView(liveAudienceTop);
-            num2 = CommonUtils.measureView(liveButMenu);
+            videoSize = new int[]{width, height};
+            topBarSize = CommonUtils.measureView(liveAudienceTop);
+            menuSize = CommonUtils.measureView(liveButMenu);
             // Blank height is the screen height minus the video, top bar and bottom menu heights.
             // For example, 2340 - (1200 + 150 + 200) = 790.
-            int blankHeight = CommonUtils.getScreenHeight(this) - (num[1] + num1[1] + num2[1]);
+            int blankHeight = CommonUtils.getScreenHeight(this) - (videoSize[1] + topBarSize[1] + menuSize[1]);
             // A 790 px gap gives a chat list of 610 (790 - 180). A 400 px gap gives 320 (400 + 100
             // - 180).
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) listrview.getLayoutParams();
@@ -1242,12 +1242,12 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
     }
 
     public void setHeight(int width, int height) {
-        num = new int[]{width, height};
-        num1 = CommonUtils.measureView(liveAudienceTop);
-        num2 = CommonUtils.measureView(liveButMenu);
+        videoSize = new int[]{width, height};
+        topBarSize = CommonUtils.measureView(liveAudienceTop);
+        menuSize = CommonUtils.measureView(liveButMenu);
         // Same gap as in changeMessageContainerHeight. For example, 2340 - (1200 + 150 + 200) =
         // 790 gives relCc a height of 690.
-        int blankHeight = CommonUtils.getScreenHeight(this) - (num[1] + num1[1] + num2[1]);
+        int blankHeight = CommonUtils.getScreenHeight(this) - (videoSize[1] + topBarSize[1] + menuSize[1]);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relCc.getLayoutParams();
         // relCc is half the screen width minus 100. On a 1080 px screen that is 540 - 100 = 440.
         int xx = CommonUtils.getScreenWidth(this) / 2;

@@ -1944,19 +1944,19 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
         System.out.println("控件高度1--->" + height);
         liveButMenu.setSpacing(height);
         if (height == 800) {
-            num = new int[]{width, height};
+            videoSize = new int[]{width, height};
 
-            num2 = CommonUtils.measureView(liveButMenu);
-            int dh = CommonUtils.getScreenHeight(this) - (num[1] + num2[1]);
+            menuSize = CommonUtils.measureView(liveButMenu);
+            int dh = CommonUtils.getScreenHeight(this) - (videoSize[1] + menuSize[1]);
             listrview.setHeight(dh + 100);
             //获取这段距离，多余的放在公屏上+100
         } else {
             //确定公屏高度
             if (height < 1300) {
-                num = new int[]{width, height};
+                videoSize = new int[]{width, height};
 
-                num2 = CommonUtils.measureView(liveButMenu);
-                int dh = CommonUtils.getScreenHeight(this) - (num[1] + num2[1]);
+                menuSize = CommonUtils.measureView(liveButMenu);
+                int dh = CommonUtils.getScreenHeight(this) - (videoSize[1] + menuSize[1]);
                 listrview.setHeight(dh + 100);
                 //获取这段距离，多余的放在公屏上+100
 
@@ -1967,7 +1967,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
     /**
      * These hold the last measured video size and bottom-menu size.
      */
-    private int[] num, num2;
+    private int[] videoSize, menuSize;
 
     /**
      * dh is the free height below the video. relCc gets dh − 100 when dh exceeds 100, otherwise
@@ -1976,10 +1976,10 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
      */
     public void setHeight(int width, int height) {
         int dh;
-        num = new int[]{width, height};
+        videoSize = new int[]{width, height};
 
-        num2 = CommonUtils.measureView(liveButMenu);
-        dh = CommonUtils.getScreenHeight(this) - (num[1] + num2[1]);
+        menuSize = CommonUtils.measureView(liveButMenu);
+        dh = CommonUtils.getScreenHeight(this) - (videoSize[1] + menuSize[1]);
         RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) relCc.getLayoutParams();
         int m = CommonUtils.getScreenWidth(this) / 2;
         if (dh > 100) {

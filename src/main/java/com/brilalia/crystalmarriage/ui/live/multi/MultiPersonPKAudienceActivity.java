@@ -325,9 +325,9 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
     private UserProfileBean mUser; //登录后的 用户数据
     private UserPopup mUserPopup;
     private viewerDataBena mViewerDataBena;//观众数据对象
-    private int[] num;//主播图层宽高
-    private int[] num1;
-    private int[] num2;//菜单布局宽高
+    private int[] videoSize;//主播图层宽高
+    private int[] topBarSize;
+    private int[] menuSize;//菜单布局宽高
     private PkVotesNumberPopup pkVotesNumberPopup;
     private BasePopupView popupView;
     private RawFileReader rawFileReader; //脏话读取
@@ -1287,10 +1287,10 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
         // screen of 2340, a video of 1200 and a menu of 150 give 990, and the list becomes 910.
         if (videoHeight < 1300) {
             //高度小于1300时调整聊天列表高度
-            num = new int[]{videoWidth, videoHeight};//主播图层宽高
-            num2 = CommonUtils.measureView(liveButMenu);//底部菜单宽高
+            videoSize = new int[]{videoWidth, videoHeight};//主播图层宽高
+            menuSize = CommonUtils.measureView(liveButMenu);//底部菜单宽高
             //图层高度计算
-            int giftHeight = CommonUtils.getScreenHeight(this) - (num[1] + num2[1]);
+            int giftHeight = CommonUtils.getScreenHeight(this) - (videoSize[1] + menuSize[1]);
             //聊天列表
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) listrview.getLayoutParams();
             if (giftHeight < 500) {
@@ -1312,10 +1312,10 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
      * @param videoHeight 主播界面高
      */
     public void setHeight(int videoWidth, int videoHeight) {
-        num = new int[]{videoWidth, videoHeight};//主播图层宽高
-        num2 = CommonUtils.measureView(liveButMenu);//底部菜单宽高
+        videoSize = new int[]{videoWidth, videoHeight};//主播图层宽高
+        menuSize = CommonUtils.measureView(liveButMenu);//底部菜单宽高
         //图层高度计算
-        int giftHeight = CommonUtils.getScreenHeight(this) - (num[1] + num2[1]);
+        int giftHeight = CommonUtils.getScreenHeight(this) - (videoSize[1] + menuSize[1]);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) relCc.getLayoutParams();
         int width = CommonUtils.getScreenWidth(this) / 2;
         if (giftHeight > 100) {

@@ -4604,17 +4604,17 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
     }
 
     @Override
-    public void onSeatVideoEnable(RCLiveSeatInfo rcLiveSeatInfo, boolean b) {
+    public void onSeatVideoEnable(RCLiveSeatInfo rcLiveSeatInfo, boolean enabled) {
 
     }
 
     @Override
-    public void onSeatAudioEnable(RCLiveSeatInfo rcLiveSeatInfo, boolean b) {
+    public void onSeatAudioEnable(RCLiveSeatInfo rcLiveSeatInfo, boolean enabled) {
 
     }
 
     @Override
-    public void onSeatLocked(RCLiveSeatInfo rcLiveSeatInfo, boolean b) {
+    public void onSeatLocked(RCLiveSeatInfo seatInfo, boolean locked) {
 
     }
 

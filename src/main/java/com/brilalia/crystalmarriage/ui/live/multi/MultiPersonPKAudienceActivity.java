@@ -1522,16 +1522,16 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
     }
 
     @Override
-    public void onSeatMute(RCLiveSeatInfo rc, boolean b) {
+    public void onSeatMute(RCLiveSeatInfo seatInfo, boolean mute) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Only the seat this viewer holds is acted on. The local mute is then synced to
                 // the new state, and the result is ignored.
-                if (index == rc.getIndex()) {
-                    isMute = b;
+                if (index == seatInfo.getIndex()) {
+                    isMute = mute;
 
-                    mPresenter.clickMuteSelf(index, b, new ClickCallback<Boolean>() {
+                    mPresenter.clickMuteSelf(index, mute, new ClickCallback<Boolean>() {
                         @Override
                         public void onResult(Boolean aBoolean, String message) {
                         }

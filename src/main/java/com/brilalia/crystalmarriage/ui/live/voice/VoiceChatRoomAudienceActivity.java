@@ -2440,12 +2440,12 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
             }
 
             @Override
-            public void setSeatMuteByUserId(int userId, boolean isMuted) {
-                mPresenter.muteSeat(userId, isMuted);
+            public void setSeatMuteByUserId(int seatIndex, boolean isMuted) {
+                mPresenter.muteSeat(seatIndex, isMuted);
             }
 
             @Override
-            public void clickSettingAdmin(RCVoiceSeatInfo userId, boolean gls) {
+            public void clickSettingAdmin(RCVoiceSeatInfo seatInfo, boolean isAdmin) {
 
             }
 
@@ -2455,12 +2455,12 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
             }
 
             @Override
-            public void closeSeat(int userId, boolean gls) {
+            public void closeSeat(int seatIndex, boolean isLock) {
 
             }
 
             @Override
-            public void sendGift(int userId, RCVoiceSeatInfo rcVoiceSeatInfo) {
+            public void sendGift(int seatIndex, RCVoiceSeatInfo rcVoiceSeatInfo) {
                 // The seat's extra must hold JSON with avatar and nickname, since the gift
                 // target's details come from it rather than from a profile call.
                 VoiceUserdata voiceUserdata = new Gson().fromJson(rcVoiceSeatInfo.getExtra(), VoiceUserdata.class);

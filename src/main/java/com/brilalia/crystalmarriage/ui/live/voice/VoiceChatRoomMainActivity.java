@@ -1225,8 +1225,8 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
             }
         }
         for (int i = 0; i < mVoiceBeginBean.getAdminList().size(); i++) {
-            boolean b = mVoiceBeginBean.getAdminList().get(i).equals(mDatas.getUserId());
-            if (b) {
+            boolean isListedAdmin = mVoiceBeginBean.getAdminList().get(i).equals(mDatas.getUserId());
+            if (isListedAdmin) {
                 n = true;
                 break;
             }
@@ -2098,14 +2098,14 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
 
             // 关闭麦位
             @Override
-            public void closeSeat(int i, boolean b) {
-                mPresenter.lockSeat(i, b);
+            public void closeSeat(int seatIndex, boolean isLock) {
+                mPresenter.lockSeat(seatIndex, isLock);
             }
 
             // 禁麦
             @Override
-            public void setSeatMuteByUserId(int i, boolean b) {
-                mPresenter.muteSeat(i, b);
+            public void setSeatMuteByUserId(int seatIndex, boolean isMute) {
+                mPresenter.muteSeat(seatIndex, isMute);
             }
 
             // 将用户踢出房间
@@ -3401,9 +3401,9 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
     }
 
     @Override
-    public void onSeatLock(int i, boolean b) {
+    public void onSeatLock(int seatIndex, boolean isLocked) {
         // Locking a seat also clears its extra, for the same reason as leaving.
-        mPresenter.updateSeatInfoExtra(i, "");
+        mPresenter.updateSeatInfoExtra(seatIndex, "");
     }
 
     @Override

@@ -3173,13 +3173,13 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
 
                         break;
                     case 30: //点赞开始周期点赞
-                        LikeStatusBean bean1 = new Gson().fromJson(mChat.getJson(), LikeStatusBean.class);
-                        switch (bean1.getStatus()) {
+                        LikeStatusBean likeStatus = new Gson().fromJson(mChat.getJson(), LikeStatusBean.class);
+                        switch (likeStatus.getStatus()) {
                             case "begin":
                                 isLike = true;
                                 LogicalLikes = 0;
                                 if (TotalLikes >= mLikes.getValid_value()) {
-                                    String msg = "集赞成功," + (bean1.getHour()-1) + ":00-" + bean1.getHour() + ":00房间共获" + TotalLikes + "赞,加倍礼物已开启";
+                                    String msg = "集赞成功," + (likeStatus.getHour()-1) + ":00-" + likeStatus.getHour() + ":00房间共获" + TotalLikes + "赞,加倍礼物已开启";
                                     IMManager.getInstance().sendChatRoomNews(roomId + "", 0, "", "", 0, 0, "", msg, "", 0, 0,
                                             0, 0, "", 0, 0, "");
                                     listrview.setChatListData(new ChatListLayoutBean("", 0, "", "",
@@ -3209,7 +3209,7 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
                             case "loop":
                                 if (LogicalLikes >= mLikes.getValid_value()) {
                                     System.out.println("任务点赞：" + TotalLikes + "--够了");
-                                    String msg = "本轮集赞成功," + (bean1.getHour() - 1) + ":00-" + bean1.getHour() + ":00房间共获" + LogicalLikes + "赞,加倍礼物已开启";
+                                    String msg = "本轮集赞成功," + (likeStatus.getHour() - 1) + ":00-" + likeStatus.getHour() + ":00房间共获" + LogicalLikes + "赞,加倍礼物已开启";
 
                                     IMManager.getInstance().sendChatRoomNews(roomId + "", 0, "", "", 0, 0, "", msg, "", 0, 0,
                                             0, 0, "", 0, 0, "");
@@ -3238,7 +3238,7 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
                             case "end":
                                 if (LogicalLikes >= mLikes.getValid_value()) {
                                     System.out.println("任务点赞：" + TotalLikes + "--够了");
-                                    String msg = "本轮集赞成功," + (bean1.getHour()-1) + ":00-" + bean1.getHour() + ":00房间共获" + LogicalLikes + "赞,加倍礼物已开启";
+                                    String msg = "本轮集赞成功," + (likeStatus.getHour()-1) + ":00-" + likeStatus.getHour() + ":00房间共获" + LogicalLikes + "赞,加倍礼物已开启";
                                     IMManager.getInstance().sendChatRoomNews(roomId + "", 0, "", "", 0, 0, "", msg, "", 0, 0,
                                             0, 0, "", 0, 0, "");
                                     listrview.setChatListData(new ChatListLayoutBean("", 0, "", "",
@@ -3327,20 +3327,20 @@ public class BlindDateAnchorLiveActivity extends BaseActivity<BlindDateAnchorLiv
 
                 break;
             case EventCode.EVENT_CHAT_DATA_SYNC:        // 心跳同步数据
-                RoomHeartbeatBean data1 = (RoomHeartbeatBean) message.getData();
-                System.out.println("同步----" + new Gson().toJson(data1));
-                mRoomQueryBean.setIncome(data1.getIncome());
-                mRoomQueryBean.setRedPackage(data1.getRedPackage());
-                mRoomQueryBean.setTotalHoneys(data1.getTotalHoneys());
-                mRoomQueryBean.setTotalViewers(data1.getTotalViewers());
-                mRoomQueryBean.setLike(data1.getLike());
-                mRoomQueryBean.setMemberList(data1.getMemberList());
-                mRoomQueryBean.setChatList(data1.getChatList());
-                mRoomQueryBean.setMemberRanking(data1.getMemberRanking());
-                mRoomQueryBean.setVisitors(data1.getVisitors());
-                mRoomQueryBean.setViewerList(data1.getViewerList());
-                mRoomQueryBean.setGarland_list(data1.getGarland_list());
-                mRoomQueryBean.setAdminList(data1.getAdminList());
+                RoomHeartbeatBean heartbeat = (RoomHeartbeatBean) message.getData();
+                System.out.println("同步----" + new Gson().toJson(heartbeat));
+                mRoomQueryBean.setIncome(heartbeat.getIncome());
+                mRoomQueryBean.setRedPackage(heartbeat.getRedPackage());
+                mRoomQueryBean.setTotalHoneys(heartbeat.getTotalHoneys());
+                mRoomQueryBean.setTotalViewers(heartbeat.getTotalViewers());
+                mRoomQueryBean.setLike(heartbeat.getLike());
+                mRoomQueryBean.setMemberList(heartbeat.getMemberList());
+                mRoomQueryBean.setChatList(heartbeat.getChatList());
+                mRoomQueryBean.setMemberRanking(heartbeat.getMemberRanking());
+                mRoomQueryBean.setVisitors(heartbeat.getVisitors());
+                mRoomQueryBean.setViewerList(heartbeat.getViewerList());
+                mRoomQueryBean.setGarland_list(heartbeat.getGarland_list());
+                mRoomQueryBean.setAdminList(heartbeat.getAdminList());
                 mPresenter.getRoomAttributes(mRcrtcRoom);
                 livePlayAnchorTop.setRoomQueryData(mRoomQueryBean);
                 livePlayAnchorTop.showRanKing();

@@ -3673,15 +3673,15 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
                     }
                 }
 
-                SendGiftBean bean1 = new SendGiftBean();
-                bean1.setUserName(giftBean.getGiftGiver());
-                bean1.setAvatar(giftBean.getGiftGiverHead());
-                bean1.setGiftName(giftBean.getName());
-                bean1.setGiftImg(giftBean.getImage());
-                bean1.setTheGiftId(giftBean.getId());
-                bean1.setIs_vip(giftBean.getIsVip());
-                bean1.setTheGiftStay(3000L);
-                liveGiftfloating.addBean(bean1);
+                SendGiftBean giftBanner = new SendGiftBean();
+                giftBanner.setUserName(giftBean.getGiftGiver());
+                giftBanner.setAvatar(giftBean.getGiftGiverHead());
+                giftBanner.setGiftName(giftBean.getName());
+                giftBanner.setGiftImg(giftBean.getImage());
+                giftBanner.setTheGiftId(giftBean.getId());
+                giftBanner.setIs_vip(giftBean.getIsVip());
+                giftBanner.setTheGiftStay(3000L);
+                liveGiftfloating.addBean(giftBanner);
                 break;
 
             case EventCode.EVENT_REFRESH_DIAMOND:

@@ -1250,13 +1250,13 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
         int blankHeight = CommonUtils.getScreenHeight(this) - (videoSize[1] + topBarSize[1] + menuSize[1]);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relCc.getLayoutParams();
         // relCc is half the screen width minus 100. On a 1080 px screen that is 540 - 100 = 440.
-        int xx = CommonUtils.getScreenWidth(this) / 2;
+        int halfScreenWidth = CommonUtils.getScreenWidth(this) / 2;
         if (blankHeight > 100) {
             layoutParams.height = blankHeight - 100;
         } else {
             layoutParams.height = blankHeight;
         }
-        layoutParams.width = xx - 100;
+        layoutParams.width = halfScreenWidth - 100;
         relCc.setLayoutParams(layoutParams);
         // isFloat only ever becomes true here and is never reset.
         if (blankHeight > 100) isFloat = true;
@@ -3190,12 +3190,12 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                             //退出融云聊天室
                             IMManager.getInstance().quitRomm(roomId + "");
 
-                            CloseBean bean2 = new Gson().fromJson(chatNoticeMsgbean.getJson(), CloseBean.class);
+                            CloseBean closeBean = new Gson().fromJson(chatNoticeMsgbean.getJson(), CloseBean.class);
                             // The close screen reads these values back by the keys "json", "type",
                             // "follow" and "user_id", so the keys here must match the ones it
                             // reads.
                             Bundle bundle2 = new Bundle();
-                            bundle2.putSerializable("json", bean2);
+                            bundle2.putSerializable("json", closeBean);
                             bundle2.putInt("type", 1);
                             bundle2.putInt("follow", mViewerDataBena.getIsFollow());
                             bundle2.putInt("user_id", mBeginBean.getUserId());
@@ -3900,10 +3900,10 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                 mUser.setUserId(String.valueOf(userId));
                 mPresenter.kickUserFromSeat(mUser, new ClickCallback<Boolean>() {
                     @Override
-                    public void onResult(Boolean bool, String erro) {
+                    public void onResult(Boolean success, String erro) {
                         // The server message is shown as a toast whether or not the user left the
                         // seat.
-                        if (bool) {
+                        if (success) {
                             mNewUserPopup.dismiss();
                             showToast(erro);
                         } else {
@@ -3952,7 +3952,7 @@ public class AudienceFloatingActivity extends BaseActivity<AudienceFloatingPrese
                                         mUser.setUserId(String.valueOf(user_id));
                                         mPresenter.kickUserFromRoom(mUser, new ClickCallback<Boolean>() {
                                             @Override
-                                            public void onResult(Boolean bool, String erro) {
+                                            public void onResult(Boolean success, String erro) {
                                                 showToast(erro);
                                             }
                                         });

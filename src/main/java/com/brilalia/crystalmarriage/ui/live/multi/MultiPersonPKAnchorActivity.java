@@ -2420,7 +2420,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                     public void onInputfirm(String text, int tip) {
                         // Sensitive words block bullets (tip 1) only. A normal message (tip 0) is
                         // still shown and sent, with "1" marking that it matched.
-                        boolean b = rawFileReader.containsString(lines, text);
+                        boolean hasSensitiveWord = rawFileReader.containsString(lines, text);
                         switch (tip) {
                             case 0:
                                 listrview.setChatListData(new ChatListLayoutBean(
@@ -2428,7 +2428,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                                         2,
                                         mUser.getAvatar(),
                                         mUser.getNickname(),
-                                        b ? "1" : "0",
+                                        hasSensitiveWord ? "1" : "0",
                                         text,
                                         mUser.getIs_vip(),
                                         mUser.getLevel(),
@@ -2449,7 +2449,7 @@ public class MultiPersonPKAnchorActivity extends BaseActivity<MultiPersonPKAncho
                                         "", 0, 0, 0, mUser.getGender(), "", 0, 0, garlandSrc);
                                 break;
                             case 1:
-                                if (b) {
+                                if (hasSensitiveWord) {
                                     showToast("消息内容包含敏感词，请重新编辑！");
                                     return;
                                 }

@@ -3523,9 +3523,9 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
     private void statReceiveRedEnvelope() {
         // rp_id starts at 0, so no detail screen opens until a positive id has been assigned.
         if (rp_id > 0) {
-            Bundle b = new Bundle();
-            b.putInt("rp_id", rp_id);
-            startActivity(ReceiveRedEnvelopeActivity.class, b);
+            Bundle bundle = new Bundle();
+            bundle.putInt("rp_id", rp_id);
+            startActivity(ReceiveRedEnvelopeActivity.class, bundle);
         }
     }
 

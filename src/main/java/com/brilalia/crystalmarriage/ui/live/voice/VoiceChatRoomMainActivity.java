@@ -1942,10 +1942,10 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
                         if (!isFb) {//如果有敏感词就不上传
                             // The copy sent to the room is built separately and leaves the flag
                             // field empty. Only unflagged messages reach this point.
-                            ChatListLayoutBean bean2 = new ChatListLayoutBean(String.valueOf(mUser.getUser_id()), 2,
+                            ChatListLayoutBean roomCopy = new ChatListLayoutBean(String.valueOf(mUser.getUser_id()), 2,
                                     mUser.getAvatar(), mUser.getNickname(), "", contxt, mUser.getIs_vip(),
                                     mUser.getLevel(), "", 0, 0, 0, mUser.getGender(), "", 0, 0, null, garlandSrc);
-                            mPresenter.notifyVoiceRoom("PublicScreenMessage", mGson.toJson(bean2));
+                            mPresenter.notifyVoiceRoom("PublicScreenMessage", mGson.toJson(roomCopy));
                         }
                         break;
                     case 1:

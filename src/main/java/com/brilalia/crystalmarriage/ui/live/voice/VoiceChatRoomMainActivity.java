@@ -1247,7 +1247,7 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
         int finalK = k;
         // Chat ban state comes from mEstoppel, which is separate from the seat mute above.
         boolean finalIsClose = false;
-        for (int i : (List<Integer>) mEstoppel) {
+        for (int i : mEstoppel) {
             if (i == mDatas.getUserId()) {
                 finalIsClose = true;
                 break;

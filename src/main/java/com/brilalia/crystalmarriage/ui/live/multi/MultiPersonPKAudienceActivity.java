@@ -1337,8 +1337,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
     @Override
     public View inflaterSeatView(RCLiveSeatInfo seat, RCParamter paramter) {
         // A seat with no user id gets the empty seat layout.
-        View view = !TextUtils.isEmpty(seat.getUserId()) ? createMicLayout(paramter) : createEmptyMicLayout(paramter);
-        return view;
+        return !TextUtils.isEmpty(seat.getUserId()) ? createMicLayout(paramter) : createEmptyMicLayout(paramter);
     }
 
     @Override

@@ -222,7 +222,7 @@ import org.litepal.LitePal;
 public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAudiencePresenter>
         implements VoiceChatRoomAudienceContract.View, PayResultListener {
 
-    protected static final Object obj = new Object();
+    protected static final Object seatLock = new Object();
 
     private EntranceInitBean mEntr;
     private ChatRoomHotBean mChatRoomHotBean;
@@ -4169,7 +4169,7 @@ public class VoiceChatRoomAudienceActivity extends BaseActivity<VoiceChatRoomAud
     }
 
     public int getAvailableSeatIndex() {
-        synchronized (obj) {
+        synchronized (seatLock) {
             int seatIndex = -1;
             for (int i = 0; i < mRCVoice.size(); i++) {
                 RCVoiceSeatInfo rcVoiceSeatInfo = mRCVoice.get(i);

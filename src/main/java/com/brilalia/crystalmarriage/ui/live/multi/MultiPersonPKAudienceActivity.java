@@ -992,8 +992,8 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
                             public void onConfirm() {
                                 mPresenter.leaveSeat(new ClickCallback<Boolean>() {
                                     @Override
-                                    public void onResult(Boolean obj, String msg) {
-                                        if (obj) {
+                                    public void onResult(Boolean success, String msg) {
+                                        if (success) {
                                             // The seat index defaults to -1, so the seat can be
                                             // null. A muted seat is unmuted before leaving,
                                             // because !isMute() is always false here.

@@ -252,7 +252,7 @@ public class FlowerExchangePopup extends BottomPopupView {
 
     /**
      * Call after the listener's request succeeds. Clearing the input does not reset mDiamond, so
-     * event 1038 carries the amount previewed before confirming. It is sent only in exchange mode,
+     * event EVENT_REFRESH_DIAMOND carries the amount previewed before confirming. It is sent only in exchange mode,
      * and mDiamond is then zeroed.
      */
     public void showGameFlowerExchangeSuccess() {

@@ -227,7 +227,7 @@ public class IMManager {
                         Timber.i("连接暂时挂起（多是由于网络问题导致），SDK 会在合适时机进行自动重连");
                         showToast("连接暂时挂起（多是由于网络问题导致），SDK 会在合适时机进行自动重连");
                         break;
-                    // After a timeout the SDK stops reconnecting. Event 1023 lets a subscriber
+                    // After a timeout the SDK stops reconnecting. Event EVENT_IM_CONNECT_TIMEOUT lets a subscriber
                     // start a new connect.
                     case TIMEOUT:
                         Timber.i("自动连接超时，SDK 将不会继续连接，用户需要做超时处理，再自行调用 connectWithToken 接口进行连接");
@@ -795,7 +795,7 @@ public class IMManager {
         //直播消息 类型
         Conversation.ConversationType chatType = Conversation.ConversationType.CHATROOM;
         // The two strings given to sendMessage are the push content and push data. The message
-        // goes to chat room toID and comes back to receivers as event 1001.
+        // goes to chat room toID and comes back to receivers as event EVENT_CHAT_MESSAGE.
         SendChatMessage messageContent = SendChatMessage.obtain(userId, userAvatar, nickname, vip_type, level, gift_url, streamer_nickname, content, is_honey, is_admin, is_super, gender, type, fieldType, user_status,user_garland);
 
         System.out.println("消息：" + gson.toJson(messageContent));
@@ -831,7 +831,7 @@ public class IMManager {
         //直播消息 类型
         Conversation.ConversationType chatType = Conversation.ConversationType.CHATROOM;
 
-        // Receivers get this as event 1002, with the type, user id and json copied into a
+        // Receivers get this as event EVENT_CHAT_NOTICE, with the type, user id and json copied into a
         // ChatNoticeMsgbean.
         LiveRoomNoticeMessage messageContent = LiveRoomNoticeMessage.obtain(noticeTyp, userId, json);
 
@@ -1152,7 +1152,7 @@ public class IMManager {
      * @param roomId
      */
     public void SendVideoCallSucceeded(String targetId, String roomId, String streamerId) {
-        // Receivers post this message unchanged as event 1010.
+        // Receivers post this message unchanged as event EVENT_VIDEO_CALL_CONNECTED.
         Message message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, VideoCallSucceededMessage.obtain(roomId, streamerId));
         RongIM.getInstance().sendMessage(message, null, null,
                 new IRongCallback.ISendMessageCallback() {
@@ -1176,7 +1176,7 @@ public class IMManager {
     //直播房间的视频通话通知
     public void sendLiveVideoCall(String roomId, int type) {
         // Reuses the chat room notice message with user id 0 and empty json, so receivers see it
-        // as event 1002 carrying only the type.
+        // as event EVENT_CHAT_NOTICE carrying only the type.
         Message message = Message.obtain(roomId, Conversation.ConversationType.CHATROOM, LiveRoomNoticeMessage.obtain(type, 0, ""));
         RongIMClient.getInstance().sendMessage(message, "视频通话", "视频通话", new IRongCallback.ISendMessageCallback() {
             @Override
@@ -1290,7 +1290,7 @@ public class IMManager {
         Conversation.ConversationType chatType = Conversation.ConversationType.CHATROOM;
 
         RoomFloatingScreenMessage mRoomFloatingScreenMessage = RoomFloatingScreenMessage.obtain(content);
-        // Receivers post the notice text as event 1020, the same code the room notice message
+        // Receivers post the notice text as event EVENT_U, the same code the room notice message
         // uses.
         Message message = Message.obtain(roomId + "", chatType, mRoomFloatingScreenMessage);
         //发送消息
@@ -1323,7 +1323,7 @@ public class IMManager {
     public void sendLiveStickerGift(int roomId, int id, String stickerName, String stickerKey, String resource, String sendGift, int price) {
         Conversation.ConversationType chatType = Conversation.ConversationType.CHATROOM;
 
-        // Receivers rebuild this as a StickerGiftBean and post it as event 1022.
+        // Receivers rebuild this as a StickerGiftBean and post it as event EVENT_GIVE_STICKER_GIFT.
         LiveStickerGiftMessage mLiveStickerGiftMessage = LiveStickerGiftMessage.obtain(id, stickerName, stickerKey, resource, sendGift, price);
         Message message = Message.obtain(roomId + "", chatType, mLiveStickerGiftMessage);
         //发送消息

@@ -153,7 +153,7 @@ public abstract class BaseObserver<T> extends ResourceObserver<BaseResponse<T>> 
             mView.showErrorMsg(e.toString());
         } else if (e instanceof HttpException) {
             Response response = ((HttpException) e).response();
-            // Posts the raw network response under event 1039 before showing the generic
+            // Posts the raw network response under event EVENT_ERROR_LOG before showing the generic
             // http_error text.
             EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ERROR_LOG, response.raw().networkResponse()));
             mView.showErrorMsg(MyApplication.getInstance().getString(R.string.http_error));

@@ -194,7 +194,7 @@ public class PersonalDynamicsAdapter extends BaseQuickAdapter<UserWeiboListBean,
                                         @Override
                                         public void onDismiss(BasePopupView popupView) {
                                             super.onDismiss(popupView);
-                                            // Posts event 1006 with "0" whenever the image viewer
+                                            // Posts event EVENT_POPUP_DISMISSED with "0" whenever the image viewer
                                             // closes.
                                             EventBusUtils.post(new EventMessage<>(EventCode.EVENT_POPUP_DISMISSED, "0"));
                                         }

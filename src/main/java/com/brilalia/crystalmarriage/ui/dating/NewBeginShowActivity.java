@@ -805,7 +805,7 @@ public class NewBeginShowActivity extends BaseActivity<BeginShowPresenter> imple
     @Override
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
-        // On event code 1042 the profile is fetched again, and showUserData replaces mUser.
+        // On event code EVENT_USER_DATA the profile is fetched again, and showUserData replaces mUser.
         if (event.getCode() == EventCode.EVENT_USER_DATA){
             mPresenter.getProfile();
         }

@@ -563,7 +563,7 @@ public class ConversationActivity extends BaseActivity<ConversationPresenter> im
                         }
                     });
                 break;
-            // 1008 starts a video call to the user in the event data, which replaces userInfo.
+            // EVENT_START_VIDEO_CALL starts a video call to the user in the event data, which replaces userInfo.
             // Checks run in order: real name, then balance against the video fee, then all four
             // permissions combined, then network. Only after all pass is the room check requested.
             case EventCode.EVENT_START_VIDEO_CALL:

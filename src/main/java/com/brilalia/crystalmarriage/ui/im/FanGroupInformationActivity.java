@@ -270,7 +270,7 @@ public class FanGroupInformationActivity extends BaseActivity<FanGroupInformatio
 
     @Override
     public void showGroupSuccess() {
-        // Posts event code 1026 with payload 0, then closes this screen.
+        // Posts event code EVENT_FAN_GROUP_EXITED with payload 0, then closes this screen.
         EventBusUtils.post(new EventMessage<Integer>(EventCode.EVENT_FAN_GROUP_EXITED,0));
         finish();
     }

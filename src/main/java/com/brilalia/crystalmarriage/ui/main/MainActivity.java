@@ -263,8 +263,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             showToast("Token 为空,请退出重新登录");
             return;
         }
-        // type 1 marks a reconnect requested through event 1023. Only then is the toast shown and
-        // event 1041 posted. The chat room join and user-info provider are set up again on every
+        // type 1 marks a reconnect requested through event EVENT_IM_CONNECT_TIMEOUT. Only then is the toast shown and
+        // event EVENT_IM_RECONNECTED posted. The chat room join and user-info provider are set up again on every
         // successful connect.
         IMManager.getInstance().connectIM(mToken, new ResultCallback<String>() {
             @Override
@@ -421,7 +421,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             isDynamicElastic = false;
 
         }
-        // Event 1034 carries 2 while the feed tab is shown and 1 for every other tab.
+        // Event EVENT_MAIN_TAB_CHANGED carries 2 while the feed tab is shown and 1 for every other tab.
         if (position == 3) {
             EventBusUtils.post(new EventMessage<>(EventCode.EVENT_MAIN_TAB_CHANGED, 2));
         } else {
@@ -542,7 +542,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 break;
 //                错误信息上报
             case EventCode.EVENT_ERROR_LOG:
-                // For 1039 the event data must be an okhttp Response. It is only logged, not
+                // For EVENT_ERROR_LOG the event data must be an okhttp Response. It is only logged, not
                 // rethrown.
                 Response response = (Response) event.getData();
                 String url = response.request().url().toString();
@@ -608,7 +608,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      */
     private void setImmersionBar() {
         // White bars, a dark status font and a hidden navigation bar. This is also applied again
-        // on event 1006.
+        // on event EVENT_POPUP_DISMISSED.
         ImmersionBar.with(this)
                 .barColor(R.color.white)
                 .statusBarDarkFont(true)

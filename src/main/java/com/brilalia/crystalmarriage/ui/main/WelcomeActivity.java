@@ -288,7 +288,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
     @Override
     public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
-        // For event code 1039, the data is an okhttp Response. Its URL, status code, message and
+        // For event code EVENT_ERROR_LOG, the data is an okhttp Response. Its URL, status code, message and
         // receipt time are logged.
         if (message.getCode() == EventCode.EVENT_ERROR_LOG) {
             Response response = (Response) message.getData();

@@ -444,7 +444,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
         customProgress.dismiss();
 
         // After an upload the album is pending review: cancel closes the screen, continue keeps it
-        // open. After a pure deletion the new list is posted under event code 1040 and the screen
+        // open. After a pure deletion the new list is posted under event code EVENT_DELETE_ALBUM and the screen
         // closes.
         if (!isDelete) {
             //提交成功打开提示

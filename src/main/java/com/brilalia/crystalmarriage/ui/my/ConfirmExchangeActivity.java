@@ -173,7 +173,7 @@ public class ConfirmExchangeActivity extends BaseActivity<ConfirmExchangePresent
 
     @Override
     public void showMallExchangeGoodsSuccess() {
-        // Deducts the displayed total from the locally cached balance and saves it. Event 1030
+        // Deducts the displayed total from the locally cached balance and saves it. Event EVENT_COIN_BALANCE_CHANGED
         // tells other screens about the exchange.
         mUser.setBal_coin(mUser.getBal_coin()- Integer.parseInt(tvCommJb.getText().toString()));
         mUser.save();

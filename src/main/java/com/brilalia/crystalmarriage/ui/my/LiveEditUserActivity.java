@@ -930,7 +930,7 @@ public class LiveEditUserActivity extends BaseActivity<LiveEditUserPresenter> im
 
     @Override
     public void showCompleteProfileSuccess() {
-        // Event 1015 is posted before finish(), so other listeners can react while this screen
+        // Event EVENT_REFRESH_USER_INFO is posted before finish(), so other listeners can react while this screen
         // closes.
         EventBusUtils.post(new EventMessage<>(EventCode.EVENT_REFRESH_USER_INFO,""));
         finish();
@@ -1051,7 +1051,7 @@ public class LiveEditUserActivity extends BaseActivity<LiveEditUserPresenter> im
     @Override
     public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
-        // Event 1011 replaces the photo list, and its payload must be a List<String>. mData must
+        // Event EVENT_L replaces the photo list, and its payload must be a List<String>. mData must
         // already be loaded when this event arrives.
         if (message.getCode() == EventCode.EVENT_L)
             mData.setPhotos((List<String>) message.getData());

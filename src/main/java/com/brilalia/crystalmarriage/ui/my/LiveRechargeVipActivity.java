@@ -244,7 +244,7 @@ public class LiveRechargeVipActivity extends BaseActivity<LiveRechargeVipPresent
         super.onReceiveEvent(message);
         int code = message.getCode();
         switch (code) {
-            // Event 1017 must carry a MemberPaymentBean; the cast fails on any other payload.
+            // Event EVENT_VIP_PACKAGE_SELECTED must carry a MemberPaymentBean; the cast fails on any other payload.
             case EventCode.EVENT_VIP_PACKAGE_SELECTED:
                 showMemberPurchase((MemberPaymentBean) message.getData());
                 break;
@@ -287,7 +287,7 @@ public class LiveRechargeVipActivity extends BaseActivity<LiveRechargeVipPresent
         } else {
 
             if (data.getUserVipInfo().getVipType() == 2) {
-                // After a payment, event 1020 is posted only when the user's vip type is now 2.
+                // After a payment, event EVENT_U is posted only when the user's vip type is now 2.
                 EventBusUtils.post(new EventMessage<>(EventCode.EVENT_U, data.getUserVipInfo().getVipType()));
             }
 

@@ -85,7 +85,7 @@ public class LoveDeclarationActivity extends BaseActivity<LoveDeclarationPresent
 
     @Override
     public void showUpdateNicknameSuccess() {
-        // Event 1011 carries the new slogan to other screens. slogan takes the submitted text
+        // Event EVENT_L carries the new slogan to other screens. slogan takes the submitted text
         // here, once the request has succeeded.
         slogan = sentSlogan;
         EventBusUtils.post(new EventMessage<>(EventCode.EVENT_L, slogan));

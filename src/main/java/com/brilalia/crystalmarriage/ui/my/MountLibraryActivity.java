@@ -187,7 +187,7 @@ public class MountLibraryActivity extends BaseActivity<MountLibraryPresenter> im
                     sp.putString("carSvga", adapterData.get(i).getIsEnable() == 0 ? "" : adapterData.get(i).getResource());
                 } else {//花环
                     sp.putString("garlandSrc", adapterData.get(i).getIsEnable() == 0 ? "" : adapterData.get(i).getResource());
-                    // Only garland changes post event 1015 with "22"; mount changes post nothing.
+                    // Only garland changes post event EVENT_REFRESH_USER_INFO with "22"; mount changes post nothing.
                     EventBusUtils.post(new EventMessage(EventCode.EVENT_REFRESH_USER_INFO, "22"));
                 }
             } else adapterData.get(i).setIsEnable(0);

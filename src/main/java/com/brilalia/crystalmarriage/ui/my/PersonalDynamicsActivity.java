@@ -196,7 +196,7 @@ public class PersonalDynamicsActivity extends BaseActivity<PersonalDynamPresente
                                         @Override
                                         public void onDismiss(BasePopupView popupView) {
                                             super.onDismiss(popupView);
-                                            // When the viewer closes, event 1006 is posted with
+                                            // When the viewer closes, event EVENT_POPUP_DISMISSED is posted with
                                             // "0".
                                             EventBusUtils.post(new EventMessage<>(EventCode.EVENT_POPUP_DISMISSED, "0"));
                                         }

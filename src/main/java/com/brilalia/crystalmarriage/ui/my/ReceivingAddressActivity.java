@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the user's delivery addresses; tapping a row sends it back through event 1031 and closes
+ * Lists the user's delivery addresses; tapping a row sends it back through event EVENT_ADDRESS_SELECTED and closes
  * the screen.
  */
 public class ReceivingAddressActivity extends BaseActivity<ReceivingAddressPresenter> implements ReceivingAddressContract.View {
@@ -152,7 +152,7 @@ public class ReceivingAddressActivity extends BaseActivity<ReceivingAddressPrese
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
-                // Event code 1031 carries the chosen ListAddressBean; the receiver has to match
+                // Event code EVENT_ADDRESS_SELECTED carries the chosen ListAddressBean; the receiver has to match
                 // this code.
                 EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ADDRESS_SELECTED, adapter.getData().get(i)));
                 finish();

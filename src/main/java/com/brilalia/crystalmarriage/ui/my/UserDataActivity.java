@@ -673,7 +673,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
         mUser.setBal_diamond(mUser.getBal_diamond() - 20);
         mUser.save();
         showToast("修改昵称成功");
-        // Event code 1015 is posted after the nickname and balance have been saved locally.
+        // Event code EVENT_REFRESH_USER_INFO is posted after the nickname and balance have been saved locally.
         EventBusUtils.post(new EventMessage<>(EventCode.EVENT_REFRESH_USER_INFO, ""));
     }
 
@@ -1212,7 +1212,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
         super.onReceiveEvent(event);
         switch (event.getCode()) {
             case EventCode.EVENT_L:
-                // Code 1011 carries the new slogan as a String, and code 1040 carries the photo
+                // EVENT_L carries the new slogan as a String, and EVENT_DELETE_ALBUM carries the photo
                 // list. Both assume mData has already been loaded.
                 mData.setSlogan((String) event.getData());
                 mTvLove.setText(mData.getSlogan());

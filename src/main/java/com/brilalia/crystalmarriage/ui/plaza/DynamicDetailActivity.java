@@ -248,7 +248,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
                             @Override
                             public void onDismiss(BasePopupView popupView) {
                                 super.onDismiss(popupView);
-                                // Every image viewer posts event 1006 with "0" when it is
+                                // Every image viewer posts event EVENT_POPUP_DISMISSED with "0" when it is
                                 // dismissed.
                                 EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_POPUP_DISMISSED, "0"));
                             }

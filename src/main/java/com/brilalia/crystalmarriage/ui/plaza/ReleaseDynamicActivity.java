@@ -573,7 +573,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
     public void showWeiboCreateSuccess() {
         showToast("发布成功");
 
-        // Event code 1012 is sent with "0" after every successful post.
+        // Event code EVENT_DYNAMIC_RELEASED is sent with "0" after every successful post.
         EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_DYNAMIC_RELEASED, "0"));
 
         customProgress.dismiss();

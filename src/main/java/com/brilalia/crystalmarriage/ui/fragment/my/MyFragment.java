@@ -158,7 +158,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
 
     /**
      * The profile currently shown. It comes from the host activity at init and from LitePal on
-     * event 1015.
+     * event EVENT_REFRESH_USER_INFO.
      */
     private UserProfileBean mUserProfileBean;
 
@@ -481,7 +481,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
 
     /**
      * Fills the header from a profile. userData must be non-null because it is dereferenced
-     * straight away. This runs from initEventAndData and again on event 1015.
+     * straight away. This runs from initEventAndData and again on event EVENT_REFRESH_USER_INFO.
      */
     public void setProfileSucess(UserProfileBean userData) {
         mUserProfileBean = userData;

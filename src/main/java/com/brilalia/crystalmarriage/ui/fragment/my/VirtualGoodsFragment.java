@@ -144,7 +144,7 @@ public class VirtualGoodsFragment extends BaseFragment<VirtualGoodsFragmentPrese
     @Override
     public void showMalExchangeCardSuccess() {
         // The balance is lowered in the stored profile, read again because another card tab may
-        // have changed it, and saved. Event 1030 is then posted.
+        // have changed it, and saved. Event EVENT_COIN_BALANCE_CHANGED is then posted.
         mUser = LitePal.findFirst(UserProfileBean.class);
         mUser.setBal_coin(mUser.getBal_coin() - mPrice);
         mUser.save();

@@ -223,7 +223,7 @@ public class PlazaFragment extends BaseFragment<PlazaPresenter> implements Plaza
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
-                        // Event 1006 with "0" is posted on every dismissal, whether or not an
+                        // Event EVENT_POPUP_DISMISSED with "0" is posted on every dismissal, whether or not an
                         // option was picked.
                         EventBusUtils.post(new EventMessage<>(EventCode.EVENT_POPUP_DISMISSED, "0"));
                     }

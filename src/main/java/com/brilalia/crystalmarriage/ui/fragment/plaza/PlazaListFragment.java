@@ -274,8 +274,8 @@ public class PlazaListFragment extends BaseFragment<PlazaListPresenter> implemen
     @Override
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
-        // For 1013, 1014 and 1018 the event data is an int row position; for 1016 and 1033 it is a
-        // CommentsBean.
+        // For EVENT_DYNAMIC_LIKED, EVENT_DYNAMIC_UNLIKED and EVENT_DYNAMIC_DELETED the event data is
+        // an int row position; for EVENT_COMMENT_ADDED and EVENT_COMMENT_DELETED it is a CommentsBean.
         switch (event.getCode()) {
             case EventCode.EVENT_DYNAMIC_RELEASED://刷新列表
                 page = 1;

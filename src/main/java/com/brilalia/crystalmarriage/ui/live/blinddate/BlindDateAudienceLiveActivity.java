@@ -2561,7 +2561,7 @@ public class BlindDateAudienceLiveActivity extends BaseActivity<BlindDateAudienc
      * 申请悬浮窗权限
      */
     private void ApplyFloatViewPower() {
-        // With overlay permission, the viewer leaves the room first, then event 1028 carries the
+        // With overlay permission, the viewer leaves the room first, then event EVENT_SHOW_FLOAT_WINDOW carries the
         // room id, type and avatar for the small window.
         if (CommonUtils.checkDrawOverlaysPermission(this, false)) {
             mPresenter.setViewerQuit(roomId,mIsAudience);

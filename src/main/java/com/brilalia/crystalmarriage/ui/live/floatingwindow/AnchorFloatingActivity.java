@@ -911,7 +911,7 @@ public class AnchorFloatingActivity extends BaseActivity<AnchorFloatingPresenter
             TextView nickName_tvnickIndex = view.findViewById(R.id.tv_gift_count);
             memberNameTv.setText("");//判断是不是自己
             // The anchor's own name label is hidden in one-to-six mode. Other seats show "0"
-            // income until the next data sync (event 1003) fills it in.
+            // income until the next data sync (event EVENT_CHAT_DATA_SYNC) fills it in.
             if (TextUtils.equals(seatInfo.getUserId(), String.valueOf(mUser.getUser_id()))) {
                 nickName_tvnickIndex.setVisibility(View.VISIBLE);
                 memberNameTv.setVisibility(paramter.getMixType() == RCLiveMixType.RCMixTypeOneToSix.getValue() ? View.GONE : View.VISIBLE);

@@ -3123,7 +3123,7 @@ public class MultiPersonPKAudienceActivity extends BaseActivity<MultiPersonPKAud
         super.onReceiveEvent(message);
         switch (message.getCode()) {
             case EventCode.EVENT_REFRESH_DIAMOND: {
-                // The payload is cast straight to int, so event 1038 must carry an Integer. The
+                // The payload is cast straight to int, so event EVENT_REFRESH_DIAMOND must carry an Integer. The
                 // balance is saved before the open gift popup is refreshed.
                 int money = (int) message.getData();
                 mUser.setBal_diamond(mUser.getBal_diamond() + money);

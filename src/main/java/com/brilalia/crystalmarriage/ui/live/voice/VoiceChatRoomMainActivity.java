@@ -3087,7 +3087,7 @@ public class VoiceChatRoomMainActivity extends BaseActivity<VoiceChatRoomMainPre
 
     @Override
     public void showChatRoomEnableGarlandSuccess(String src) { // 开启聊天花环
-        // The garland src is persisted, announced with event 1015, and kept in garlandSrc. Every
+        // The garland src is persisted, announced with event EVENT_REFRESH_USER_INFO, and kept in garlandSrc. Every
         // later chat room message and chat list line sent from here carries it.
         sp.putString("garlandSrc", src);  // 花环信息
         EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_REFRESH_USER_INFO, "")); // 使用聊天花环

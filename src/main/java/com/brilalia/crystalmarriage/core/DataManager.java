@@ -857,10 +857,10 @@ public class DataManager extends HttpHelper {
     }
 
     /**
-     * goodId, addressId and quantity are all ints. quantity is not range-checked here.
+     * goodsId, quantity and addressId are all ints. quantity is not range-checked here.
      */
-    public Observable<BaseResponse> setMallExchangeGoods(int goodId, int addressId, int quantity){
-       return mHttpHelper.setMallExchangeGoods(goodId,addressId,quantity);
+    public Observable<BaseResponse> setMallExchangeGoods(int goodsId, int quantity, int addressId){
+       return mHttpHelper.setMallExchangeGoods(goodsId,quantity,addressId);
     }
 
     public Observable<BaseResponse<ListBean<ListOrderBean>>> getMallListOrder(int page, int pageSize){

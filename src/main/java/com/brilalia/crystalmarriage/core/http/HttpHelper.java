@@ -167,7 +167,7 @@ public abstract class HttpHelper {
 
     abstract public Observable<BaseResponse> setMallConfirmReceipt(int id );
 
-    abstract public Observable<BaseResponse> setMallExchangeGoods(int id ,int number,int type);
+    abstract public Observable<BaseResponse> setMallExchangeGoods(int goodsId ,int quantity,int addressId);
 
     abstract public Observable<BaseResponse<MallDetailOrderBean>> getMallDetailOrder(int id);
 

@@ -413,16 +413,16 @@ public class LiveTopLayoutView extends LinearLayout {
        pros数据设置
     */
     public void setShowProsViewData(Activity activity, int likes, int allowance) {
-        // Only likes goes through the unit formatter; the allowance is shown as a raw integer.
-        tvRroNum.setText(NumDataUtil.formatNumberWithUnit(String.valueOf(likes)) + "/" + allowance + "赞");
         // Percentage of the allowance reached. For example, likes 150 and allowance 600 give 25.0,
         // which the progress bar gets as 25.
         double numC = (double) likes / allowance * 100;
-        // Posts the progress update to the UI thread, so this method can be called from a
-        // background thread.
+        // Posts the label and progress updates to the UI thread, so this method can be called from
+        // a background thread.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // Only likes goes through the unit formatter; the allowance is shown as a raw integer.
+                tvRroNum.setText(NumDataUtil.formatNumberWithUnit(String.valueOf(likes)) + "/" + allowance + "赞");
                 prosTop.setProgress((int) numC);
             }
         });

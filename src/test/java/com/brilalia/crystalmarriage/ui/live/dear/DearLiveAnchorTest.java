@@ -1,6 +1,7 @@
 package com.brilalia.crystalmarriage.ui.live.dear;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.animation.ValueAnimator;
@@ -17,6 +18,7 @@ import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.ui.live.CloseBroadcastActivity;
 import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
 import com.brilalia.crystalmarriage.ui.live.play.PlayLiveTest;
+import com.brilalia.crystalmarriage.view.live.LiveTopLayoutView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -476,5 +478,29 @@ public class DearLiveAnchorTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theLikeProgressSetFromAWorkerThreadShowsItsCount() throws Exception {
+        LiveTestSupport.newUser("13918000091", "主播小进", 2, 0);
+        LiveTestSupport.signInToMain("13918000091");
+        Activity room = LiveTestSupport.goLive("小进交友");
+        LiveTopLayoutView top = room.findViewById(R.id.live_play_anchor_top);
+
+        // 集赞进度从后台线程设置：数字和进度条都在主线程更新
+        Throwable[] failed = new Throwable[1];
+        Thread worker = new Thread(() -> {
+            try {
+                top.setShowProsViewData(room, 150, 600);
+            } catch (Throwable t) {
+                failed[0] = t;
+            }
+        });
+        worker.start();
+        worker.join();
+        AppTestSupport.settle(Duration.ofMillis(200));
+        assertNull(failed[0]);
+        assertEquals("150/600赞", ((TextView) room.findViewById(R.id.tv_pro_num)).getText().toString());
+        LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + room.getIntent().getIntExtra("room_id", 0));
     }
 }

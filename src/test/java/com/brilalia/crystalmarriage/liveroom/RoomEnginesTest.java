@@ -1,6 +1,7 @@
 package com.brilalia.crystalmarriage.liveroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
@@ -11,6 +12,8 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import cn.rongcloud.liveroom.api.RCLiveEngine;
@@ -21,6 +24,8 @@ import cn.rongcloud.liveroom.api.error.RCLiveError;
 import cn.rongcloud.liveroom.api.interfaces.IRCLiveEngine;
 import cn.rongcloud.liveroom.api.RCLiveMixType;
 import cn.rongcloud.liveroom.api.model.RCLiveSeatInfo;
+import cn.rongcloud.liveroom.core.wrapper.EngineProxy;
+import cn.rongcloud.liveroom.core.wrapper.RCInvokeThread;
 import cn.rongcloud.voiceroom.api.RCVoiceRoomEngine;
 import cn.rongcloud.voiceroom.api.callback.RCVoiceRoomCallback;
 import cn.rongcloud.voiceroom.api.callback.RCVoiceRoomEventListener;
@@ -132,6 +137,29 @@ public class RoomEnginesTest {
         AppTestSupport.settle(Duration.ofMillis(500));
         assertEquals(RCError.RCLiveVideoSeatInvalid.getCode(),
                 await(o -> engine.getSeatManager().lock(count, true, o)).code);
+    }
+
+    /** A task that waited its turn keeps the queue busy while it runs, so later calls wait for it. */
+    @Test
+    public void aQueuedTaskHoldsTheQueueWhileItRuns() throws Exception {
+        FloatingRoomTest.releaseEngine();
+        RCLiveEngine.getInstance();
+        CountDownLatch first = new CountDownLatch(1);
+        CountDownLatch second = new CountDownLatch(1);
+        boolean[] freeMeanwhile = {true};
+        EngineProxy.postRunnable("first", () -> {
+            try {
+                first.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+        }, 0);
+        EngineProxy.postRunnable("second", () -> {
+            freeMeanwhile[0] = RCInvokeThread.get().isAvailable();
+            second.countDown();
+        }, 0);
+        first.countDown();
+        assertTrue(second.await(5, TimeUnit.SECONDS));
+        assertFalse(freeMeanwhile[0]);
     }
 
     /** Accepting a link request for a seat that someone took meanwhile leaves that seat to her. */

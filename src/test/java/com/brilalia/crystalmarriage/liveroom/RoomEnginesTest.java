@@ -3,6 +3,9 @@ package com.brilalia.crystalmarriage.liveroom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
@@ -31,6 +34,8 @@ import cn.rongcloud.voiceroom.api.callback.RCVoiceRoomCallback;
 import cn.rongcloud.voiceroom.api.callback.RCVoiceRoomEventListener;
 import cn.rongcloud.voiceroom.model.RCVoiceRoomInfo;
 import cn.rongcloud.voiceroom.model.error.VoiceCode;
+import cn.rongcloud.voiceroom.utils.VMLog;
+import cn.rongcloud.voiceroom.utils.upload.IUpload;
 
 import io.rong.imlib.stub.ImServer;
 
@@ -160,6 +165,38 @@ public class RoomEnginesTest {
         first.countDown();
         assertTrue(second.await(5, TimeUnit.SECONDS));
         assertFalse(freeMeanwhile[0]);
+    }
+
+    /** A log pull that the other side never answers ends with a failed result, and the file can be pulled again. */
+    @Test
+    public void anUnansweredLogPullCanBeMadeAgain() throws Exception {
+        LiveTestSupport.newUser("15910000003", "拉日志", 2, 0);
+        LiveTestSupport.signInToMain("15910000003");
+        VMLog.setOnUploadListener((file, back) -> { });
+        List<String> heard = new ArrayList<>();
+        IUpload.RCLogCallback callback = new IUpload.RCLogCallback() {
+            @Override
+            public void onSuccess(String fileName) {
+                heard.add("sent");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                heard.add("error " + code);
+            }
+
+            @Override
+            public void onUploadResult(IUpload.UploadResult result) {
+                heard.add("result " + result.getCode());
+            }
+        };
+        // 10005 不在线，拉取消息没人答复
+        VMLog.pullLog("10005", 2024, 5, 1, 10, callback);
+        AppTestSupport.settle(Duration.ofMillis(500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        VMLog.pullLog("10005", 2024, 5, 1, 10, callback);
+        AppTestSupport.settle(Duration.ofMillis(500));
+        assertEquals(List.of("sent", "result -1", "sent"), heard);
     }
 
     /** Accepting a link request for a seat that someone took meanwhile leaves that seat to her. */

@@ -1,5 +1,7 @@
 package cn.rongcloud.voiceroom.utils.upload;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import cn.rongcloud.voiceroom.api.IMHelper;
@@ -22,9 +24,11 @@ public class RCUploader implements IUpload {
     private static final String LOG_PATH = UiKit.getFilesPath() + File.separator + "logger";
     private final static String LOG_TYPE = ":00:00-log.txt";
     private final static String TAG = "LogUploader";
+    private final static long PULL_TIMEOUT = 5 * 60 * 1000;
     private Map<String, RCLogCallback> logCallbackMap = new HashMap<>(8);
     private final static IUpload _uploader = new RCUploader();
     private OnUploadListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
 
     private RCUploader() {
@@ -95,6 +99,17 @@ public class RCUploader implements IUpload {
                 if (logCallback != null) {
                     logCallback.onSuccess(fileName);
                     logCallbackMap.put(fileName, logCallback);
+                    // No response comes when the target is offline, has no upload listener or fails
+                    // to send it, so the pull is given up after a while and the file can be pulled again.
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (logCallbackMap.get(fileName) == logCallback) {
+                                logCallbackMap.remove(fileName);
+                                logCallback.onUploadResult(new UploadResult(OK_CODE - 1, "No response for fileName = " + fileName));
+                            }
+                        }
+                    }, PULL_TIMEOUT);
                 }
             }
 

@@ -72,10 +72,14 @@ public class UserHomePagePresenter extends BasePresenter<UserHomePageContract.Vi
                 .subscribeWith(new BaseObserver(mView) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) throws Exception {
-                        // The IM client is updated only after the server call succeeds. target_id
-                        // is passed as its decimal string. With no callback given, the IM outcome
-                        // is not reported.
-                        RongIMClient.getInstance().addToBlacklist(String.valueOf(target_id), null);
+                        // The IM client is updated only after the server call succeeds: status 2
+                        // removes the user, any other value adds the user. target_id is passed as
+                        // its decimal string. With no callback given, the IM outcome is not reported.
+                        if (status == 2) {
+                            RongIMClient.getInstance().removeFromBlacklist(String.valueOf(target_id), null);
+                        } else {
+                            RongIMClient.getInstance().addToBlacklist(String.valueOf(target_id), null);
+                        }
                         mView.showErrorMsg(baseResponse.getMessage());
                     }
 

@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.base.activity.BaseActivity;
+import com.brilalia.crystalmarriage.contract.my.UserHomePageContract;
 import com.brilalia.crystalmarriage.ui.im.ConversationActivity;
 import com.brilalia.crystalmarriage.ui.live.GiftListActivity;
 import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
@@ -23,9 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.BackendState;
+import io.rong.imlib.IRongCoreEnum.CoreErrorCode;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.stub.ImServer;
+import io.rong.message.TextMessage;
 
 /** Another user's home page, opened with the "userId" extra the user cards and lists put in. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,4 +144,31 @@ public class HomePageTest {
         assertEquals("自己", People.text(own, R.id.home_name));
         assertEquals(View.GONE, own.findViewById(R.id.lin_hover_but).getVisibility());
     }
+
+    /** Blocked from her home page, then taken off the blacklist: the IM lets her write to me again. */
+    @Test
+    public void aUserTakenOffTheBlacklistCanWriteAgain() throws Exception {
+        BackendState.User her = People.other("13912120028", "小雪", 2);
+        BackendState.User me = People.signedIn("13912120029", "大山", 1);
+        ImServer.get().login(String.valueOf(me.id));
+        NewUserHomePageActivity page = homePage(her);
+        People.tap(page, R.id.live_image_click);
+        People.tap(page, "加入黑名单");
+        AppTestSupport.settle(Duration.ofMillis(500));
+        Field presenter = BaseActivity.class.getDeclaredField("mPresenter");
+        presenter.setAccessible(true);
+        ((UserHomePageContract.Presenter) presenter.get(page)).setBlacklist(her.id, 2);
+        AppTestSupport.settle(Duration.ofMillis(500));
+
+        ImServer.get().login(String.valueOf(her.id));
+        Message hello = Message.obtain(String.valueOf(me.id), Conversation.ConversationType.PRIVATE, TextMessage.obtain("你好"));
+        ImServer.get().send(hello, new ImServer.SendResult() {
+            public void onAttached(Message message) { }
+            public void onSuccess(Message message) { }
+            public void onError(Message message, CoreErrorCode code) { }
+        });
+        ImServer.get().logout();
+        assertEquals(Message.SentStatus.SENT, hello.getSentStatus());
+    }
+
 }

@@ -95,26 +95,26 @@ public class PersonalDataFragment extends BaseFragment<PersonalDataPresenter> im
             } else {
                 tv_education.setText("学历 " + Constants.EducationItme[mData.getEducation() == 0 ? mData.getEducation() : mData.getEducation() - 1]);
             }
-        }
-        if (mData.getSalary() == 0) {
-            tv_income.setText("收入 " + "未知");
-        } else {
-            tv_income.setText("收入 " + Constants.IncomeItme[mData.getSalary() == 0 ? mData.getSalary() : mData.getSalary() - 1] + "元");
-        }
+            if (mData.getSalary() == 0) {
+                tv_income.setText("收入 " + "未知");
+            } else {
+                tv_income.setText("收入 " + Constants.IncomeItme[mData.getSalary() == 0 ? mData.getSalary() : mData.getSalary() - 1] + "元");
+            }
 
-         // A weight of 0 or below is left out: height 170 with weight 60 gives "170cm·60kg", and
-         // with weight 0 gives "170cm".
-         if (mData.getWeight() > 0) {
-            home_height.setText(mData.getHeight() + "cm·" + mData.getWeight() + "kg");
-        } else {
-            home_height.setText(mData.getHeight() + "cm");
-        }
-        // The first photo, blurred, fills the background. With no photos, default_bj is blurred
-        // instead with radius 25 and sampling 3.
-        if (mData.getPhotos().size() != 0) {
-            GlideLoader.setGildeBlur(getActivity(), mData.getPhotos().get(0), imgs_occupy_place);
-        } else {
-            Glide.with(getActivity()).load(R.mipmap.default_bj).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 3))).into(imgs_occupy_place);
+            // A weight of 0 or below is left out: height 170 with weight 60 gives "170cm·60kg", and
+            // with weight 0 gives "170cm".
+            if (mData.getWeight() > 0) {
+                home_height.setText(mData.getHeight() + "cm·" + mData.getWeight() + "kg");
+            } else {
+                home_height.setText(mData.getHeight() + "cm");
+            }
+            // The first photo, blurred, fills the background. With no photos, default_bj is blurred
+            // instead with radius 25 and sampling 3.
+            if (mData.getPhotos().size() != 0) {
+                GlideLoader.setGildeBlur(getActivity(), mData.getPhotos().get(0), imgs_occupy_place);
+            } else {
+                Glide.with(getActivity()).load(R.mipmap.default_bj).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 3))).into(imgs_occupy_place);
+            }
         }
     }
 }

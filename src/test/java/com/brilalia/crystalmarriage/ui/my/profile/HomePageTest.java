@@ -11,6 +11,7 @@ import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
 import com.brilalia.crystalmarriage.base.activity.BaseActivity;
 import com.brilalia.crystalmarriage.contract.my.UserHomePageContract;
+import com.brilalia.crystalmarriage.ui.fragment.my.PersonalDataFragment;
 import com.brilalia.crystalmarriage.ui.im.ConversationActivity;
 import com.brilalia.crystalmarriage.ui.live.GiftListActivity;
 import com.brilalia.crystalmarriage.ui.live.LiveTestSupport;
@@ -171,4 +172,13 @@ public class HomePageTest {
         assertEquals(Message.SentStatus.SENT, hello.getSentStatus());
     }
 
+    /** The personal data tab made without a profile bean opens empty instead of crashing the page. */
+    @Test
+    public void thePersonalDataTabOpensWithoutAProfile() throws Exception {
+        People.signedIn("13912120030", "小河", 1);
+        NewUserHomePageActivity own = AppTestSupport.launch(NewUserHomePageActivity.class);
+        PersonalDataFragment tab = new PersonalDataFragment();
+        own.getSupportFragmentManager().beginTransaction().add(R.id.frame_invite, tab).commitNow();
+        assertTrue(tab.isAdded());
+    }
 }

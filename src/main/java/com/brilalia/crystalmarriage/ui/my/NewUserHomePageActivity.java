@@ -453,7 +453,7 @@ public class NewUserHomePageActivity extends BaseActivity<UserHomePagePresenter>
                 switchFragment(0);
                 break;
             case R.id.rela_1://更换到1
-                if (mHomePageBean.getPhotos().size()>0){
+                if (mHomePageBean != null && mHomePageBean.getPhotos().size()>0){
                     GlideLoader.loader(this, mHomePageBean.getPhotos().get(0), imgs_album);
                     frame_1.setVisibility(View.GONE);
                     frame_2.setVisibility(View.VISIBLE);
@@ -461,7 +461,7 @@ public class NewUserHomePageActivity extends BaseActivity<UserHomePagePresenter>
                 }
                 break;
             case R.id.rela_2://更换到2
-                if (mHomePageBean.getPhotos().size()>1){
+                if (mHomePageBean != null && mHomePageBean.getPhotos().size()>1){
                     GlideLoader.loader(this, mHomePageBean.getPhotos().get(1), imgs_album);
                     frame_1.setVisibility(View.VISIBLE);
                     frame_2.setVisibility(View.GONE);
@@ -469,7 +469,7 @@ public class NewUserHomePageActivity extends BaseActivity<UserHomePagePresenter>
                 }
                 break;
             case R.id.rela_3://更换到3
-                if (mHomePageBean.getPhotos().size()>2){
+                if (mHomePageBean != null && mHomePageBean.getPhotos().size()>2){
                     GlideLoader.loader(this, mHomePageBean.getPhotos().get(2), imgs_album);
                     frame_1.setVisibility(View.VISIBLE);
                     frame_2.setVisibility(View.VISIBLE);

@@ -181,4 +181,16 @@ public class HomePageTest {
         own.getSupportFragmentManager().beginTransaction().add(R.id.frame_invite, tab).commitNow();
         assertTrue(tab.isAdded());
     }
+
+    /** A home page that fails to load still lets the empty photo tile be tapped before it closes. */
+    @Test
+    public void aPhotoTileIsTappedOnAPageThatFailedToLoad() throws Exception {
+        People.signedIn("13912120031", "小草", 1);
+        Intent intent = new Intent(AppTestSupport.app(), NewUserHomePageActivity.class);
+        intent.putExtra("userId", 987654);
+        NewUserHomePageActivity page = AppTestSupport.launch(intent);
+        AppTestSupport.settle(Duration.ofMillis(500));
+        People.tap(page, R.id.rela_1);
+        assertEquals(View.GONE, page.findViewById(R.id.image_large).getVisibility());
+    }
 }

@@ -114,8 +114,11 @@ public class FlowerExchangePopup extends BottomPopupView {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Runs on every edit, including the setText calls from the tabs, the whole-balance
-                // button and the success reset. Non-empty input needs mGameFlowerAccount to be set
-                // already, because the ratio is read from it here without a null check.
+                // button and the success reset. Until the account has been shown the preview is
+                // left as it is, because the ratio is read from the account.
+                if (mGameFlowerAccount == null) {
+                    return;
+                }
                 if (TextUtils.isEmpty(charSequence.toString())) {
                     if (type == 1) mTvConvertible.setText("提现可得 0.00 元");
                     else mTvConvertible.setText("兑换可得 0 钻石");
@@ -191,21 +194,21 @@ public class FlowerExchangePopup extends BottomPopupView {
                 return;
             }
             // Checks run in order: empty, below 10, above 100000, above the balance. The accepted
-            // range is 10 to the smaller of 100000 and the balance. parseInt throws
-            // NumberFormatException on text outside the int range.
+            // range is 10 to the smaller of 100000 and the balance. The checks parse as double, so
+            // digits beyond the int range reach the 100000 message.
             if (TextUtils.isEmpty(mEdInput.getText().toString())) {
                 CommonUtils.showMessage(AppManager.getAppManager().currentActivity(), "请输入花花数量！");
                 return;
             }
-            if (Integer.parseInt(mEdInput.getText().toString()) < 10) {
+            if (Double.parseDouble(mEdInput.getText().toString()) < 10) {
                 CommonUtils.showMessage(AppManager.getAppManager().currentActivity(), "低于10个花花，不能兑换/提现");
                 return;
             }
-            if (Integer.parseInt(mEdInput.getText().toString()) > 100000) {
+            if (Double.parseDouble(mEdInput.getText().toString()) > 100000) {
                 CommonUtils.showMessage(AppManager.getAppManager().currentActivity(), "单次最多十万花花,请重新输入");
                 return;
             }
-            if (Integer.parseInt(mEdInput.getText().toString()) > mGameFlowerAccount.getFlowers()) {
+            if (Double.parseDouble(mEdInput.getText().toString()) > mGameFlowerAccount.getFlowers()) {
                 CommonUtils.showMessage(AppManager.getAppManager().currentActivity(), "您输入的花花超过自身拥有数量,请重新输入");
                 return;
             }

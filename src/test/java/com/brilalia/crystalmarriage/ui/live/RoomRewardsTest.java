@@ -218,10 +218,14 @@ public class RoomRewardsTest {
         AppTestSupport.settle(Duration.ofSeconds(3));
         assertTrue(LiveTestSupport.popups(host).isEmpty());
 
-        // 花花兑换：没填、少于 10 朵、多于自己有的，都不换
+        // 花花兑换：账户还没到就先输入也不出错；没填、少于 10 朵、多于十万、多于自己有的，都不换
         AppTestSupport.tap(luckyDraw(host));
         assertEquals(LuckDrawAPopup.class, shown(host));
-        AppTestSupport.tap(LiveTestSupport.inPopup(host, R.id.lin_flower));
+        LiveTestSupport.inPopup(host, R.id.lin_flower).performClick();
+        ((TextView) LiveTestSupport.inPopup(host, R.id.ed_input)).setText("20");
+        assertEquals("兑换可得 0 钻石", text(host, R.id.tv_convertible));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        ((TextView) LiveTestSupport.inPopup(host, R.id.ed_input)).setText("");
         AppTestSupport.tap(LiveTestSupport.inPopup(host, R.id.but_push));
         assertEquals("请输入花花数量！", ShadowToast.getTextOfLatestToast());
         ((TextView) LiveTestSupport.inPopup(host, R.id.ed_input)).setText("5");
@@ -230,6 +234,9 @@ public class RoomRewardsTest {
         ((TextView) LiveTestSupport.inPopup(host, R.id.ed_input)).setText("40");
         AppTestSupport.tap(LiveTestSupport.inPopup(host, R.id.but_push));
         assertEquals("您输入的花花超过自身拥有数量,请重新输入", ShadowToast.getTextOfLatestToast());
+        ((TextView) LiveTestSupport.inPopup(host, R.id.ed_input)).setText("99999999999");
+        AppTestSupport.tap(LiveTestSupport.inPopup(host, R.id.but_push));
+        assertEquals("单次最多十万花花,请重新输入", ShadowToast.getTextOfLatestToast());
         assertEquals(FlowerExchangePopup.class, shown(host));
         assertEquals(30, LiveTestSupport.userInt("13916100005", "flowers"));
     }

@@ -143,9 +143,15 @@ public class NewMyWalletActivity extends BaseActivity<NewMyWalletPresenter> impl
                 } else {
                     // Rates are 10 diamonds and 5 gold per yuan, truncated by the int cast, e.g.
                     // "12.5" gives 125 diamonds and 62 gold. These must match the 10 at 437 and
-                    // 474.
-                    mTvConvertible.setText("兑换可得 " + (int) (Double.parseDouble(s.toString()) * 10) + "钻");
-                    tvGold.setText("赠送 " + (int) (Double.parseDouble(s.toString()) * 5) + "金币");
+                    // 474. Text that is not yet a number, such as a lone point, previews 0.
+                    double money;
+                    try {
+                        money = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        money = 0;
+                    }
+                    mTvConvertible.setText("兑换可得 " + (int) (money * 10) + "钻");
+                    tvGold.setText("赠送 " + (int) (money * 5) + "金币");
                 }
             }
 
@@ -368,6 +374,12 @@ public class NewMyWalletActivity extends BaseActivity<NewMyWalletPresenter> impl
             case R.id.butt_exchange://兑换金额
                 if (ClickUtils.isFastClick()) {
                     if (TextUtils.isEmpty(mEdInput.getText().toString())) {
+                        showToast("请输入兑换金额");
+                        return;
+                    }
+                    try {
+                        Double.parseDouble(mEdInput.getText().toString());
+                    } catch (NumberFormatException e) {
                         showToast("请输入兑换金额");
                         return;
                     }

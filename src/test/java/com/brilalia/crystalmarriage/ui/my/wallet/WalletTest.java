@@ -77,6 +77,11 @@ public class WalletTest {
         AppTestSupport.type(wallet, R.id.ed_input, "9.5");
         WalletScreens.tap(wallet, R.id.butt_exchange);
         assertEquals("单次最低兑换金额为10元", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.type(wallet, R.id.ed_input, "-");
+        assertEquals("兑换可得 0钻", WalletScreens.text(wallet, R.id.tv_convertible));
+        AppTestSupport.type(wallet, R.id.ed_input, ".");
+        WalletScreens.tap(wallet, R.id.butt_exchange);
+        assertEquals("请输入兑换金额", ShadowToast.getTextOfLatestToast());
         AppTestSupport.type(wallet, R.id.ed_input, "5000");
         WalletScreens.tap(wallet, R.id.butt_exchange);
         assertEquals("兑换金额大于账户余额", ShadowToast.getTextOfLatestToast());

@@ -218,7 +218,7 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
     //列表数据
     @Override
     public void showWeiboVideoListSuccess(List<WeiboVideoBean> videos) {
-        // The size before the update is the start of the changed range.
+        // The size before the update is the start of the changed or inserted range.
         int size = mVideoList.size();
         if (videos.size() != 0) {
             if (page == 1) {
@@ -227,7 +227,7 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
                 mTiktok2Adapter.notifyItemRangeChanged(size, mVideoList.size());
             } else {
                 mVideoList.addAll(videos);
-                mTiktok2Adapter.notifyItemRangeChanged(size, mVideoList.size());
+                mTiktok2Adapter.notifyItemRangeInserted(size, videos.size());
             }
         } else {
             // An empty later page leaves the list unchanged, while an empty first page clears it.

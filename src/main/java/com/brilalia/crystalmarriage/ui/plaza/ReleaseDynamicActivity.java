@@ -715,14 +715,12 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
         float bili = Math.max(width / (float) videoWidth, height / (float) videoHeight);
 
         //水印按比例缩放后叠加在视频左上角
-        String commandStr = "ffmpeg -y -i " + inputPath
-                + " -i " + WATER_FILE
-                + " -filter_complex [0:v]scale=iw:ih[outv0];"
+        String[] commands = {"ffmpeg", "-y", "-i", inputPath,
+                "-i", WATER_FILE,
+                "-filter_complex", "[0:v]scale=iw:ih[outv0];"
                 + "[1:0]scale=" + Math.round(width / bili) + ":" + Math.round(height / bili) + "[outv1];"
-                + "[outv0][outv1]overlay=10:10"
-                + " -preset superfast " + outputPath;
-
-        String[] commands = commandStr.split(" ");
+                + "[outv0][outv1]overlay=10:10",
+                "-preset", "superfast", outputPath};
 
         MyRxFFmpegSubscriber myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
 

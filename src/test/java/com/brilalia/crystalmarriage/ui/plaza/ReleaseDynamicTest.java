@@ -168,6 +168,53 @@ public class ReleaseDynamicTest {
         assertTrue(posted.toString(), posted.get("video_cover").getAsString().endsWith(".jpg"));
     }
 
+    /** Picks a video in the gallery: a short clip that ends in this byte, with one frame for its cover. */
+    private static void pickVideo(ReleaseDynamicActivity release, String name, int mark) throws Exception {
+        AppTestSupport.tap(release, R.id.imgs_video);
+        ShadowActivity.IntentForResult pick = shadowOf(release).getNextStartedActivityForResult();
+        File clip = new File(release.getCacheDir(), name);
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', (byte) mark});
+        Bitmap frame = Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888);
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1, frame);
+        LocalMedia media = LocalMedia.generateLocalMedia(clip.getPath(), "video/mp4");
+        media.setWidth(360);
+        media.setHeight(640);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(release).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        AppTestSupport.settle(Duration.ofMillis(1200));
+    }
+
+    /** Taps 发布; the processed video (a new output*.mp4) gives the phone's decoder a frame for the cover. */
+    private static void publishVideo(ReleaseDynamicActivity release) throws Exception {
+        File dir = release.getExternalFilesDir(null);
+        int before = dir.listFiles((d, name) -> name.startsWith("output")).length;
+        release.findViewById(R.id.head_tv_publish).performClick();
+        File[] out = {};
+        for (int i = 0; i < 100 && out.length <= before; i++) {
+            Thread.sleep(50);
+            out = dir.listFiles((d, name) -> name.startsWith("output"));
+        }
+        for (File video : out) {
+            ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888));
+        }
+        AppTestSupport.settle(Duration.ofSeconds(2));
+        assertEquals(before + 1, out.length);
+    }
+
+    @Test
+    public void aVideoWithASpaceInItsPathIsPosted() throws Exception {
+        BackendState.User me = Plaza.user("13911100016", "发布己", 1);
+        MainActivity main = Plaza.open("13911100016", Plaza.PLAZA_TAB);
+        ReleaseDynamicActivity release = release(main, R.id.lin_video);
+        pickVideo(release, "my clip.mp4", 1);
+        AppTestSupport.type(release, R.id.ed_con, "路径有空格");
+        publishVideo(release);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("路径有空格", myDynamics(me).get(0).getAsJsonObject().get("content").getAsString());
+    }
+
     @Test
     public void emptyDynamicsAreRefusedAndAnUncertifiedUserIsSentToCertify() throws Exception {
         BackendState.User me = Plaza.user("13911100013", "发布丙", 1);

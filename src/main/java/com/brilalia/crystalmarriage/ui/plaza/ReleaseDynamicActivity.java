@@ -665,7 +665,9 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
         @Override
         public void onFinish() {
             // mSelect gets the watermarked video first and its cover second, and setUploadVideo
-            // reads the upload result with those same indices.
+            // reads the upload result with those same indices. An earlier attempt's files are
+            // dropped first.
+            mSelect.clear();
             mSelect.add(outputVideoPath);
 
             MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();

@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -213,6 +215,29 @@ public class ReleaseDynamicTest {
         publishVideo(release);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals("路径有空格", myDynamics(me).get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void afterAFailedUploadTheVideoPickedAgainIsPosted() throws Exception {
+        BackendState.User me = Plaza.user("13911100017", "发布庚", 2);
+        MainActivity main = Plaza.open("13911100017", Plaza.PLAZA_TAB);
+        ReleaseDynamicActivity release = release(main, R.id.lin_video);
+        AppTestSupport.type(release, R.id.ed_con, "再传一次");
+        // without storage credentials (as when asking for them failed) the upload fails
+        Field oss = ReleaseDynamicActivity.class.getDeclaredField("mOss");
+        oss.setAccessible(true);
+        Object credentials = oss.get(release);
+        oss.set(release, null);
+        pickVideo(release, "first.mp4", 1);
+        publishVideo(release);
+        assertEquals("图片上传失败，请重试！", ShadowToast.getTextOfLatestToast());
+
+        oss.set(release, credentials);
+        pickVideo(release, "second.mp4", 2);
+        publishVideo(release);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        byte[] video = new URL(myDynamics(me).get(0).getAsJsonObject().get("video").getAsString()).openStream().readAllBytes();
+        assertEquals(2, video[video.length - 1]);
     }
 
     @Test

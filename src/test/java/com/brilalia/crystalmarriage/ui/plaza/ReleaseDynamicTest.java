@@ -135,8 +135,8 @@ public class ReleaseDynamicTest {
         ShadowActivity.IntentForResult pick = shadowOf(release).getNextStartedActivityForResult();
         assertEquals(909, pick.requestCode);
 
-        // 选中的一段视频；封面是手机解码器从视频（及处理后的视频）取出的一帧
-        File clip = new File(release.getCacheDir(), "clip.mp4");
+        // 选中的一段视频（路径里有空格）；封面是手机解码器从视频（及处理后的视频）取出的一帧
+        File clip = new File(release.getCacheDir(), "my clip.mp4");
         Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         Bitmap frame = Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888);
         frame.eraseColor(Color.GREEN);
@@ -203,18 +203,6 @@ public class ReleaseDynamicTest {
         }
         AppTestSupport.settle(Duration.ofSeconds(2));
         assertEquals(before + 1, out.length);
-    }
-
-    @Test
-    public void aVideoWithASpaceInItsPathIsPosted() throws Exception {
-        BackendState.User me = Plaza.user("13911100016", "发布己", 1);
-        MainActivity main = Plaza.open("13911100016", Plaza.PLAZA_TAB);
-        ReleaseDynamicActivity release = release(main, R.id.lin_video);
-        pickVideo(release, "my clip.mp4", 1);
-        AppTestSupport.type(release, R.id.ed_con, "路径有空格");
-        publishVideo(release);
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("路径有空格", myDynamics(me).get(0).getAsJsonObject().get("content").getAsString());
     }
 
     @Test

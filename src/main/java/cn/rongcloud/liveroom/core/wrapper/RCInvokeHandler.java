@@ -139,11 +139,8 @@ public class RCInvokeHandler<T> implements InvocationHandler, IBlockThread.OnInv
             }
         } else if (wrapper instanceof Wrapper.WrapperTask ){
             Wrapper.WrapperTask task = (Wrapper.WrapperTask) wrapper;
-            // Marked busy and stamped before posting, as a task run at once is; its run calls
-            // onComplete, which frees the thread again.
-            RCInvokeThread.get().setAvailable(false);
-            task.invoke();
-            RCInvokeThread.get().invokeTask(task);
+            // Marked busy and stamped before posting, as a task run at once is.
+            ((RCInvokeThread) RCInvokeThread.get()).invokeRunnable(task);
         } else {
             VMLog.e(TAG, "invokeNextFromQueue: no support type ", DetailLevel.msg);
             ReportUtil.appError("invokeNextFromQueue","invokeNextFromQueue","no");

@@ -267,17 +267,19 @@ public class LiveThreeLayoutView extends LinearLayout {
                 } else {
                     svga_img.setVisibility(INVISIBLE);
                 }
-                // Value 0 hides the badge; 1 and 2 only swap its image; any other value leaves it
-                // unchanged.
+                // Value 0 hides the badge; 1 and 2 set its image and show it; any other value leaves
+                // it unchanged.
                 switch (beginBean.getMemberList().get(j).getIsVip()) {
                     case 0:
                         imgsThreevip.setVisibility(GONE);
                         break;
                     case 1:
                         imgsThreevip.setImageResource(R.mipmap.icon_pvip);
+                        imgsThreevip.setVisibility(VISIBLE);
                         break;
                     case 2:
                         imgsThreevip.setImageResource(R.mipmap.icon_cjv);
+                        imgsThreevip.setVisibility(VISIBLE);
                         break;
                 }
 
@@ -296,9 +298,11 @@ public class LiveThreeLayoutView extends LinearLayout {
                         break;
                     case 1:
                         imgsThreevip2.setImageResource(R.mipmap.icon_pvip);
+                        imgsThreevip2.setVisibility(VISIBLE);
                         break;
                     case 2:
                         imgsThreevip2.setImageResource(R.mipmap.icon_cjv);
+                        imgsThreevip2.setVisibility(VISIBLE);
                         break;
                 }
 

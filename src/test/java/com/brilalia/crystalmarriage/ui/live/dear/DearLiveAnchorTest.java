@@ -1,6 +1,7 @@
 package com.brilalia.crystalmarriage.ui.live.dear;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -448,6 +449,21 @@ public class DearLiveAnchorTest {
         AppTestSupport.settle(Duration.ofSeconds(4));
         assertTrue(shows(room.findViewById(R.id.live_two), "嘉宾阿盛"));
         assertTrue(room.findViewById(R.id.imgs_twovip).isShown());
+
+        // 第二位嘉宾（非会员）也上麦，三格里第二格阿盛仍有会员标识；她开通会员后，下次同步第三格也显示
+        LiveTestSupport.newUser("15630000007", "嘉宾小蕾", 2, 0);
+        String secondToken = LiveTestSupport.signInElsewhere("15630000007");
+        LiveTestSupport.requestAs(secondToken, "app/ChatRoom/viewerJoin", "room_id", "" + roomId);
+        LiveTestSupport.requestAs(secondToken, "app/ChatRoom/streamJoin", "room_id", "" + roomId, "is_honey", "0");
+        publishes(String.valueOf(AppTestSupport.backend().state().userByMobile("15630000002").id), roomId);
+        publishes(String.valueOf(AppTestSupport.backend().state().userByMobile("15630000007").id), roomId);
+        AppTestSupport.settle(Duration.ofSeconds(4));
+        assertTrue(shows(room.findViewById(R.id.live_three), "嘉宾小蕾"));
+        assertTrue(room.findViewById(R.id.imgs_threevip).isShown());
+        assertFalse(room.findViewById(R.id.imgs_threevip2).isShown());
+        AppTestSupport.backend().state().userByMobile("15630000007").set("is_vip", 2);
+        AppTestSupport.settle(Duration.ofSeconds(4));
+        assertTrue(room.findViewById(R.id.imgs_threevip2).isShown());
         LiveTestSupport.request("app/ChatRoom/close", "room_id", "" + roomId);
         LiveTestSupport.closeScreens();
     }

@@ -142,11 +142,11 @@ public class PlazaListFragment extends BaseFragment<PlazaListPresenter> implemen
                         }
                         break;
                     case R.id.plaza_share://分享
-                        if (mEntr == null) {
+                        if (mEntr == null || mUser == null) {
                             return;
                         }
                         // The share link carries the current user's id in the ic parameter. An
-                        // unset mEntr skips sharing.
+                        // unset mEntr or mUser skips sharing.
                         CommonUtils.setOpenShare("走进我的生活", bean.getNickname() + "主播发布了最新动态，邀请您一起互动", bean.getAvatar(), mEntr.getWeb_share_register() + "?ic=" + mUser.getUser_id());
                         break;
                     case R.id.img_video://图片或视频

@@ -63,8 +63,8 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
      */
     private int mCurPos = 0;
     /**
-     * Set by the first onResume that starts playback at position 0, so later resumes do not start
-     * it again.
+     * Set once startPlay has put the VideoView into a page, so later resumes do not start position
+     * 0 again.
      */
     private boolean isCurrent = false;
     /**
@@ -88,7 +88,7 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
 
     @Override
     protected void initEventAndData() {
-        // Either row may be absent; sharing returns early when mEntr is null.
+        // Either row may be absent; sharing returns early when either is null.
         mUser = LitePal.findFirst(UserProfileBean.class);
         mEntr = LitePal.findFirst(EntranceInitBean.class);
         initViewPager();
@@ -194,7 +194,7 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
 
             @Override
             public void onClickShare(WeiboVideoBean video) {
-                if (mEntr == null) {
+                if (mEntr == null || mUser == null) {
                     return;
                 }
                 CommonUtils.setOpenShare("走进我的生活", video.getNickname() + "主播发布了最新视频，邀请您一起互动", video.getAvatar(), mEntr.getWeb_share_register() + "?ic=" + mUser.getUser_id());
@@ -225,6 +225,15 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
                 mVideoList.clear();
                 mVideoList.addAll(videos);
                 mTiktok2Adapter.notifyItemRangeChanged(size, mVideoList.size());
+                // A resume that came before this page found no page to play, so position 0 starts now.
+                if (isResumed() && !isCurrent) {
+                    mViewPager.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            startPlay(0);
+                        }
+                    });
+                }
             } else {
                 mVideoList.addAll(videos);
                 mTiktok2Adapter.notifyItemRangeInserted(size, videos.size());
@@ -270,6 +279,7 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
             viewHolder.mPlayerContainer.addView(mVideoView, 0);
             mVideoView.start();
             mCurPos = position;
+            isCurrent = true;
             break;
         }
     }
@@ -288,16 +298,17 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
     @Override
     public void onResume() {
         super.onResume();
-        // Only the first resume with a VideoView starts playback, and it always starts at position
-        // 0.
+        // Until playback has started, a resume starts it at position 0; later resumes go on with the
+        // paused video, unless the main screen shows another tab.
         if (mVideoView != null && !isCurrent) {
             mViewPager.post(new Runnable() {
                 @Override
                 public void run() {
-                    isCurrent = true;
                     startPlay(0);
                 }
             });
+        } else if (mVideoView != null && !getParentFragment().isHidden()) {
+            mVideoView.resume();
         }
     }
 
@@ -323,7 +334,7 @@ public class TikTokListFragment extends BaseFragment<TikTokListPresenter> implem
                     mVideoView.pause();
                 }
             } else {
-                if (mVideoView != null && !isCurrent) {
+                if (mVideoView != null && isResumed()) {
                     mVideoView.resume();
                 }
             }

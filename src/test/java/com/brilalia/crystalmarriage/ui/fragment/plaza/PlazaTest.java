@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
+import com.brilalia.crystalmarriage.core.bean.UserProfileBean;
 import com.brilalia.crystalmarriage.ui.main.MainActivity;
 import com.brilalia.crystalmarriage.ui.plaza.Plaza;
 import com.brilalia.crystalmarriage.ui.plaza.VideoPlaybackActivity;
@@ -27,8 +29,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import backend.BackendState;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import org.litepal.LitePal;
 
 /** The plaza tab, its dynamics feed and short videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,5 +153,41 @@ public class PlazaTest {
         assertEquals((comments + 1) + "条评论", ((TextView) Plaza.popup(main).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(String.valueOf(comments + 1), ((TextView) page.findViewById(R.id.tv_comment)).getText().toString());
         AppTestSupport.screenshot(main, "plaza-video-comments");
+    }
+
+    /** The first video plays though its page answers after the page shows, and goes on after the user leaves and comes back; sharing without a stored profile does not crash. */
+    @Test
+    public void theShortVideosPlayWhenTheirPageAnswersLateAndGoOnOnReturn() throws Exception {
+        Plaza.user("13911100004", "广场丁", 2);
+        MainActivity main = Plaza.open("13911100004", 0);
+        ViewGroup tabs = main.findViewById(R.id.bottom_navigation_bar_item_container);
+        // No stored profile row; the plaza's requests wait until the video page is shown
+        LitePal.deleteAll(UserProfileBean.class);
+        List<Runnable> requests = Collections.synchronizedList(new ArrayList<>());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(requests::add));
+        View plaza;
+        try {
+            AppTestSupport.tap(tabs.getChildAt(Plaza.PLAZA_TAB));
+            plaza = Plaza.fragment(main, PlazaFragment.class).getView();
+            Plaza.tap(Plaza.text(plaza, "视频"));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        for (Runnable request : requests) {
+            Schedulers.io().scheduleDirect(request);
+        }
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        RecyclerView pages = (RecyclerView) ((ViewPager2) plaza.findViewById(R.id.vp2)).getChildAt(0);
+        assertEquals(View.GONE, pages.getChildAt(0).findViewById(R.id.iv_thumb).getVisibility());
+
+        Plaza.tap(Plaza.text(plaza, "全部"));
+        AppTestSupport.tap(Plaza.row(plaza.findViewById(R.id.recycler), TEXT).findViewById(R.id.plaza_share));
+        Plaza.tap(Plaza.text(plaza, "视频"));
+        assertEquals(View.GONE, pages.getChildAt(0).findViewById(R.id.iv_play).getVisibility());
+        AppTestSupport.tap(tabs.getChildAt(0));
+        AppTestSupport.tap(tabs.getChildAt(Plaza.PLAZA_TAB));
+        assertEquals(View.GONE, pages.getChildAt(0).findViewById(R.id.iv_play).getVisibility());
+
+        AppTestSupport.tap(pages.getChildAt(0).findViewById(R.id.tv_share));
     }
 }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -321,8 +320,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
                                             @Override
                                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                                 //作用是当Pager切换图片时，更新源View,
-                                                RelativeLayout rv = (RelativeLayout) iv_thum.getParent();
-                                                popupView.updateSrcView((ImageView) rv.getChildAt(position));
+                                                popupView.updateSrcView((ImageView) mAdapter.getViewByPosition(position, R.id.iv_thum));
                                             }
                                         },
                                         new SmartGlideImageLoader(R.mipmap.imgs_err),
@@ -658,7 +656,7 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
     }
 
     /**
-     * onError and onCancel leave customProgress showing and upload nothing.
+     * onError closes customProgress and tells the user; onCancel leaves it showing. Neither uploads.
      */
     public class MyRxFFmpegSubscriber extends RxFFmpegSubscriber {
 
@@ -695,6 +693,8 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
         @Override
         public void onError(String message) {
             System.out.println("进度时间" + message);
+            showToast("视频处理失败，请重试！");
+            customProgress.dismiss();
         }
     }
 
@@ -791,14 +791,15 @@ public class ReleaseDynamicActivity extends BaseActivity<ReleaseDynamicPresenter
 
     private void getDetailInfo() {
 
-        // Each comma-separated entry must parse as an integer, since parseInt throws otherwise.
+        // Empty entries (an empty list) are skipped; every other comma-separated entry must parse
+        // as an integer, since parseInt throws otherwise.
         List<String> hideList = Arrays.asList(mEntr.getHide_position().split(","));//获取屏蔽列表
 
         if (mUser != null) {
             for (String hiddenId : hideList) {
                 // Detail info is requested only for users listed here, and the reply arrives in
                 // showDetailInfoSuccess.
-                if (mUser.getUser_id().equals(Integer.parseInt(hiddenId))) {//判断用户是否在屏蔽列表
+                if (!hiddenId.isEmpty() && mUser.getUser_id().equals(Integer.parseInt(hiddenId))) {//判断用户是否在屏蔽列表
                     mPresenter.getDetailInfo(mUser.getUser_id());
                     return;
                 }

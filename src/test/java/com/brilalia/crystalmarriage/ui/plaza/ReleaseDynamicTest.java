@@ -1,16 +1,20 @@
 package com.brilalia.crystalmarriage.ui.plaza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brilalia.crystalmarriage.AppTestSupport;
 import com.brilalia.crystalmarriage.R;
@@ -20,6 +24,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.core.ImageViewerPopupView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,8 +72,18 @@ public class ReleaseDynamicTest {
     @Test
     public void aTextDynamicIsPostedAndShowsInTheFeed() throws Exception {
         BackendState.User me = Plaza.user("13911100011", "发布甲", 2);
-        MainActivity main = Plaza.open("13911100011", Plaza.PLAZA_TAB);
-        ReleaseDynamicActivity release = release(main, R.id.lin_written);
+        // 运营配置里没有隐藏位置的用户（空列表）
+        JsonObject config = AppTestSupport.backend().state().entranceConfig();
+        String hidden = config.get("hide_position").getAsString();
+        config.addProperty("hide_position", "");
+        MainActivity main;
+        ReleaseDynamicActivity release;
+        try {
+            main = Plaza.open("13911100011", Plaza.PLAZA_TAB);
+            release = release(main, R.id.lin_written);
+        } finally {
+            config.addProperty("hide_position", hidden);
+        }
         AppTestSupport.type(release, R.id.ed_con, "第一条动态");
         int coins = me.getInt("bal_coin");
         Plaza.tap(release.findViewById(R.id.head_tv_publish));
@@ -116,6 +132,17 @@ public class ReleaseDynamicTest {
         AppTestSupport.settle(Duration.ofMillis(500));
         assertEquals(2, grid.getAdapter().getItemCount());
         AppTestSupport.screenshot(release, "release-pictures");
+
+        // 点第一张看大图，滑到第二张：关闭时缩回的源 View 是第二格的缩略图
+        AppTestSupport.tap(grid.getChildAt(0).findViewById(R.id.iv_thum));
+        ImageViewerPopupView viewer = (ImageViewerPopupView) Plaza.popup(release);
+        ViewPager pager = (ViewPager) ((ViewGroup) viewer.getChildAt(0)).getChildAt(0);
+        pager.setCurrentItem(1);
+        Field srcView = ImageViewerPopupView.class.getDeclaredField("srcView");
+        srcView.setAccessible(true);
+        assertEquals(grid.getChildAt(1).findViewById(R.id.iv_thum), srcView.get(viewer));
+        viewer.dismiss();
+        AppTestSupport.settle(Duration.ofMillis(500));
 
         AppTestSupport.type(release, R.id.ed_con, "两张图");
         Plaza.tap(release.findViewById(R.id.head_tv_publish));
@@ -215,6 +242,17 @@ public class ReleaseDynamicTest {
         Field oss = ReleaseDynamicActivity.class.getDeclaredField("mOss");
         oss.setAccessible(true);
         Object credentials = oss.get(release);
+
+        // 选中的视频在发布前被删掉：处理失败，进度框关闭并告知
+        pickVideo(release, "gone.mp4", 0);
+        new File(release.getCacheDir(), "gone.mp4").delete();
+        release.findViewById(R.id.head_tv_publish).performClick();
+        Thread.sleep(300);
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertEquals("视频处理失败，请重试！", ShadowToast.getTextOfLatestToast());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertFalse(progress.isShowing());
+
         oss.set(release, null);
         pickVideo(release, "first.mp4", 1);
         publishVideo(release);

@@ -2543,9 +2543,11 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
             type = 1;
             showToast("取消成功");
         }
-        // mApply is only created in showButBubbleAttach, so this callback assumes the apply popup
-        // has been opened at least once.
-        mApply.updateApply(type);
+        // mApply is only created in showButBubbleAttach, so it is null until the apply popup has
+        // been opened once.
+        if (mApply != null) {
+            mApply.updateApply(type);
+        }
     }
 
     @Override
@@ -2618,7 +2620,9 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
         liveButMenu.showVoice(true);
         imgsPayVip.setShow(false);
         type = 1;
-        mApply.updateApply(type);
+        if (mApply != null) {
+            mApply.updateApply(type);
+        }
         liveButMenu.setType(0);
     }
 
@@ -3210,9 +3214,9 @@ public class PlayLiveAudienceActivity extends BaseActivity<PlayLiveAudiencePrese
             public void onClickWheat() {
                 isMicro = !isMicro;
                 mCustom.setTextMicro(isMicro);
-                // The map holds "1" under the own user id while isClosed is true. The entry is
+                // The map holds "1" under the own user id while isMicro is true. The entry is
                 // removed otherwise, so the map lists only the muted seats.
-                if (isClosed) {
+                if (isMicro) {
                     mWheatMic.put(mUser.getUser_id(), "1");
                 } else {
                     mWheatMic.remove(mUser.getUser_id());

@@ -392,6 +392,37 @@ public class PlayLiveTest {
         assertTrue(host.heard.toString(), host.heard.toString().contains("告白气球"));
         room.onBackPressed();
 
+        // 没打开过连麦弹窗：点公屏小助手的“申请连麦”（进房 10 秒后出现）申请，主播邀请、同意上麦，
+        // 气泡菜单里闭麦：主播听到自己在闭麦名单里；主播结束连麦，回到观众
+        int me = AppTestSupport.backend().state().userByMobile("13919000004").id;
+        for (int i = 0; i < 100 && !shows(room.findViewById(R.id.listrview), "申请连麦，聊聊看呗"); i++) {
+            AppTestSupport.settle(Duration.ofMillis(200));
+        }
+        View chat = room.findViewById(R.id.listrview);
+        ArrayList<View> found = new ArrayList<>();
+        chat.findViewsWithText(found, "申请连麦，聊聊看呗", View.FIND_VIEWS_WITH_TEXT);
+        LiveTestSupport.tap(found.get(0));
+        LiveTestSupport.tap(LiveTestSupport.withText(LiveTestSupport.popups(room).get(LiveTestSupport.popups(room).size() - 1), "确定"));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertEquals("申请成功,等待主播邀请", ShadowToast.getTextOfLatestToast());
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, "" + host.userId, "" + host.roomId,
+                LiveRoomNoticeMessage.obtain(2, me, ""));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        LiveTestSupport.tap(LiveTestSupport.withText(LiveTestSupport.popups(room).get(LiveTestSupport.popups(room).size() - 1), "同意"));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        LiveTestSupport.requestAs(host.token, "app/ChatRoom/dataSync", "room_id", "" + host.roomId);
+        LiveTestSupport.tap(room, R.id.live_image_zh);
+        LiveTestSupport.tap(LiveTestSupport.inPopup(room, R.id.real_wheat));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertTrue(host.heard.toString(), host.heard.get(host.heard.size() - 1).contains("\"type\":21")
+                && host.heard.get(host.heard.size() - 1).contains("\\\"" + me + "\\\":\\\"1\\\""));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.user_closed).getVisibility());
+        ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, "" + host.userId, "" + host.roomId,
+                LiveRoomNoticeMessage.obtain(4, me, ""));
+        AppTestSupport.settle(Duration.ofSeconds(1));
+        assertEquals("主播结束连麦", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, room.findViewById(R.id.user_closed).getVisibility());
+
         // 主播关播：观众看到本场结束
         JsonObject close = LiveTestSupport.requestAs(host.token, "app/ChatRoom/close", "room_id", "" + host.roomId);
         ImServer.get().sendFromServer(Conversation.ConversationType.CHATROOM, "" + host.userId, "" + host.roomId,

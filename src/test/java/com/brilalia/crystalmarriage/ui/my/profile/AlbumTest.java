@@ -59,8 +59,8 @@ public class AlbumTest {
 
     @Test
     public void aPickedPhotoIsUploadedAndSaved() throws Exception {
-        String first = AppTestSupport.backend().baseUrl() + "upload/first.png";
-        AlbumActivity album = openAlbum("13912120010", first, AppTestSupport.backend().baseUrl() + "upload/second.png");
+        String first = AppTestSupport.backend().baseUrl() + "asset/upload/first.png";
+        AlbumActivity album = openAlbum("13912120010", first, AppTestSupport.backend().baseUrl() + "asset/upload/second.png");
         // 同一次里先删掉第二张再添新图：保存的是格子里的，删掉的不回来
         People.tap(album, "×");
         People.tapItem(album, R.id.rec_album, 1);
@@ -96,7 +96,7 @@ public class AlbumTest {
 
     @Test
     public void theLastPhotoCannotBeDeleted() throws Exception {
-        String only = AppTestSupport.backend().baseUrl() + "upload/only.png";
+        String only = AppTestSupport.backend().baseUrl() + "asset/upload/only.png";
         AlbumActivity album = openAlbum("13912120011", only);
         People.tap(album, "×");
         assertTrue(ShadowToast.showedToast("相册最少保留一张"));

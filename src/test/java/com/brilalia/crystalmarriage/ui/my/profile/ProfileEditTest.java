@@ -137,9 +137,9 @@ public class ProfileEditTest {
         People.tap(screen, R.id.but_save);
         assertTrue(ShadowToast.showedToast("请上传头像"));
 
-        me.set("avatar", AppTestSupport.backend().baseUrl() + "upload/a.png");
+        me.set("avatar", AppTestSupport.backend().baseUrl() + "asset/upload/a.png");
         JsonArray photos = new JsonArray();
-        photos.add(AppTestSupport.backend().baseUrl() + "upload/p.png");
+        photos.add(AppTestSupport.backend().baseUrl() + "asset/upload/p.png");
         me.profile.add("photos", photos);
         screen = AppTestSupport.launch(LiveEditUserActivity.class);
         People.tap(screen, R.id.but_save);

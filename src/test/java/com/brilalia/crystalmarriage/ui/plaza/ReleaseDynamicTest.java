@@ -158,25 +158,9 @@ public class ReleaseDynamicTest {
         BackendState.User me = Plaza.user("13911100015", "发布戊", 2);
         MainActivity main = Plaza.open("13911100015", Plaza.PLAZA_TAB);
         ReleaseDynamicActivity release = release(main, R.id.lin_video);
-        AppTestSupport.tap(release, R.id.imgs_video);
-        ShadowActivity.IntentForResult pick = shadowOf(release).getNextStartedActivityForResult();
-        assertEquals(909, pick.requestCode);
-
         // 选中的一段视频（路径里有空格）；封面是手机解码器从视频（及处理后的视频）取出的一帧
-        File clip = new File(release.getCacheDir(), "my clip.mp4");
-        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        Bitmap frame = Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.GREEN);
-        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1, frame);
-        LocalMedia media = LocalMedia.generateLocalMedia(clip.getPath(), "video/mp4");
-        media.setWidth(360);
-        media.setHeight(640);
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(release).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        pickVideo(release, "my clip.mp4", 0);
         AppTestSupport.type(release, R.id.ed_con, "一段视频");
-        AppTestSupport.settle(Duration.ofMillis(1200));
         AppTestSupport.screenshot(release, "release-video");
 
         // 发布：处理后的视频写成 files 下的 output*.mp4，发布页再从它取封面
@@ -187,7 +171,7 @@ public class ReleaseDynamicTest {
             out = release.getExternalFilesDir(null).listFiles((dir, name) -> name.startsWith("output"));
         }
         assertEquals(1, out.length);
-        ShadowMediaMetadataRetriever.addFrame(out[0].getPath(), 1, frame);
+        ShadowMediaMetadataRetriever.addFrame(out[0].getPath(), 1, Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888));
         AppTestSupport.settle(Duration.ofSeconds(2));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         AppTestSupport.screenshot(release, "release-video-posted");
@@ -201,6 +185,7 @@ public class ReleaseDynamicTest {
     private static void pickVideo(ReleaseDynamicActivity release, String name, int mark) throws Exception {
         AppTestSupport.tap(release, R.id.imgs_video);
         ShadowActivity.IntentForResult pick = shadowOf(release).getNextStartedActivityForResult();
+        assertEquals(909, pick.requestCode);
         File clip = new File(release.getCacheDir(), name);
         Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', (byte) mark});
         Bitmap frame = Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888);
